@@ -1,0 +1,88 @@
+package com.cydevex.estates.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cydevex.estates.R;
+import com.cydevex.estates.gson.configgson.ConfigAllCityGson;
+import com.cydevex.estates.view.base.BaseRecyclerAdapter;
+
+import java.util.List;
+
+/**
+ * 类描述:选择区域<br/>
+ */
+public class ChooseAreaRight2Adapter extends BaseRecyclerAdapter<List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX>, ChooseAreaRightAdapterViewHolder> {
+    /**
+     * Index of the highlighted row. It starts at zero and is not range-checked against listData.
+     */
+    public int selectPostion = 0;
+    List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX> listData;
+    public Context mContext;
+    private ItemClick itemClick;
+
+    public void setOnItemClick(ItemClick itemClick) {
+        this.itemClick = itemClick;
+    }
+
+    /**
+     * The list is held by reference, so later edits to it show once the adapter is notified.
+     */
+    public ChooseAreaRight2Adapter(Context mContext, List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX> list) {
+        super(mContext);
+        this.mContext = mContext;
+        this.listData = list;
+    }
+
+    public void setSelectPostion(int selectPostion) {
+        this.selectPostion = selectPostion;
+        // A full rebind repaints both the previously highlighted row and the new one.
+        this.notifyDataSetChanged();
+    }
+
+    /*
+    * 获取到当前的选项
+    * */
+    public ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX getCurrentCity() {
+        // Throws IndexOutOfBoundsException if the list is empty or the selection is beyond its
+        // end.
+        return listData.get(selectPostion);
+    }
+
+
+    @Override
+    public ChooseAreaRightAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.item_area_right, parent, false);
+        return new ChooseAreaRightAdapterViewHolder(mContext, view);
+    }
+
+    @Override
+    public void onBindViewHolder(ChooseAreaRightAdapterViewHolder holder, final int position) {
+        holder.text_area_name.setText(listData.get(position).getValue());
+        if (position == selectPostion) {
+            holder.text_area_name.setTextColor(mContext.getResources().getColor(R.color.color_orange_1));
+        } else {
+            holder.text_area_name.setTextColor(mContext.getResources().getColor(R.color.color_black_near));
+        }
+
+        // The captured position is fixed at bind time, so any change to the list needs a rebind.
+        holder.itemview.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (itemClick != null) {
+                    itemClick.onClickBack(listData.get(position), position);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return listData.size();
+    }
+
+    public interface ItemClick {
+        void onClickBack(ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX childrenBeanX, int position);
+    }
+}

@@ -1,0 +1,5 @@
+package com.cydevex.estates.easyhttp;
+
+public class EventClickHttp{
+
+}

@@ -1,0 +1,7 @@
+package com.cydevex.estates.model;
+
+/**
+ * Has no members and, unlike the other models, does not implement Serializable.
+ */
+public class RecyclerDataModel  {
+}

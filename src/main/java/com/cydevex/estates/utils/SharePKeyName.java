@@ -1,0 +1,71 @@
+package com.cydevex.estates.utils;
+
+import com.cydevex.estates.util.dutils.PreferenceManager;
+
+public class SharePKeyName {
+    private static String releaseDemandKeyPrefix = "releasedemand";
+
+    private static String showDemandKeyPrefix = "showdemand";
+
+    /**
+     * The parts are joined with no separator. For example, demandId "12", language "en" and token
+     * "ab" give "releasedemand12enab", so different inputs can produce the same key.
+     */
+    public static String getKeyName(String demandId, String token){
+        String lang = PreferenceManager.getInstance().getAppLanguage();
+        String keyName = releaseDemandKeyPrefix + demandId + lang + token;
+        return keyName;
+    }
+
+    public static String getShowdemandKeyName(int demandId, int userId, int demandStatus){
+        String keyName = showDemandKeyPrefix + demandId + userId + demandStatus;
+        return keyName;
+    }
+
+    private static String homeAdvKeyPrefix = "homeadv";
+    /**
+     * The key depends only on position; for example, 3 gives "homeadv3".
+     */
+    public static String getKeyName(int position){
+        String lang = PreferenceManager.getInstance().getAppLanguage();
+        String keyName2 = homeAdvKeyPrefix + position;
+        return keyName2;
+    }
+
+
+
+
+    //超过24小时返回true
+    public static boolean JudgeIs24Hours(String demandId){
+        String mPreValue = PreferenceManager.getInstance().getReleaseDemandParams(demandId);
+        if(!mPreValue.isEmpty()){
+            long previousTime = Long.parseLong(mPreValue);
+            long now = System.currentTimeMillis();
+
+            // 1000*60*60*24 = 86,400,000 ms.
+            if(now - previousTime >= 1000 * 60 * 60 * 24){
+                return true;
+            }else{
+                return false;
+            }
+        }else{
+            return true;
+        }
+    }
+
+    //超过指定小时返回true
+    public static boolean JudgeIsHHours(int m, String demandId){
+        if(!demandId.isEmpty()){
+            long previousTime = Long.parseLong(demandId);
+            long now = System.currentTimeMillis();
+
+            if(now - previousTime >= 1000 * 60 * 60 * m){
+                return true;
+            }else{
+                return false;
+            }
+        }else{
+            return true;
+        }
+    }
+}

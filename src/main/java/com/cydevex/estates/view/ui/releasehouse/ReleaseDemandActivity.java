@@ -1,0 +1,7 @@
+package com.cydevex.estates.view.ui.releasehouse;
+
+/**
+ * Holds no members and extends only Object.
+ */
+public class ReleaseDemandActivity {
+}
