@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.cydevex.estates.AppConfig;
 import com.cydevex.estates.R;
-import com.cydevex.estates.banner.RoundedTransformationBuilder;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.cydevex.estates.response.config.AppConfigGson;
 import com.cydevex.estates.response.development.DevelopmentInfoResponse;
 import com.cydevex.estates.util.LogUtil;

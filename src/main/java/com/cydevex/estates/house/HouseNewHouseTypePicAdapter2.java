@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.cydevex.estates.AppConfig;
 import com.cydevex.estates.R;
-import com.cydevex.estates.banner.RoundedTransformationBuilder;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.cydevex.estates.response.config.AppConfigGson;
 import com.cydevex.estates.response.development.DevelopmentInfo2Response;
 import com.cydevex.estates.util.LogUtil;

@@ -62,7 +62,7 @@ import com.cydevex.estates.response.member.SetFollowResponse;
 import com.cydevex.estates.util.LogUtil;
 import com.cydevex.estates.util.PermissionManager;
 import com.cydevex.estates.util.PreferenceUtil;
-import com.cydevex.estates.util.RoundedTransformationBuilder;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.cydevex.estates.util.UmengEventUtils;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.util.dutils.ToastUtils;

@@ -116,7 +116,7 @@ public class ActivityInsertDemand_ViewBinding extends OtherBaseActivity_ViewBind
             }
         });
         target.layout_release_demand_success = Utils.findRequiredViewAsType(source, R.id.layout_release_demand_success, "field 'layout_release_demand_success'", LinearLayout.class);
-        target.imgLoadingMidimg_loading_middledle = Utils.findRequiredViewAsType(source, R.id.img_loading_middle, "field 'imgLoadingMidimg_loading_middledle'", ImageView.class);
+        target.img_loading_middle = Utils.findRequiredViewAsType(source, R.id.img_loading_middle, "field 'img_loading_middle'", ImageView.class);
         target.img_loading_round = Utils.findRequiredViewAsType(source, R.id.img_loading_round, "field 'img_loading_round'", ImageView.class);
         target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.text_demandtype_nodata_reload, "field 'text_demandtype_nodata_reload' and method 'onClick'");
@@ -177,7 +177,7 @@ public class ActivityInsertDemand_ViewBinding extends OtherBaseActivity_ViewBind
         target.layout_release_insertdemand_pic = null;
         target.text_insertdemand_goon = null;
         target.layout_release_demand_success = null;
-        target.imgLoadingMidimg_loading_middledle = null;
+        target.img_loading_middle = null;
         target.img_loading_round = null;
         target.layout_loading = null;
         target.text_demandtype_nodata_reload = null;

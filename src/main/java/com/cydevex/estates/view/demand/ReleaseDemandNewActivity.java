@@ -110,7 +110,7 @@ public class ReleaseDemandNewActivity extends BaseEventActivity {
         fragments = new ArrayList<>();
         // getExtras() must not be null. A passed "data" request is reused. Otherwise a new one is
         // created with comefrom "5", and the stored token is set only when isLogin() is false.
-        releaseDemandRquest = (ReleaseDemandRquest) getIntent().getExtras().getSerializable("data");
+        releaseDemandRquest = getIntent().getExtras().getSerializable("data") instanceof ReleaseDemandRquest ? (ReleaseDemandRquest) getIntent().getExtras().getSerializable("data") : null;
         if (releaseDemandRquest == null) {
             releaseDemandRquest = new ReleaseDemandRquest();
             releaseDemandRquest.setComefrom("5");

@@ -57,7 +57,7 @@ import com.cydevex.estates.response.config.AppConfigGson;
 import com.cydevex.estates.response.home.GetAverageResponse;
 import com.cydevex.estates.util.DisplayUtil;
 import com.cydevex.estates.util.PreferenceUtil;
-import com.cydevex.estates.util.RoundedTransformationBuilder;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.cydevex.estates.util.ShareFileUtils;
 import com.cydevex.estates.util.StatusBarUtil;
 import com.cydevex.estates.util.UmengEventUtils;

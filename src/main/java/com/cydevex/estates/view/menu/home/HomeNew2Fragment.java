@@ -1526,7 +1526,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
      * branch sets every visibility explicitly, because row views are recycled and would otherwise
      * keep the state of an earlier item.
      */
-    private DBaseRecyclerAdapter<HouseListGson.DataBean> getHouseAdapter2(List<HouseListGson.DataBean> list) {
+    protected DBaseRecyclerAdapter<HouseListGson.DataBean> getHouseAdapter2(List<HouseListGson.DataBean> list) {
         return new DBaseRecyclerAdapter<HouseListGson.DataBean>(mContext, list, R.layout.item_home_new_house_list) {
             @Override
             public void convert(DBaseRecyclerHolder holder, HouseListGson.DataBean item, int position, boolean isScrolling) {
@@ -1669,7 +1669,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
      * Binds a HouseListNewGson item from the rent or buy list of sites other than znz into the
      * same row layout, with the same tag rules as getHouseAdapter2.
      */
-    private DBaseRecyclerAdapter<HouseListNewGson.DataBeanX.DataBean> getHouseAdapter22(List<HouseListNewGson.DataBeanX.DataBean> list) {
+    protected DBaseRecyclerAdapter<HouseListNewGson.DataBeanX.DataBean> getHouseAdapter22(List<HouseListNewGson.DataBeanX.DataBean> list) {
         return new DBaseRecyclerAdapter<HouseListNewGson.DataBeanX.DataBean>(mContext, list, R.layout.item_home_new_house_list) {
             @Override
             public void convert(DBaseRecyclerHolder holder, HouseListNewGson.DataBeanX.DataBean item, int position, boolean isScrolling) {
@@ -1787,7 +1787,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
     /**
      * Binds a land item into the house row layout with the same tag rules.
      */
-    private DBaseRecyclerAdapter<LandListGson.DataBean> getLandAdapter2(List<LandListGson.DataBean> list) {
+    protected DBaseRecyclerAdapter<LandListGson.DataBean> getLandAdapter2(List<LandListGson.DataBean> list) {
         return new DBaseRecyclerAdapter<LandListGson.DataBean>(mContext, list, R.layout.item_home_new_house_list) {
             @Override
             public void convert(DBaseRecyclerHolder holder, LandListGson.DataBean item, int position, boolean isScrolling) {
@@ -1911,7 +1911,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
      * Binds an item of the znz development list. Up to three highlights fill the tag slots, and a
      * null highlights list hides them all.
      */
-    private DBaseRecyclerAdapter<DevlmpListGson.DataBean> getDevlmpAdapter2(List<DevlmpListGson.DataBean> list) {
+    protected DBaseRecyclerAdapter<DevlmpListGson.DataBean> getDevlmpAdapter2(List<DevlmpListGson.DataBean> list) {
         return new DBaseRecyclerAdapter<DevlmpListGson.DataBean>(mContext, list, R.layout.item_home_new_dvlpmt_list) {
             @Override
             public void convert(DBaseRecyclerHolder holder, DevlmpListGson.DataBean item, int position, boolean isScrolling) {
@@ -1976,7 +1976,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
      * Binds a DevlmpListNewGson item. tag_str, the developer name and the completion date each
      * fill one tag slot, and each slot is hidden when its value is null.
      */
-    private DBaseRecyclerAdapter<DevlmpListNewGson.DataBeanX.DataBean> getDevlmpAdapter22(List<DevlmpListNewGson.DataBeanX.DataBean> list) {
+    protected DBaseRecyclerAdapter<DevlmpListNewGson.DataBeanX.DataBean> getDevlmpAdapter22(List<DevlmpListNewGson.DataBeanX.DataBean> list) {
         return new DBaseRecyclerAdapter<DevlmpListNewGson.DataBeanX.DataBean>(mContext, list, R.layout.item_home_new_dvlpmt_list) {
             @Override
             public void convert(DBaseRecyclerHolder holder, DevlmpListNewGson.DataBeanX.DataBean item, int position, boolean isScrolling) {
@@ -2050,7 +2050,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
     /**
      * Binds a znz apartment item into item_apt_list.
      */
-    private DBaseRecyclerAdapter<ApartmentsListGson.DataDTOX.DataDTO> getAprAdapter(List<ApartmentsListGson.DataDTOX.DataDTO> list) {
+    protected DBaseRecyclerAdapter<ApartmentsListGson.DataDTOX.DataDTO> getAprAdapter(List<ApartmentsListGson.DataDTOX.DataDTO> list) {
         return new DBaseRecyclerAdapter<ApartmentsListGson.DataDTOX.DataDTO>(mContext, list, R.layout.item_apt_list) {
             @Override
             public void convert(DBaseRecyclerHolder holder, ApartmentsListGson.DataDTOX.DataDTO item, int position, boolean isScrolling) {

@@ -1,6 +1,6 @@
 package com.cydevex.estates.view.menu.home;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import com.cydevex.estates.R;

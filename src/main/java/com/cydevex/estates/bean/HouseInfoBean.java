@@ -1,0 +1,168 @@
+package com.cydevex.estates.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HouseInfoBean implements Serializable {
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String address;
+        private String area;
+        private String area_str;
+        private int bathroom;
+        private int bedroom;
+        private String city_str;
+        private String complaint_valid_msg;
+        private String deal_type;
+        private String decoration_str;
+        private String district;
+        private String district_str;
+        private List<String> feature_arr;  // TODO list
+        private String feature_array;
+        private String floor;
+        private List<HouseInfoBean.DataBean.HouseImgBean> house_img;
+        private String house_type_str;
+        private String id;
+        private String info;
+        private int is_follow;
+        private int latitude;
+        private String lease_term;
+        private int longitude;
+        private MemberInfoBean member_info;
+        private String postal_area;
+        private String postal_code;
+        private String province;
+        private String province_str;
+        private List<String> recommend_data;  // TODO list
+        private ShowPriceArrBean show_price_arr;
+        private List<String> support_arr;  // TODO list
+        private String support_array;
+        private String title;
+        private String uuid;
+        private String video_face_img;
+        private String video_face_img_foreign;
+        private String video_link_url;
+        private String video_link_url_foreign;
+        private String vr_face_img;
+        private String vr_link_url;
+        public String getAddress() { return address; }
+        public void setAddress(String address) { this.address = address; }
+        public String getArea() { return area; }
+        public void setArea(String area) { this.area = area; }
+        public String getArea_str() { return area_str; }
+        public int getBathroom() { return bathroom; }
+        public void setBathroom(int bathroom) { this.bathroom = bathroom; }
+        public int getBedroom() { return bedroom; }
+        public void setBedroom(int bedroom) { this.bedroom = bedroom; }
+        public String getCity_str() { return city_str; }
+        public String getComplaint_valid_msg() { return complaint_valid_msg; }
+        public String getDeal_type() { return deal_type; }
+        public void setDeal_type(String deal_type) { this.deal_type = deal_type; }
+        public String getDecoration_str() { return decoration_str; }
+        public String getDistrict() { return district; }
+        public void setDistrict(String district) { this.district = district; }
+        public String getDistrict_str() { return district_str; }
+        public List<String> getFeature_arr() { return feature_arr; }
+        public String getFeature_array() { return feature_array; }
+        public String getFloor() { return floor; }
+        public List<HouseInfoBean.DataBean.HouseImgBean> getHouse_img() { return house_img; }
+        public void setHouse_img(List<HouseInfoBean.DataBean.HouseImgBean> house_img) { this.house_img = house_img; }
+        public String getHouse_type_str() { return house_type_str; }
+        public String getId() { return id; }
+        public void setId(String id) { this.id = id; }
+        public String getInfo() { return info; }
+        public void setInfo(String info) { this.info = info; }
+        public int getIs_follow() { return is_follow; }
+        public void setIs_follow(int is_follow) { this.is_follow = is_follow; }
+        public int getLatitude() { return latitude; }
+        public void setLatitude(int latitude) { this.latitude = latitude; }
+        public String getLease_term() { return lease_term; }
+        public int getLongitude() { return longitude; }
+        public void setLongitude(int longitude) { this.longitude = longitude; }
+        public MemberInfoBean getMember_info() { return member_info; }
+        public String getPostal_area() { return postal_area; }
+        public String getPostal_code() { return postal_code; }
+        public String getProvince() { return province; }
+        public void setProvince(String province) { this.province = province; }
+        public String getProvince_str() { return province_str; }
+        public List<String> getRecommend_data() { return recommend_data; }
+        public ShowPriceArrBean getShow_price_arr() { return show_price_arr; }
+        public List<String> getSupport_arr() { return support_arr; }
+        public String getSupport_array() { return support_array; }
+        public String getTitle() { return title; }
+        public void setTitle(String title) { this.title = title; }
+        public String getUuid() { return uuid; }
+        public void setUuid(String uuid) { this.uuid = uuid; }
+        public String getVideo_face_img() { return video_face_img; }
+        public String getVideo_face_img_foreign() { return video_face_img_foreign; }
+        public String getVideo_link_url() { return video_link_url; }
+        public String getVideo_link_url_foreign() { return video_link_url_foreign; }
+        public String getVr_face_img() { return vr_face_img; }
+        public String getVr_link_url() { return vr_link_url; }
+
+        public static class ShowPriceArrBean implements Serializable {
+            private String end;
+            private String mid;
+            private String start;
+            public String getEnd() { return end; }
+            public String getMid() { return mid; }
+            public String getStart() { return start; }
+        }
+
+        public static class HouseImgBean implements Serializable {
+            private String image_src;
+            private String image_type_name;
+            public String getImage_src() { return image_src; }
+            public String getImage_type_name() { return image_type_name; }
+        }
+
+        public static class IconBean implements Serializable {
+            private String icon;
+            private String title;
+            public String getIcon() { return icon; }
+            public void setIcon(String icon) { this.icon = icon; }
+            public String getTitle() { return title; }
+            public void setTitle(String title) { this.title = title; }
+        }
+
+        public static class MemberInfoBean implements Serializable {
+            private String cert_code;
+            private String company_name;
+            private String headimg;
+            private String id;
+            private String nickname;
+            private String rongcloud;
+            private List<HouseInfoBean.DataBean.MemberInfoBean.TelBean> tel;
+            private String whatsapp;
+            public String getCert_code() { return cert_code; }
+            public String getCompany_name() { return company_name; }
+            public void setCompany_name(String company_name) { this.company_name = company_name; }
+            public String getHeadimg() { return headimg; }
+            public void setHeadimg(String headimg) { this.headimg = headimg; }
+            public String getId() { return id; }
+            public void setId(String id) { this.id = id; }
+            public String getNickname() { return nickname; }
+            public void setNickname(String nickname) { this.nickname = nickname; }
+            public String getRongcloud() { return rongcloud; }
+            public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
+            public List<HouseInfoBean.DataBean.MemberInfoBean.TelBean> getTel() { return tel; }
+            public void setTel(List<HouseInfoBean.DataBean.MemberInfoBean.TelBean> tel) { this.tel = tel; }
+            public String getWhatsapp() { return whatsapp; }
+
+            public static class TelBean implements Serializable {
+                private String area_code;
+                private String showtel;
+                private String tel;
+                public String getArea_code() { return area_code; }
+                public void setArea_code(String area_code) { this.area_code = area_code; }
+                public String getShowtel() { return showtel; }
+                public void setShowtel(String showtel) { this.showtel = showtel; }
+                public String getTel() { return tel; }
+                public void setTel(String tel) { this.tel = tel; }
+            }
+        }
+    }
+}

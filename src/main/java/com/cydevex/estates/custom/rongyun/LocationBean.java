@@ -1,0 +1,6 @@
+package com.cydevex.estates.custom.rongyun;
+
+import java.io.Serializable;
+
+public class LocationBean implements Serializable {
+}

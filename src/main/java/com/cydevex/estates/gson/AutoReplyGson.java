@@ -1,0 +1,12 @@
+package com.cydevex.estates.gson;
+
+import java.io.Serializable;
+
+public class AutoReplyGson implements Serializable {
+    private String cn;
+    private String en;
+    private String kh;
+    public String getCn() { return cn; }
+    public String getEn() { return en; }
+    public String getKh() { return kh; }
+}

@@ -1,0 +1,41 @@
+package com.cydevex.estates.gson;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.List;
+
+public class ConfigBasicDataGson extends DBaseGson {
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String currency_support;
+        private String price_support;
+        public String getCurrency_support() { return currency_support; }
+        public String getPrice_support() { return price_support; }
+
+        public static class PriceSupportBean implements Serializable {
+            @SerializedName("1")
+            private List<_$1Bean> _$1;
+            @SerializedName("2")
+            private List<_$1Bean> _$2;
+            @SerializedName("3")
+            private List<_$1Bean> _$3;
+            public List<_$1Bean> get_$1() { return _$1; }
+            public List<_$1Bean> get_$2() { return _$2; }
+            public List<_$1Bean> get_$3() { return _$3; }
+
+            public static class _$1Bean implements Serializable {
+                private String max;
+                private String min;
+                private String show_value;
+                public String getMax() { return max; }
+                public void setMax(String max) { this.max = max; }
+                public String getMin() { return min; }
+                public String getShow_value() { return show_value; }
+                public void setShow_value(String show_value) { this.show_value = show_value; }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.cydevex.estates.gson;
+
+import java.io.Serializable;
+
+public class DownHouseGson extends DBaseGson {
+    private String type;
+    public String getType() { return type; }
+    public void setType(String type) { this.type = type; }
+}

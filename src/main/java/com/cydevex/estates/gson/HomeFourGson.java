@@ -1,0 +1,27 @@
+package com.cydevex.estates.gson;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HomeFourGson extends DBaseGson {
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private List<AdvBean> adv;
+        public List<AdvBean> getAdv() { return adv; }
+
+        public static class AdvBean implements Serializable {
+            private String img;
+            private String jump_type;
+            private String jump_url;
+            public String getImg() { return img; }
+            public void setImg(String img) { this.img = img; }
+            public String getJump_type() { return jump_type; }
+            public void setJump_type(String jump_type) { this.jump_type = jump_type; }
+            public String getJump_url() { return jump_url; }
+            public void setJump_url(String jump_url) { this.jump_url = jump_url; }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.cydevex.estates.gson;
+
+import java.io.Serializable;
+
+public class HomeThreeDealGson extends DBaseGson {
+}

@@ -1,0 +1,9 @@
+package com.cydevex.estates.gson;
+
+import java.io.Serializable;
+
+public class LoginGson extends DBaseGson {
+    private String token;
+    public String getToken() { return token; }
+    public void setToken(String token) { this.token = token; }
+}

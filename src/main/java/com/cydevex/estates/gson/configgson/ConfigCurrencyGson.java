@@ -1,0 +1,27 @@
+package com.cydevex.estates.gson.configgson;
+
+import com.cydevex.estates.gson.DBaseGson;
+import java.io.Serializable;
+import java.util.List;
+
+public class ConfigCurrencyGson extends DBaseGson {
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private List<ConfigCurrencyGson.DataBean.CurrencySupportBean> currency_support;
+        public List<ConfigCurrencyGson.DataBean.CurrencySupportBean> getCurrency_support() { return currency_support; }
+
+        public static class CurrencySupportBean implements Serializable {
+            private String show_name;
+            private String unit;
+            private String value;
+            public String getShow_name() { return show_name; }
+            public String getUnit() { return unit; }
+            public void setUnit(String unit) { this.unit = unit; }
+            public String getValue() { return value; }
+            public void setValue(String value) { this.value = value; }
+        }
+    }
+}

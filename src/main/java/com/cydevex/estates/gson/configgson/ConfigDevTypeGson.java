@@ -1,0 +1,24 @@
+package com.cydevex.estates.gson.configgson;
+
+import com.cydevex.estates.gson.DBaseGson;
+import java.io.Serializable;
+
+public class ConfigDevTypeGson extends DBaseGson {
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String housetype;
+        public String getHousetype() { return housetype; }
+
+        public static class HousetypeBean implements Serializable {
+            private String name;
+            private String value;
+            public String getName() { return name; }
+            public void setName(String name) { this.name = name; }
+            public String getValue() { return value; }
+            public void setValue(String value) { this.value = value; }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.cydevex.estates.gson.configgson;
+
+import com.cydevex.estates.gson.DBaseGson;
+import java.io.Serializable;
+
+public class ConfigHouseFeatureGson2 extends DBaseGson {
+    private String data;
+    public String getData() { return data; }
+    public void setData(String data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String name;
+        private String value;
+        public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
+        public String getValue() { return value; }
+        public void setValue(String value) { this.value = value; }
+    }
+}

@@ -1,0 +1,105 @@
+package com.cydevex.estates.gson.configgson;
+
+import com.cydevex.estates.gson.DBaseGson;
+import java.io.Serializable;
+import java.util.List;
+
+public class ConfigNewDataGson extends DBaseGson {
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String dev_feature;
+        private String dev_service_config;
+        private String dev_support;
+        private List<ConfigNewDataGson.DataBean.DevTypeBean> dev_type;
+        private String house_support;
+        private List<ConfigNewDataGson.DataBean.HousetypeBean> housetype;
+        private String imagetype;
+        private List<ConfigNewDataGson.DataBean.NewsTypeBean> newstype;
+        public String getDev_feature() { return dev_feature; }
+        public void setDev_feature(String dev_feature) { this.dev_feature = dev_feature; }
+        public String getDev_service_config() { return dev_service_config; }
+        public String getDev_support() { return dev_support; }
+        public void setDev_support(String dev_support) { this.dev_support = dev_support; }
+        public List<ConfigNewDataGson.DataBean.DevTypeBean> getDev_type() { return dev_type; }
+        public void setDev_type(List<ConfigNewDataGson.DataBean.DevTypeBean> dev_type) { this.dev_type = dev_type; }
+        public String getHouse_support() { return house_support; }
+        public List<ConfigNewDataGson.DataBean.HousetypeBean> getHousetype() { return housetype; }
+        public String getImagetype() { return imagetype; }
+        public List<ConfigNewDataGson.DataBean.NewsTypeBean> getNewstype() { return newstype; }
+
+        public static class DevFeatureBean implements Serializable {
+            private String title;
+            private String uuid;
+            public String getTitle() { return title; }
+            public void setTitle(String title) { this.title = title; }
+            public String getUuid() { return uuid; }
+            public void setUuid(String uuid) { this.uuid = uuid; }
+        }
+
+        public static class DevServiceConfigBean implements Serializable {
+            private String title;
+            private String uuid;
+            public String getTitle() { return title; }
+            public void setTitle(String title) { this.title = title; }
+            public String getUuid() { return uuid; }
+            public void setUuid(String uuid) { this.uuid = uuid; }
+        }
+
+        public static class DevSupportBean implements Serializable {
+            private String title;
+            private String uuid;
+            public String getTitle() { return title; }
+            public void setTitle(String title) { this.title = title; }
+            public String getUuid() { return uuid; }
+            public void setUuid(String uuid) { this.uuid = uuid; }
+        }
+
+        public static class DevTypeBean implements Serializable {
+            private String title;
+            private String uuid;
+            public String getTitle() { return title; }
+            public void setTitle(String title) { this.title = title; }
+            public String getUuid() { return uuid; }
+            public void setUuid(String uuid) { this.uuid = uuid; }
+        }
+
+        public static class HouseSupportBean implements Serializable {
+            private String title;
+            private String uuid;
+            public String getTitle() { return title; }
+            public void setTitle(String title) { this.title = title; }
+            public String getUuid() { return uuid; }
+            public void setUuid(String uuid) { this.uuid = uuid; }
+        }
+
+        public static class HousetypeBean implements Serializable {
+            private String title;
+            private String uuid;
+            public String getTitle() { return title; }
+            public void setTitle(String title) { this.title = title; }
+            public String getUuid() { return uuid; }
+            public void setUuid(String uuid) { this.uuid = uuid; }
+        }
+
+        public static class ImagetypeBean implements Serializable {
+            private String title;
+            private String uuid;
+            public String getTitle() { return title; }
+            public void setTitle(String title) { this.title = title; }
+            public String getUuid() { return uuid; }
+            public void setUuid(String uuid) { this.uuid = uuid; }
+        }
+
+        public static class NewsTypeBean implements Serializable {
+            private String title;
+            private String uuid;
+            public String getTitle() { return title; }
+            public void setTitle(String title) { this.title = title; }
+            public String getUuid() { return uuid; }
+            public void setUuid(String uuid) { this.uuid = uuid; }
+        }
+    }
+}

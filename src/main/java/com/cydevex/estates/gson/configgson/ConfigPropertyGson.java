@@ -1,0 +1,25 @@
+package com.cydevex.estates.gson.configgson;
+
+import com.cydevex.estates.gson.DBaseGson;
+import java.io.Serializable;
+
+public class ConfigPropertyGson extends DBaseGson {
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String property;
+        public String getProperty() { return property; }
+        public void setProperty(String property) { this.property = property; }
+
+        public static class PropertyBean implements Serializable {
+            private String name;
+            private String value;
+            public String getName() { return name; }
+            public void setName(String name) { this.name = name; }
+            public String getValue() { return value; }
+            public void setValue(String value) { this.value = value; }
+        }
+    }
+}

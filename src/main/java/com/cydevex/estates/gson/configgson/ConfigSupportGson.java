@@ -1,0 +1,24 @@
+package com.cydevex.estates.gson.configgson;
+
+import com.cydevex.estates.gson.DBaseGson;
+import java.io.Serializable;
+
+public class ConfigSupportGson extends DBaseGson {
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String getsupport;
+        public String getGetsupport() { return getsupport; }
+
+        public static class GetSupportBean implements Serializable {
+            private String id;
+            private String value;
+            public String getId() { return id; }
+            public void setId(String id) { this.id = id; }
+            public String getValue() { return value; }
+            public void setValue(String value) { this.value = value; }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.cydevex.estates.gson.searchlist;
+
+import com.cydevex.estates.gson.DBaseGson;
+import java.io.Serializable;
+import java.util.List;
+
+public class ApartmentsListGson extends DBaseGson {
+    private List<ApartmentsListGson.DataDTOX.DataDTO> data;
+    public List<ApartmentsListGson.DataDTOX.DataDTO> getData() { return data; }
+    public void setData(List<ApartmentsListGson.DataDTOX.DataDTO> data) { this.data = data; }
+
+    public static class DataDTOX implements Serializable {
+
+        public static class DataDTO implements Serializable {
+            private String acreage;
+            private List<String> apartmentImage;
+            private String areaName;
+            private String bedroomAll;
+            private String cityName;
+            private List<String> currency_symbol;
+            private String development_logo;
+            private String development_name;
+            private int floor_plans_type;
+            private List<String> highlights;
+            private List<ApartmentsListGson.DataDTOX.DataDTO.HouseTypeDTO> houseType;
+            private String id;
+            private int isfold;
+            private List<String> labelName;
+            private String price;
+            private ApartmentsListGson.DataDTOX.DataDTO.PriceArrDTO priceArr;
+            private String price_text;
+            private String provinceName;
+            private List<RecommendAgentArrDTO> recommendAgentArr;
+            private int rentalStatus;
+            private String rentalStatusStr;
+            private String title;
+            public String getAcreage() { return acreage; }
+            public List<String> getApartmentImage() { return apartmentImage; }
+            public String getAreaName() { return areaName; }
+            public void setAreaName(String areaName) { this.areaName = areaName; }
+            public String getBedroomAll() { return bedroomAll; }
+            public String getCityName() { return cityName; }
+            public List<String> getCurrency_symbol() { return currency_symbol; }
+            public String getDevelopment_logo() { return development_logo; }
+            public String getDevelopment_name() { return development_name; }
+            public void setDevelopment_name(String development_name) { this.development_name = development_name; }
+            public int getFloor_plans_type() { return floor_plans_type; }
+            public List<String> getHighlights() { return highlights; }
+            public List<ApartmentsListGson.DataDTOX.DataDTO.HouseTypeDTO> getHouseType() { return houseType; }
+            public String getId() { return id; }
+            public void setId(String id) { this.id = id; }
+            public int getIsfold() { return isfold; }
+            public void setIsfold(int isfold) { this.isfold = isfold; }
+            public List<String> getLabelName() { return labelName; }
+            public String getPrice() { return price; }
+            public void setPrice(String price) { this.price = price; }
+            public ApartmentsListGson.DataDTOX.DataDTO.PriceArrDTO getPriceArr() { return priceArr; }
+            public String getPrice_text() { return price_text; }
+            public String getProvinceName() { return provinceName; }
+            public List<RecommendAgentArrDTO> getRecommendAgentArr() { return recommendAgentArr; }
+            public int getRentalStatus() { return rentalStatus; }
+            public String getRentalStatusStr() { return rentalStatusStr; }
+            public String getTitle() { return title; }
+            public void setTitle(String title) { this.title = title; }
+
+            public static class HouseTypeDTO implements Serializable {
+                private String bedroom;
+                public String getBedroom() { return bedroom; }
+                public void setBedroom(String bedroom) { this.bedroom = bedroom; }
+            }
+
+            public static class PriceArrDTO implements Serializable {
+                private String end;
+                private String mid;
+                private String start;
+                public String getEnd() { return end; }
+                public String getMid() { return mid; }
+                public String getStart() { return start; }
+            }
+
+            public static class RecommendAgentArrDTO implements Serializable {
+                private String id;
+                private String nickname;
+                private String rongcloud;
+                private List<ApartmentsListGson.DataDTOX.DataDTO.RecommendAgentArrDTO.TelDTO> tel;
+                public String getId() { return id; }
+                public void setId(String id) { this.id = id; }
+                public String getNickname() { return nickname; }
+                public void setNickname(String nickname) { this.nickname = nickname; }
+                public String getRongcloud() { return rongcloud; }
+                public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
+                public List<ApartmentsListGson.DataDTOX.DataDTO.RecommendAgentArrDTO.TelDTO> getTel() { return tel; }
+                public void setTel(List<ApartmentsListGson.DataDTOX.DataDTO.RecommendAgentArrDTO.TelDTO> tel) { this.tel = tel; }
+
+                public static class TelDTO implements Serializable {
+                    private String areaCode;
+                    private String showtel;
+                    private String tel;
+                    public String getAreaCode() { return areaCode; }
+                    public String getShowtel() { return showtel; }
+                    public void setShowtel(String showtel) { this.showtel = showtel; }
+                    public String getTel() { return tel; }
+                    public void setTel(String tel) { this.tel = tel; }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.cydevex.estates.model.base;
+
+import java.io.Serializable;
+
+public class IdModel implements Serializable {
+    private String id;
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+}

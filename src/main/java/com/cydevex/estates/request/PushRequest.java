@@ -1,0 +1,13 @@
+package com.cydevex.estates.request;
+
+import java.io.Serializable;
+
+public class PushRequest implements Serializable {
+    private String cid;
+    private String islogin;
+    private String token;
+    public void setCid(String cid) { this.cid = cid; }
+    public void setIslogin(String islogin) { this.islogin = islogin; }
+    public String getToken() { return token; }
+    public void setToken(String token) { this.token = token; }
+}

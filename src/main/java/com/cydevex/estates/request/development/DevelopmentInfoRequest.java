@@ -1,0 +1,12 @@
+package com.cydevex.estates.request.development;
+
+import java.io.Serializable;
+
+public class DevelopmentInfoRequest implements Serializable {
+    private int id;
+    private String token;
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public String getToken() { return token; }
+    public void setToken(String token) { this.token = token; }
+}

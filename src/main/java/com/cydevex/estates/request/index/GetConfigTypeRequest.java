@@ -1,0 +1,9 @@
+package com.cydevex.estates.request.index;
+
+import java.io.Serializable;
+
+public class GetConfigTypeRequest implements Serializable {
+    private String type;
+    public String getType() { return type; }
+    public void setType(String type) { this.type = type; }
+}

@@ -1,0 +1,9 @@
+package com.cydevex.estates.request.member;
+
+import java.io.Serializable;
+
+public class GetUserInfoRequest implements Serializable {
+    private String token;
+    public String getToken() { return token; }
+    public void setToken(String token) { this.token = token; }
+}

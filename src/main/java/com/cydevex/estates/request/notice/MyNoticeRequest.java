@@ -1,0 +1,15 @@
+package com.cydevex.estates.request.notice;
+
+import java.io.Serializable;
+
+public class MyNoticeRequest implements Serializable {
+    private int ispage;
+    private int page;
+    private int push_type;
+    private int rows;
+    public void setIspage(int ispage) { this.ispage = ispage; }
+    public void setPage(int page) { this.page = page; }
+    public int getPush_type() { return push_type; }
+    public void setPush_type(int push_type) { this.push_type = push_type; }
+    public void setRows(int rows) { this.rows = rows; }
+}

@@ -1,0 +1,15 @@
+package com.cydevex.estates.response;
+
+import java.io.Serializable;
+
+public class AllPhoneTelBean implements Serializable {
+    private String showtel;
+    private String tel;
+    private String area_code;
+    public String getShowtel() { return showtel; }
+    public void setShowtel(String showtel) { this.showtel = showtel; }
+    public String getTel() { return tel; }
+    public void setTel(String tel) { this.tel = tel; }
+    public String getArea_code() { return area_code; }
+    public void setArea_code(String area_code) { this.area_code = area_code; }
+}

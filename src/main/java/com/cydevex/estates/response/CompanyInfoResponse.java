@@ -1,0 +1,88 @@
+package com.cydevex.estates.response;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CompanyInfoResponse extends CompassResponse {
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String agent_data;
+        private CompanyHouseListBean company_house_list;
+        private CompanyInfoBean company_info;
+        public String getAgent_data() { return agent_data; }
+        public CompanyHouseListBean getCompany_house_list() { return company_house_list; }
+        public CompanyInfoBean getCompany_info() { return company_info; }
+
+        public static class CompanyHouseListBean implements Serializable {
+            private String exit_buy;
+            private String exit_land_buy;
+            private String exit_land_rent;
+            private String exit_rent;
+            public String getExit_buy() { return exit_buy; }
+            public String getExit_land_buy() { return exit_land_buy; }
+            public String getExit_land_rent() { return exit_land_rent; }
+            public String getExit_rent() { return exit_rent; }
+        }
+
+        public static class AgentDataBean implements Serializable {
+            private String headimg;
+            private String id;
+            private List<String> languageArr;
+            private String nickname;
+            public String getHeadimg() { return headimg; }
+            public void setHeadimg(String headimg) { this.headimg = headimg; }
+            public String getId() { return id; }
+            public void setId(String id) { this.id = id; }
+            public List<String> getLanguageArr() { return languageArr; }
+            public String getNickname() { return nickname; }
+            public void setNickname(String nickname) { this.nickname = nickname; }
+        }
+
+        public static class CompanyInfoBean implements Serializable {
+            private String address;
+            private List<ArrPhoneBean> arr_phone;
+            private String business_license;
+            private String contact_num;
+            private String content;
+            private String img;
+            private String join_time;
+            private List<String> label_show_arr;  // TODO list
+            private String look_demand_num;
+            private String name;
+            private String share_url;
+            private String store_photo;
+            public String getAddress() { return address; }
+            public void setAddress(String address) { this.address = address; }
+            public List<ArrPhoneBean> getArr_phone() { return arr_phone; }
+            public void setArr_phone(List<ArrPhoneBean> arr_phone) { this.arr_phone = arr_phone; }
+            public String getBusiness_license() { return business_license; }
+            public String getContact_num() { return contact_num; }
+            public String getContent() { return content; }
+            public void setContent(String content) { this.content = content; }
+            public String getImg() { return img; }
+            public void setImg(String img) { this.img = img; }
+            public String getJoin_time() { return join_time; }
+            public List<String> getLabel_show_arr() { return label_show_arr; }
+            public String getLook_demand_num() { return look_demand_num; }
+            public String getName() { return name; }
+            public void setName(String name) { this.name = name; }
+            public String getShare_url() { return share_url; }
+            public String getStore_photo() { return store_photo; }
+
+            public static class ArrPhoneBean implements Serializable {
+                private String area_code;
+                private String show;
+                private String tel;
+                public String getArea_code() { return area_code; }
+                public void setArea_code(String area_code) { this.area_code = area_code; }
+                public String getShow() { return show; }
+                public void setShow(String show) { this.show = show; }
+                public String getTel() { return tel; }
+                public void setTel(String tel) { this.tel = tel; }
+            }
+        }
+    }
+}

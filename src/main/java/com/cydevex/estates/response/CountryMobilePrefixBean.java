@@ -1,0 +1,11 @@
+package com.cydevex.estates.response;
+
+import java.io.Serializable;
+
+public class CountryMobilePrefixBean implements Serializable {
+    private String img;
+    private String mobile_prefix;
+    public String getImg() { return img; }
+    public void setImg(String img) { this.img = img; }
+    public String getMobile_prefix() { return mobile_prefix; }
+}

@@ -1,0 +1,9 @@
+package com.cydevex.estates.response;
+
+import java.io.Serializable;
+
+public class LoginResponse extends CompassResponse {
+    private String token;
+    public String getToken() { return token; }
+    public void setToken(String token) { this.token = token; }
+}

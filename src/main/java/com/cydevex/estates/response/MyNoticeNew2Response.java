@@ -1,0 +1,43 @@
+package com.cydevex.estates.response;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MyNoticeNew2Response extends CompassResponse {
+    private List<DataBeanX> data;
+    public List<DataBeanX> getData() { return data; }
+    public void setData(List<DataBeanX> data) { this.data = data; }
+
+    public static class DataBeanX implements Serializable {
+
+        public static class DataBean implements Serializable {
+            private String click_status;
+            private List<String> idsset;
+            private List<NewsInfoBean> news_info;
+            private String time_str;
+            public String getClick_status() { return click_status; }
+            public void setClick_status(String click_status) { this.click_status = click_status; }
+            public List<String> getIdsset() { return idsset; }
+            public void setIdsset(List<String> idsset) { this.idsset = idsset; }
+            public List<NewsInfoBean> getNews_info() { return news_info; }
+            public String getTime_str() { return time_str; }
+
+            public static class NewsInfoBean implements Serializable {
+                private String face_img;
+                private String title;
+                private int click;
+                private String click_status;
+                private String id;
+                public String getFace_img() { return face_img; }
+                public void setFace_img(String face_img) { this.face_img = face_img; }
+                public String getTitle() { return title; }
+                public void setTitle(String title) { this.title = title; }
+                public int getClick() { return click; }
+                public String getClick_status() { return click_status; }
+                public void setClick_status(String click_status) { this.click_status = click_status; }
+                public String getId() { return id; }
+                public void setId(String id) { this.id = id; }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.cydevex.estates.response;
+
+import java.io.Serializable;
+
+public class SiteConfigResponse extends CompassResponse {
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String areaCode;
+        private String cServicePhone;
+        public String getAreaCode() { return areaCode; }
+    }
+}

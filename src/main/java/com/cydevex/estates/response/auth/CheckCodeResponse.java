@@ -1,0 +1,15 @@
+package com.cydevex.estates.response.auth;
+
+import com.cydevex.estates.response.CompassResponse;
+import java.io.Serializable;
+
+public class CheckCodeResponse extends CompassResponse {
+    private String is_register;
+    private int is_set_intention;
+    private String token;
+    public String getIs_register() { return is_register; }
+    public void setIs_register(String is_register) { this.is_register = is_register; }
+    public int getIs_set_intention() { return is_set_intention; }
+    public String getToken() { return token; }
+    public void setToken(String token) { this.token = token; }
+}

@@ -1,0 +1,25 @@
+package com.cydevex.estates.response.config;
+
+import com.cydevex.estates.response.CompassResponse;
+import java.io.Serializable;
+
+public class ConfigAppGson extends CompassResponse {
+    private String api_domain;
+    private DataBean data;
+    public String getApi_domain() { return api_domain; }
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String map_level_range;
+        public String getMap_level_range() { return map_level_range; }
+
+        public static class MapLevelRange implements Serializable {
+            private String max;
+            private String min;
+            public String getMax() { return max; }
+            public void setMax(String max) { this.max = max; }
+            public String getMin() { return min; }
+        }
+    }
+}

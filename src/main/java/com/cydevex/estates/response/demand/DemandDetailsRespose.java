@@ -1,0 +1,135 @@
+package com.cydevex.estates.response.demand;
+
+import com.cydevex.estates.response.CompassResponse;
+import java.io.Serializable;
+import java.util.List;
+
+public class DemandDetailsRespose extends CompassResponse {
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private List<DemandDetailsRespose.DataBean.agentArr> agentArr;
+        private DemandDetailsRespose.DataBean.DemandInfo result;
+        public List<DemandDetailsRespose.DataBean.agentArr> getAgentArr() { return agentArr; }
+        public DemandDetailsRespose.DataBean.DemandInfo getResult() { return result; }
+        public void setResult(DemandDetailsRespose.DataBean.DemandInfo result) { this.result = result; }
+
+        public static class agentArr implements Serializable {
+            private List<String> house;  // TODO list
+            private InfoBean info;
+            private int position;
+            private boolean more;
+            public List<String> getHouse() { return house; }
+            public void setHouse(List<String> house) { this.house = house; }
+            public InfoBean getInfo() { return info; }
+            public void setInfo(InfoBean info) { this.info = info; }
+            public int getPosition() { return position; }
+            public void setPosition(int position) { this.position = position; }
+            public boolean isMore() { return more; }
+            public void setMore(boolean more) { this.more = more; }
+
+            public static class House implements Serializable {
+            }
+
+            public static class Info implements Serializable {
+                private List<DemandDetailsRespose.DataBean.agentArr.Info.ArrPhone> arr_phone;
+                private String company_name;
+                private String headimg;
+                private String nickname;
+                private String rongcloud;
+                private String username;
+                public List<DemandDetailsRespose.DataBean.agentArr.Info.ArrPhone> getArr_phone() { return arr_phone; }
+                public void setArr_phone(List<DemandDetailsRespose.DataBean.agentArr.Info.ArrPhone> arr_phone) { this.arr_phone = arr_phone; }
+                public String getCompany_name() { return company_name; }
+                public void setCompany_name(String company_name) { this.company_name = company_name; }
+                public String getHeadimg() { return headimg; }
+                public void setHeadimg(String headimg) { this.headimg = headimg; }
+                public String getNickname() { return nickname; }
+                public void setNickname(String nickname) { this.nickname = nickname; }
+                public String getRongcloud() { return rongcloud; }
+                public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
+                public String getUsername() { return username; }
+                public void setUsername(String username) { this.username = username; }
+
+                public static class ArrPhone implements Serializable {
+                    private String dial;
+                    private String show;
+                    public String getDial() { return dial; }
+                    public void setDial(String dial) { this.dial = dial; }
+                    public String getShow() { return show; }
+                    public void setShow(String show) { this.show = show; }
+                }
+            }
+
+            public static class InfoBean implements Serializable {
+                private List<DemandDetailsRespose.DataBean.agentArr.Info.ArrPhone> arr_phone;
+                private String company_name;
+                private String headimg;
+                private String member_id;
+                private String nickname;
+                private String rongcloud;
+                public List<DemandDetailsRespose.DataBean.agentArr.Info.ArrPhone> getArr_phone() { return arr_phone; }
+                public void setArr_phone(List<DemandDetailsRespose.DataBean.agentArr.Info.ArrPhone> arr_phone) { this.arr_phone = arr_phone; }
+                public String getCompany_name() { return company_name; }
+                public void setCompany_name(String company_name) { this.company_name = company_name; }
+                public String getHeadimg() { return headimg; }
+                public void setHeadimg(String headimg) { this.headimg = headimg; }
+                public String getMember_id() { return member_id; }
+                public String getNickname() { return nickname; }
+                public void setNickname(String nickname) { this.nickname = nickname; }
+                public String getRongcloud() { return rongcloud; }
+                public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
+            }
+        }
+
+        public static class DemandInfo implements Serializable {
+            private String bathroom;
+            private String bed_room_number;
+            private int day;
+            private String description;
+            private int hour;
+            private String house_area;
+            private String house_type;
+            private String location;
+            private String max_area;
+            private String max_price;
+            private String parking;
+            private String price;
+            private String type;
+            private int houseCount;
+            private String house_type_name;
+            private int status;
+            public String getBathroom() { return bathroom; }
+            public void setBathroom(String bathroom) { this.bathroom = bathroom; }
+            public String getBed_room_number() { return bed_room_number; }
+            public void setBed_room_number(String bed_room_number) { this.bed_room_number = bed_room_number; }
+            public int getDay() { return day; }
+            public String getDescription() { return description; }
+            public void setDescription(String description) { this.description = description; }
+            public int getHour() { return hour; }
+            public String getHouse_area() { return house_area; }
+            public void setHouse_area(String house_area) { this.house_area = house_area; }
+            public String getHouse_type() { return house_type; }
+            public void setHouse_type(String house_type) { this.house_type = house_type; }
+            public String getLocation() { return location; }
+            public void setLocation(String location) { this.location = location; }
+            public String getMax_area() { return max_area; }
+            public void setMax_area(String max_area) { this.max_area = max_area; }
+            public String getMax_price() { return max_price; }
+            public void setMax_price(String max_price) { this.max_price = max_price; }
+            public String getParking() { return parking; }
+            public void setParking(String parking) { this.parking = parking; }
+            public String getPrice() { return price; }
+            public void setPrice(String price) { this.price = price; }
+            public String getType() { return type; }
+            public void setType(String type) { this.type = type; }
+            public int getHouseCount() { return houseCount; }
+            public String getHouse_type_name() { return house_type_name; }
+            public void setHouse_type_name(String house_type_name) { this.house_type_name = house_type_name; }
+            public int getStatus() { return status; }
+            public void setStatus(int status) { this.status = status; }
+        }
+    }
+}

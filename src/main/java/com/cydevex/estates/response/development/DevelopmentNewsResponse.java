@@ -1,0 +1,13 @@
+package com.cydevex.estates.response.development;
+
+import com.cydevex.estates.response.CompassResponse;
+import java.io.Serializable;
+
+public class DevelopmentNewsResponse extends CompassResponse {
+
+    public static class DataBean implements Serializable {
+
+        public static class ChildrenBean implements Serializable {
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package com.cydevex.estates.response.house;
+
+import com.cydevex.estates.response.CompassResponse;
+import java.io.Serializable;
+import java.util.List;
+
+public class AptInfoResponse extends CompassResponse {
+    private DataDTO data;
+    public DataDTO getData() { return data; }
+    public void setData(DataDTO data) { this.data = data; }
+
+    public static class DataDTO implements Serializable {
+        private String acreage;
+        private String activity;
+        private String address;
+        private List<ApartmentImageDTO> apartmentImage;
+        private String areaName;
+        private String bedroomAll;
+        private int buildings;
+        private String cityName;
+        private List<String> commercialService;  // TODO list
+        private String constructionTime;
+        private int countFloor;
+        private int countHouse;
+        private List<String> decoration;  // TODO list
+        private List<HouseTypeDTO> houseType;
+        private List<AptInfoResponse.DataDTO.ImageTypeDTO> imageType;
+        private String info;
+        private List<String> labelName;  // TODO list
+        private int latitude;
+        private int longitude;
+        private String ownerName;
+        private String paymentStr;
+        private AptInfoResponse.DataDTO.PriceArrDTO priceArr;
+        private String provinceName;
+        private SeoBean seo;
+        private String shortestCycle;
+        private List<String> supportFacilities;  // TODO list
+        private String title;
+        private List<AgentListDTO> agentList;
+        private String id;
+        public String getAcreage() { return acreage; }
+        public String getActivity() { return activity; }
+        public String getAddress() { return address; }
+        public void setAddress(String address) { this.address = address; }
+        public List<ApartmentImageDTO> getApartmentImage() { return apartmentImage; }
+        public String getAreaName() { return areaName; }
+        public void setAreaName(String areaName) { this.areaName = areaName; }
+        public String getBedroomAll() { return bedroomAll; }
+        public int getBuildings() { return buildings; }
+        public String getCityName() { return cityName; }
+        public List<String> getCommercialService() { return commercialService; }
+        public String getConstructionTime() { return constructionTime; }
+        public int getCountFloor() { return countFloor; }
+        public int getCountHouse() { return countHouse; }
+        public List<String> getDecoration() { return decoration; }
+        public void setDecoration(List<String> decoration) { this.decoration = decoration; }
+        public List<HouseTypeDTO> getHouseType() { return houseType; }
+        public List<AptInfoResponse.DataDTO.ImageTypeDTO> getImageType() { return imageType; }
+        public String getInfo() { return info; }
+        public void setInfo(String info) { this.info = info; }
+        public List<String> getLabelName() { return labelName; }
+        public int getLatitude() { return latitude; }
+        public void setLatitude(int latitude) { this.latitude = latitude; }
+        public int getLongitude() { return longitude; }
+        public void setLongitude(int longitude) { this.longitude = longitude; }
+        public String getOwnerName() { return ownerName; }
+        public String getPaymentStr() { return paymentStr; }
+        public AptInfoResponse.DataDTO.PriceArrDTO getPriceArr() { return priceArr; }
+        public String getProvinceName() { return provinceName; }
+        public SeoBean getSeo() { return seo; }
+        public String getShortestCycle() { return shortestCycle; }
+        public List<String> getSupportFacilities() { return supportFacilities; }
+        public String getTitle() { return title; }
+        public void setTitle(String title) { this.title = title; }
+        public List<AgentListDTO> getAgentList() { return agentList; }
+        public String getId() { return id; }
+        public void setId(String id) { this.id = id; }
+
+        public static class SeoBean implements Serializable {
+            private String description;
+            private String tile;
+            public String getDescription() { return description; }
+            public void setDescription(String description) { this.description = description; }
+            public String getTile() { return tile; }
+        }
+
+        public static class AgentListDTO implements Serializable {
+            private String companyName;
+            private String headimg;
+            private String id;
+            private String nickname;
+            private String rongcloud;
+            private List<AptInfoResponse.DataDTO.AgentListDTO.TelDTOX> tel;
+            private String telegram;
+            private String whatsapp;
+            public String getCompanyName() { return companyName; }
+            public String getHeadimg() { return headimg; }
+            public void setHeadimg(String headimg) { this.headimg = headimg; }
+            public String getId() { return id; }
+            public void setId(String id) { this.id = id; }
+            public String getNickname() { return nickname; }
+            public void setNickname(String nickname) { this.nickname = nickname; }
+            public String getRongcloud() { return rongcloud; }
+            public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
+            public List<AptInfoResponse.DataDTO.AgentListDTO.TelDTOX> getTel() { return tel; }
+            public void setTel(List<AptInfoResponse.DataDTO.AgentListDTO.TelDTOX> tel) { this.tel = tel; }
+            public String getTelegram() { return telegram; }
+            public String getWhatsapp() { return whatsapp; }
+
+            public static class TelDTOX implements Serializable {
+                private String areaCode;
+                private String showtel;
+                private String tel;
+                public String getAreaCode() { return areaCode; }
+                public String getShowtel() { return showtel; }
+                public void setShowtel(String showtel) { this.showtel = showtel; }
+                public String getTel() { return tel; }
+                public void setTel(String tel) { this.tel = tel; }
+            }
+        }
+
+        public static class ApartmentImageDTO implements Serializable {
+            private String apartmentId;
+            private String id;
+            private String imageSrc;
+            private String imageTypeName;
+            public String getApartmentId() { return apartmentId; }
+            public String getId() { return id; }
+            public void setId(String id) { this.id = id; }
+            public String getImageSrc() { return imageSrc; }
+            public String getImageTypeName() { return imageTypeName; }
+        }
+
+        public static class HouseTypeDTO implements Serializable {
+            private String area;
+            private String balcony;
+            private String bathroom;
+            private String bedroom;
+            private String checkInTimeStr;
+            private DecorationBean decoration;
+            private String floor;
+            private String houseName;
+            private String id;
+            private List<String> imageSrc;
+            private String kitchen;
+            private int lastRoom;
+            private String parlor;
+            private String paymentStr;
+            private PriceArrBean priceArr;
+            private int rentalStatus;
+            private String rentalStatusStr;
+            private String shortestCycle;
+            public String getArea() { return area; }
+            public void setArea(String area) { this.area = area; }
+            public String getBalcony() { return balcony; }
+            public String getBathroom() { return bathroom; }
+            public void setBathroom(String bathroom) { this.bathroom = bathroom; }
+            public String getBedroom() { return bedroom; }
+            public void setBedroom(String bedroom) { this.bedroom = bedroom; }
+            public String getCheckInTimeStr() { return checkInTimeStr; }
+            public DecorationBean getDecoration() { return decoration; }
+            public void setDecoration(DecorationBean decoration) { this.decoration = decoration; }
+            public String getFloor() { return floor; }
+            public String getHouseName() { return houseName; }
+            public String getId() { return id; }
+            public void setId(String id) { this.id = id; }
+            public List<String> getImageSrc() { return imageSrc; }
+            public String getKitchen() { return kitchen; }
+            public int getLastRoom() { return lastRoom; }
+            public String getParlor() { return parlor; }
+            public String getPaymentStr() { return paymentStr; }
+            public PriceArrBean getPriceArr() { return priceArr; }
+            public int getRentalStatus() { return rentalStatus; }
+            public String getRentalStatusStr() { return rentalStatusStr; }
+            public String getShortestCycle() { return shortestCycle; }
+
+            public static class DecorationBean implements Serializable {
+                private String value;
+                public String getValue() { return value; }
+                public void setValue(String value) { this.value = value; }
+            }
+
+            public static class PriceArrBean implements Serializable {
+                private String end;
+                private String mid;
+                private String start;
+                public String getEnd() { return end; }
+                public String getMid() { return mid; }
+                public String getStart() { return start; }
+            }
+        }
+
+        public static class ImageTypeDTO implements Serializable {
+            private String name;
+            private String value;
+            public String getName() { return name; }
+            public void setName(String name) { this.name = name; }
+            public String getValue() { return value; }
+            public void setValue(String value) { this.value = value; }
+        }
+
+        public static class PriceArrDTO implements Serializable {
+            private String end;
+            private String mid;
+            private String start;
+            public String getEnd() { return end; }
+            public String getMid() { return mid; }
+            public String getStart() { return start; }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.cydevex.estates.response.notice;
+
+import com.cydevex.estates.response.CompassResponse;
+import java.io.Serializable;
+
+public class NoticeInfoGson extends CompassResponse {
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String abstractX;
+        private String create_time;
+        private String rongcloud;
+        private String title;
+        public String getAbstractX() { return abstractX; }
+        public String getCreate_time() { return create_time; }
+        public String getRongcloud() { return rongcloud; }
+        public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
+        public String getTitle() { return title; }
+        public void setTitle(String title) { this.title = title; }
+    }
+}

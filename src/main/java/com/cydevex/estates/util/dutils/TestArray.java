@@ -1,0 +1,45 @@
+package com.cydevex.estates.util.dutils;
+
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
+
+import java.util.List;
+
+/**
+ * 列表查找与金额显示。
+ */
+public class TestArray {
+
+    /** list 中是否有等于 target 的项（list 为 null 时为 false） */
+    public static boolean useLoop(List<String> list, String target) {
+        if (list == null) return false;
+        for (String s : list) {
+            if (target.equals(s)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * 角标数字：超过 99 显示 "99+"，null 为空串，非数字原样返回。
+     */
+    public static String getS(String count) {
+        if (count == null) return "";
+        try {
+            return Integer.parseInt(count.trim()) > 99 ? "99+" : count.trim();
+        } catch (NumberFormatException e) {
+            return count;
+        }
+    }
+
+    /**
+     * 金额文字，如 "＄1235"：开头的货币符号缩小显示，数字保持原大小。
+     */
+    public static SpannableString textMoney(String money) {
+        SpannableString span = new SpannableString(money);
+        if (money.length() > 1 && !Character.isDigit(money.charAt(0))) {
+            span.setSpan(new RelativeSizeSpan(0.6f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return span;
+    }
+}

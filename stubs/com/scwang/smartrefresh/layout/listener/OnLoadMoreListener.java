@@ -1,0 +1,8 @@
+// Replacement for SmartRefreshLayout 1.x's OnLoadMoreListener, written for this project.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(RefreshLayout refreshLayout);
+}

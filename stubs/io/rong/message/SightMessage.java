@@ -1,0 +1,55 @@
+// Stand-in for the RongCloud IM SDK (message types), not the real SDK: a short video message (media uri and duration in seconds).
+package io.rong.message;
+
+import android.net.Uri;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+@MessageTag(value = "RC:SightMsg", flag = MessageTag.ISCOUNTED)
+public class SightMessage extends MessageContent {
+    private Uri uri;
+    private int duration;
+
+    public SightMessage(byte[] data) {
+        try {
+            JSONObject o = new JSONObject(new String(data, StandardCharsets.UTF_8));
+            uri = o.has("uri") ? Uri.parse(o.getString("uri")) : null;
+            duration = o.optInt("duration");
+        } catch (JSONException ignored) {
+        }
+    }
+
+    private SightMessage(Uri uri, int duration) {
+        this.uri = uri;
+        this.duration = duration;
+    }
+
+    public static SightMessage obtain(Uri uri, int duration) {
+        return new SightMessage(uri, duration);
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject o = new JSONObject();
+        try {
+            o.putOpt("uri", uri == null ? null : uri.toString());
+            o.put("duration", duration);
+        } catch (JSONException ignored) {
+        }
+        return o.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+}
