@@ -1,25 +1,34 @@
 package com.cydevex.estates.bean;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
+/** Reply of advertising/get_advs, home/get_advs. */
 public class AdvBeans implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
+        @SerializedName("1801")
+        private List<_$Bean> _$1801;
+        @SerializedName("22")
+        private List<_$Bean> _$22;
+        public List<_$Bean> get_$1801() { return _$1801; }
+        public List<_$Bean> get_$22() { return _$22; }
 
         public static class _$Bean implements Serializable {
-            private String id;
+            private int id;
             private String img;
-            private String jump_type;
+            private int jump_type;
             private String jump_url;
-            public String getId() { return id; }
-            public void setId(String id) { this.id = id; }
+            public int getId() { return id; }
+            public void setId(int id) { this.id = id; }
             public String getImg() { return img; }
             public void setImg(String img) { this.img = img; }
-            public String getJump_type() { return jump_type; }
-            public void setJump_type(String jump_type) { this.jump_type = jump_type; }
+            public int getJump_type() { return jump_type; }
+            public void setJump_type(int jump_type) { this.jump_type = jump_type; }
             public String getJump_url() { return jump_url; }
             public void setJump_url(String jump_url) { this.jump_url = jump_url; }
         }

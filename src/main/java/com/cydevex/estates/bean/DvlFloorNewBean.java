@@ -3,22 +3,26 @@ package com.cydevex.estates.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of development/house_type_list. */
 public class DvlFloorNewBean implements Serializable {
-    private List<DataBeanX> data;
-    public List<DataBeanX> getData() { return data; }
-    public void setData(List<DataBeanX> data) { this.data = data; }
+    private DataBeanX data;
+    public DataBeanX getData() { return data; }
+    public void setData(DataBeanX data) { this.data = data; }
 
     public static class DataBeanX implements Serializable {
+        private List<DataBean> data;
+        public List<DataBean> getData() { return data; }
+        public void setData(List<DataBean> data) { this.data = data; }
 
         public static class DataBean implements Serializable {
             private String bedroom_num;
-            private String total_data;
             private List<ChildrenBean> children;
+            private int total_data;
             public String getBedroom_num() { return bedroom_num; }
-            public String getTotal_data() { return total_data; }
-            public void setTotal_data(String total_data) { this.total_data = total_data; }
             public List<ChildrenBean> getChildren() { return children; }
             public void setChildren(List<ChildrenBean> children) { this.children = children; }
+            public int getTotal_data() { return total_data; }
+            public void setTotal_data(int total_data) { this.total_data = total_data; }
 
             public static class ChildrenBean implements Serializable {
                 private String bathroom;

@@ -1,8 +1,10 @@
 package com.cydevex.estates.bean;
 
+import com.cydevex.estates.gson.HouseListNewGson;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of house/info (new API): one listing with its images, facilities and owner or agent. */
 public class HouseInfoBean implements Serializable {
     private DataBean data;
     public DataBean getData() { return data; }
@@ -20,26 +22,26 @@ public class HouseInfoBean implements Serializable {
         private String decoration_str;
         private String district;
         private String district_str;
-        private List<String> feature_arr;  // TODO list
-        private String feature_array;
+        private List<String> feature_arr;
+        private List<IconBean> feature_array;
         private String floor;
         private List<HouseInfoBean.DataBean.HouseImgBean> house_img;
         private String house_type_str;
-        private String id;
+        private int id;
         private String info;
         private int is_follow;
-        private int latitude;
+        private double latitude;
         private String lease_term;
-        private int longitude;
+        private double longitude;
         private MemberInfoBean member_info;
         private String postal_area;
         private String postal_code;
         private String province;
         private String province_str;
-        private List<String> recommend_data;  // TODO list
+        private List<HouseListNewGson.DataBeanX.DataBean> recommend_data;
         private ShowPriceArrBean show_price_arr;
-        private List<String> support_arr;  // TODO list
-        private String support_array;
+        private List<String> support_arr;
+        private List<IconBean> support_array;
         private String title;
         private String uuid;
         private String video_face_img;
@@ -66,32 +68,32 @@ public class HouseInfoBean implements Serializable {
         public void setDistrict(String district) { this.district = district; }
         public String getDistrict_str() { return district_str; }
         public List<String> getFeature_arr() { return feature_arr; }
-        public String getFeature_array() { return feature_array; }
+        public List<IconBean> getFeature_array() { return feature_array; }
         public String getFloor() { return floor; }
         public List<HouseInfoBean.DataBean.HouseImgBean> getHouse_img() { return house_img; }
         public void setHouse_img(List<HouseInfoBean.DataBean.HouseImgBean> house_img) { this.house_img = house_img; }
         public String getHouse_type_str() { return house_type_str; }
-        public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
+        public int getId() { return id; }
+        public void setId(int id) { this.id = id; }
         public String getInfo() { return info; }
         public void setInfo(String info) { this.info = info; }
         public int getIs_follow() { return is_follow; }
         public void setIs_follow(int is_follow) { this.is_follow = is_follow; }
-        public int getLatitude() { return latitude; }
-        public void setLatitude(int latitude) { this.latitude = latitude; }
+        public double getLatitude() { return latitude; }
+        public void setLatitude(double latitude) { this.latitude = latitude; }
         public String getLease_term() { return lease_term; }
-        public int getLongitude() { return longitude; }
-        public void setLongitude(int longitude) { this.longitude = longitude; }
+        public double getLongitude() { return longitude; }
+        public void setLongitude(double longitude) { this.longitude = longitude; }
         public MemberInfoBean getMember_info() { return member_info; }
         public String getPostal_area() { return postal_area; }
         public String getPostal_code() { return postal_code; }
         public String getProvince() { return province; }
         public void setProvince(String province) { this.province = province; }
         public String getProvince_str() { return province_str; }
-        public List<String> getRecommend_data() { return recommend_data; }
+        public List<HouseListNewGson.DataBeanX.DataBean> getRecommend_data() { return recommend_data; }
         public ShowPriceArrBean getShow_price_arr() { return show_price_arr; }
         public List<String> getSupport_arr() { return support_arr; }
-        public String getSupport_array() { return support_array; }
+        public List<IconBean> getSupport_array() { return support_array; }
         public String getTitle() { return title; }
         public void setTitle(String title) { this.title = title; }
         public String getUuid() { return uuid; }
@@ -132,7 +134,7 @@ public class HouseInfoBean implements Serializable {
             private String cert_code;
             private String company_name;
             private String headimg;
-            private String id;
+            private int id;
             private String nickname;
             private String rongcloud;
             private List<HouseInfoBean.DataBean.MemberInfoBean.TelBean> tel;
@@ -142,8 +144,8 @@ public class HouseInfoBean implements Serializable {
             public void setCompany_name(String company_name) { this.company_name = company_name; }
             public String getHeadimg() { return headimg; }
             public void setHeadimg(String headimg) { this.headimg = headimg; }
-            public String getId() { return id; }
-            public void setId(String id) { this.id = id; }
+            public int getId() { return id; }
+            public void setId(int id) { this.id = id; }
             public String getNickname() { return nickname; }
             public void setNickname(String nickname) { this.nickname = nickname; }
             public String getRongcloud() { return rongcloud; }

@@ -2,11 +2,13 @@ package com.cydevex.estates.bean;
 
 import java.io.Serializable;
 
+/** A home shortcut: icon and title resources. */
 public class ItemBean implements Serializable {
-    private String icon;
-    private String title;
-    public String getIcon() { return icon; }
-    public void setIcon(String icon) { this.icon = icon; }
-    public String getTitle() { return title; }
-    public void setTitle(String title) { this.title = title; }
+    private int icon;
+    private int title;
+    public ItemBean(int icon, int title) { this.icon = icon; this.title = title; }
+    public int getIcon() { return icon; }
+    public void setIcon(int icon) { this.icon = icon; }
+    public int getTitle() { return title; }
+    public void setTitle(int title) { this.title = title; }
 }

@@ -1,22 +1,23 @@
 package com.cydevex.estates.gson;
 
+import com.cydevex.estates.response.house.AptInfoResponse;
 import java.io.Serializable;
 import java.util.List;
 
-public class ApFloorTypeGson extends DBaseGson {
-    private List<String> children;
-    private String count;
+/** A tab of the apartment floor-plan screen: house types grouped by bedroom count. */
+public class ApFloorTypeGson implements Serializable {
     private String type;
     private String typename;
-    public List<String> getChildren() { return children; }
-    public void setChildren(List<String> children) { this.children = children; }
-    public String getCount() { return count; }
-    public void setCount(String count) { this.count = count; }
+    private int count;
+    private List<AptInfoResponse.DataDTO.HouseTypeDTO> children;
+    public ApFloorTypeGson() {}
+    public ApFloorTypeGson(String type, String typename, int count, List<AptInfoResponse.DataDTO.HouseTypeDTO> children) { this.type = type; this.typename = typename; this.count = count; this.children = children; }
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
     public String getTypename() { return typename; }
     public void setTypename(String typename) { this.typename = typename; }
-
-    public static class HouseTypeDTO implements Serializable {
-    }
+    public int getCount() { return count; }
+    public void setCount(int count) { this.count = count; }
+    public List<AptInfoResponse.DataDTO.HouseTypeDTO> getChildren() { return children; }
+    public void setChildren(List<AptInfoResponse.DataDTO.HouseTypeDTO> children) { this.children = children; }
 }

@@ -3,19 +3,20 @@ package com.cydevex.estates.gson;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of member/myFollow. */
 public class AttentionLandListGson extends DBaseGson {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
     public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String totalPage;
-        private String config_type_name_1;
+        private int totalPage;
         private String area;
+        private String config_type_name_1;
         private String config_type_name_2;
-        private CurrencyPriceSoldPriceBean currency_price_sold_price;
+        private AttentionLandListGson.DataBean.CurrencyPriceSoldPriceBean currency_price_sold_price;
         private String face_img;
-        private String house_id;
+        private int house_id;
         private String house_location;
         private String house_name;
         private int isSelected;
@@ -23,18 +24,18 @@ public class AttentionLandListGson extends DBaseGson {
         private String recommend;
         private String sold_price;
         private String unit_price;
-        public String getTotalPage() { return totalPage; }
-        public String getConfig_type_name_1() { return config_type_name_1; }
-        public void setConfig_type_name_1(String config_type_name_1) { this.config_type_name_1 = config_type_name_1; }
+        public int getTotalPage() { return totalPage; }
         public String getArea() { return area; }
         public void setArea(String area) { this.area = area; }
+        public String getConfig_type_name_1() { return config_type_name_1; }
+        public void setConfig_type_name_1(String config_type_name_1) { this.config_type_name_1 = config_type_name_1; }
         public String getConfig_type_name_2() { return config_type_name_2; }
         public void setConfig_type_name_2(String config_type_name_2) { this.config_type_name_2 = config_type_name_2; }
-        public CurrencyPriceSoldPriceBean getCurrency_price_sold_price() { return currency_price_sold_price; }
+        public AttentionLandListGson.DataBean.CurrencyPriceSoldPriceBean getCurrency_price_sold_price() { return currency_price_sold_price; }
         public String getFace_img() { return face_img; }
         public void setFace_img(String face_img) { this.face_img = face_img; }
-        public String getHouse_id() { return house_id; }
-        public void setHouse_id(String house_id) { this.house_id = house_id; }
+        public int getHouse_id() { return house_id; }
+        public void setHouse_id(int house_id) { this.house_id = house_id; }
         public String getHouse_location() { return house_location; }
         public String getHouse_name() { return house_name; }
         public void setHouse_name(String house_name) { this.house_name = house_name; }

@@ -2,6 +2,7 @@ package com.cydevex.estates.gson;
 
 import java.io.Serializable;
 
+/** An automatic chat reply in the three app languages. */
 public class AutoReplyGson implements Serializable {
     private String cn;
     private String en;

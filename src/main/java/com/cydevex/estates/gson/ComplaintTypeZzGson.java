@@ -1,20 +1,24 @@
 package com.cydevex.estates.gson;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
+/** The stored basic_config/index complaint types of the new API, per complaint kind. */
 public class ComplaintTypeZzGson extends DBaseGson {
-    private DataDTO data;
     private String code;
-    public DataDTO getData() { return data; }
-    public void setData(DataDTO data) { this.data = data; }
+    private DataDTO data;
     public String getCode() { return code; }
     public void setCode(String code) { this.code = code; }
+    public DataDTO getData() { return data; }
+    public void setData(DataDTO data) { this.data = data; }
 
     public static class DataDTO implements Serializable {
-        private String typeComplaint1;
-        private String type_complaint_2;
-        public String getTypeComplaint1() { return typeComplaint1; }
-        public String getType_complaint_2() { return type_complaint_2; }
+        @SerializedName("type_complaint_1")
+        private List<TypeComplaint1DTO> typeComplaint1;
+        private List<TypeComplaint1DTO> type_complaint_2;
+        public List<TypeComplaint1DTO> getTypeComplaint1() { return typeComplaint1; }
+        public List<TypeComplaint1DTO> getType_complaint_2() { return type_complaint_2; }
 
         public static class TypeComplaint1DTO implements Serializable {
             private String title;

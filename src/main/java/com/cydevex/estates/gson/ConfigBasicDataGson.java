@@ -1,30 +1,32 @@
 package com.cydevex.estates.gson;
 
+import com.cydevex.estates.gson.configgson.ConfigCurrencyGson;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of basic_config/getBasicData: currencies and the price buckets per price type. */
 public class ConfigBasicDataGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String currency_support;
-        private String price_support;
-        public String getCurrency_support() { return currency_support; }
-        public String getPrice_support() { return price_support; }
+        private List<ConfigCurrencyGson.DataBean.CurrencySupportBean> currency_support;
+        private PriceSupportBean price_support;
+        public List<ConfigCurrencyGson.DataBean.CurrencySupportBean> getCurrency_support() { return currency_support; }
+        public PriceSupportBean getPrice_support() { return price_support; }
 
         public static class PriceSupportBean implements Serializable {
-            @SerializedName("1")
-            private List<_$1Bean> _$1;
-            @SerializedName("2")
-            private List<_$1Bean> _$2;
             @SerializedName("3")
             private List<_$1Bean> _$3;
-            public List<_$1Bean> get_$1() { return _$1; }
-            public List<_$1Bean> get_$2() { return _$2; }
+            @SerializedName("2")
+            private List<_$1Bean> _$2;
+            @SerializedName("1")
+            private List<_$1Bean> _$1;
             public List<_$1Bean> get_$3() { return _$3; }
+            public List<_$1Bean> get_$2() { return _$2; }
+            public List<_$1Bean> get_$1() { return _$1; }
 
             public static class _$1Bean implements Serializable {
                 private String max;

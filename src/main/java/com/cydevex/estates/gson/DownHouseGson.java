@@ -2,6 +2,7 @@ package com.cydevex.estates.gson;
 
 import java.io.Serializable;
 
+/** Reply of su_new/is_shelf. */
 public class DownHouseGson extends DBaseGson {
     private String type;
     public String getType() { return type; }

@@ -1,11 +1,13 @@
 package com.cydevex.estates.gson;
 
 import java.io.Serializable;
+import java.util.List;
 
+/** Reply of company/get_company_index. */
 public class HomeCompanyListGson extends DBaseGson {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private List<DataBean> data;
+    public List<DataBean> getData() { return data; }
+    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String id;

@@ -3,30 +3,33 @@ package com.cydevex.estates.gson;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of we_agent/getPreferredAgent, we_agent/searchAgent. */
 public class HomeFiveAgentGson extends DBaseGson {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
     public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String totalPage;
+        private int totalPage;
         private String company_name;
         private String headimg;
-        private List<String> label_show_arr;
+        private String id;
+        private List<String> label_show_arr;  // TODO list
         private String land_num;
-        private List<String> language;
+        private List<String> language;  // TODO list
         private String login_time;
         private String nickname;
         private String rent_num;
-        private List<String> service_area_show;
+        private List<String> service_area_show;  // TODO list
         private int show_active_type;
         private String used_num;
-        private String id;
-        public String getTotalPage() { return totalPage; }
+        public int getTotalPage() { return totalPage; }
         public String getCompany_name() { return company_name; }
         public void setCompany_name(String company_name) { this.company_name = company_name; }
         public String getHeadimg() { return headimg; }
         public void setHeadimg(String headimg) { this.headimg = headimg; }
+        public String getId() { return id; }
+        public void setId(String id) { this.id = id; }
         public List<String> getLabel_show_arr() { return label_show_arr; }
         public String getLand_num() { return land_num; }
         public List<String> getLanguage() { return language; }
@@ -37,7 +40,5 @@ public class HomeFiveAgentGson extends DBaseGson {
         public List<String> getService_area_show() { return service_area_show; }
         public int getShow_active_type() { return show_active_type; }
         public String getUsed_num() { return used_num; }
-        public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
     }
 }

@@ -3,40 +3,41 @@ package com.cydevex.estates.gson;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of member/myFollow. */
 public class HomeFiveAgentGson2 extends DBaseGson {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
     public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String arr_phone;
+        private int totalPage;
+        private int agent_id;
+        private List<ArrPhoneBean> arr_phone;
         private String company_name;
         private String headimg;
         private String land_num;
-        private String language;
+        private List<String> language;
         private String nickname;
         private String rent_num;
         private String rongcloud;
-        private String totalPage;
         private String used_num;
-        private String agent_id;
-        public String getArr_phone() { return arr_phone; }
-        public void setArr_phone(String arr_phone) { this.arr_phone = arr_phone; }
+        public int getTotalPage() { return totalPage; }
+        public int getAgent_id() { return agent_id; }
+        public void setAgent_id(int agent_id) { this.agent_id = agent_id; }
+        public List<ArrPhoneBean> getArr_phone() { return arr_phone; }
+        public void setArr_phone(List<ArrPhoneBean> arr_phone) { this.arr_phone = arr_phone; }
         public String getCompany_name() { return company_name; }
         public void setCompany_name(String company_name) { this.company_name = company_name; }
         public String getHeadimg() { return headimg; }
         public void setHeadimg(String headimg) { this.headimg = headimg; }
         public String getLand_num() { return land_num; }
-        public String getLanguage() { return language; }
+        public List<String> getLanguage() { return language; }
         public String getNickname() { return nickname; }
         public void setNickname(String nickname) { this.nickname = nickname; }
         public String getRent_num() { return rent_num; }
         public String getRongcloud() { return rongcloud; }
         public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
-        public String getTotalPage() { return totalPage; }
         public String getUsed_num() { return used_num; }
-        public String getAgent_id() { return agent_id; }
-        public void setAgent_id(String agent_id) { this.agent_id = agent_id; }
 
         public static class ArrPhoneBean implements Serializable {
             private String dial;

@@ -3,6 +3,7 @@ package com.cydevex.estates.gson;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of home/getHomeDev. */
 public class HomeFourGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
@@ -14,12 +15,12 @@ public class HomeFourGson extends DBaseGson {
 
         public static class AdvBean implements Serializable {
             private String img;
-            private String jump_type;
+            private int jump_type;
             private String jump_url;
             public String getImg() { return img; }
             public void setImg(String img) { this.img = img; }
-            public String getJump_type() { return jump_type; }
-            public void setJump_type(String jump_type) { this.jump_type = jump_type; }
+            public int getJump_type() { return jump_type; }
+            public void setJump_type(int jump_type) { this.jump_type = jump_type; }
             public String getJump_url() { return jump_url; }
             public void setJump_url(String jump_url) { this.jump_url = jump_url; }
         }

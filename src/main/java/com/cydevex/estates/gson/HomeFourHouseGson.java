@@ -3,26 +3,27 @@ package com.cydevex.estates.gson;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of home/getOptimal. */
 public class HomeFourHouseGson extends DBaseGson {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private List<DataBean> data;
+    public List<DataBean> getData() { return data; }
+    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private CurrencyPriceSoldPriceBean currency_price_sold_price;
         private String development_name;
-        private String location;
-        private List<String> face_img;
+        private List<String> face_img;  // TODO list
         private String id;
+        private String location;
         public CurrencyPriceSoldPriceBean getCurrency_price_sold_price() { return currency_price_sold_price; }
         public String getDevelopment_name() { return development_name; }
         public void setDevelopment_name(String development_name) { this.development_name = development_name; }
-        public String getLocation() { return location; }
-        public void setLocation(String location) { this.location = location; }
         public List<String> getFace_img() { return face_img; }
         public void setFace_img(List<String> face_img) { this.face_img = face_img; }
         public String getId() { return id; }
         public void setId(String id) { this.id = id; }
+        public String getLocation() { return location; }
+        public void setLocation(String location) { this.location = location; }
 
         public static class CurrencyPriceSoldPriceBean implements Serializable {
             private String end;

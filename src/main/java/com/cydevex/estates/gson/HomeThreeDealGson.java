@@ -2,5 +2,6 @@ package com.cydevex.estates.gson;
 
 import java.io.Serializable;
 
+/** Reply of home/buyTransaction. */
 public class HomeThreeDealGson extends DBaseGson {
 }

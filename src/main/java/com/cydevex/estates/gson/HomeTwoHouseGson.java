@@ -1,26 +1,28 @@
 package com.cydevex.estates.gson;
 
 import java.io.Serializable;
+import java.util.List;
 
+/** Reply of home/getOptimal. */
 public class HomeTwoHouseGson extends DBaseGson {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private List<DataBean> data;
+    public List<DataBean> getData() { return data; }
+    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private CurrencyPriceSoldPriceBean currency_price_sold_price;
-        private String house_name;
-        private String show_location;
         private String face_img;
+        private String house_name;
         private String id;
+        private String show_location;
         public CurrencyPriceSoldPriceBean getCurrency_price_sold_price() { return currency_price_sold_price; }
-        public String getHouse_name() { return house_name; }
-        public void setHouse_name(String house_name) { this.house_name = house_name; }
-        public String getShow_location() { return show_location; }
         public String getFace_img() { return face_img; }
         public void setFace_img(String face_img) { this.face_img = face_img; }
+        public String getHouse_name() { return house_name; }
+        public void setHouse_name(String house_name) { this.house_name = house_name; }
         public String getId() { return id; }
         public void setId(String id) { this.id = id; }
+        public String getShow_location() { return show_location; }
 
         public static class CurrencyPriceSoldPriceBean implements Serializable {
             private String end;

@@ -2,6 +2,7 @@ package com.cydevex.estates.gson;
 
 import java.io.Serializable;
 
+/** A location shared in chat: name, address and coordinates as text. */
 public class LocationGson implements Serializable {
     private String address;
     private String latitude;

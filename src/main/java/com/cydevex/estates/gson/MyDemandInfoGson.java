@@ -3,6 +3,7 @@ package com.cydevex.estates.gson;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of demand/info. */
 public class MyDemandInfoGson extends DBaseGson {
     private MyDemandInfoGson.DataBean data;
     public MyDemandInfoGson.DataBean getData() { return data; }
@@ -28,7 +29,7 @@ public class MyDemandInfoGson extends DBaseGson {
         private List<MyDemandInfoGson.DataBean.AgentHeadBean> agent_head;
         private String bed_room_str;
         private String contact_limit;
-        private List<String> contact_time;
+        private List<String> contact_time;  // TODO list
         private int count_house;
         private String countdown_str;
         private String description;

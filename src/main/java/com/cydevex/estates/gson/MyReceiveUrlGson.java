@@ -2,7 +2,8 @@ package com.cydevex.estates.gson;
 
 import java.io.Serializable;
 
-public class MyReceiveUrlGson extends DBaseGson {
+/** The payload of a pushed link: the URL to open. */
+public class MyReceiveUrlGson implements Serializable {
     private String url;
     public String getUrl() { return url; }
     public void setUrl(String url) { this.url = url; }

@@ -2,6 +2,7 @@ package com.cydevex.estates.gson;
 
 import java.io.Serializable;
 
+/** Reply of demand/idGetHouse. */
 public class MyReleaseDemandGson extends DBaseGson {
     private MyReleaseDemandGson.DataBean data;
     public MyReleaseDemandGson.DataBean getData() { return data; }

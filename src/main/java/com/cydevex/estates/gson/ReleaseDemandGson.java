@@ -3,29 +3,30 @@ package com.cydevex.estates.gson;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of member/newMyPublish. */
 public class ReleaseDemandGson extends DBaseGson {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
     public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String totalPage;
-        private List<String> agent_head;
+        private int totalPage;
+        private List<AgentHeadBean> agent_head;
         private int agent_num;
         private String city;
         private int day;
         private String description;
         private int hours;
-        private int is_rec;
-        private String province;
         private String house_type;
         private int id;
+        private int is_rec;
         private String location;
+        private String province;
         private int status;
         private String status_name;
         private String type;
-        public String getTotalPage() { return totalPage; }
-        public List<String> getAgent_head() { return agent_head; }
+        public int getTotalPage() { return totalPage; }
+        public List<AgentHeadBean> getAgent_head() { return agent_head; }
         public int getAgent_num() { return agent_num; }
         public String getCity() { return city; }
         public void setCity(String city) { this.city = city; }
@@ -33,20 +34,25 @@ public class ReleaseDemandGson extends DBaseGson {
         public String getDescription() { return description; }
         public void setDescription(String description) { this.description = description; }
         public int getHours() { return hours; }
-        public int getIs_rec() { return is_rec; }
-        public String getProvince() { return province; }
-        public void setProvince(String province) { this.province = province; }
         public String getHouse_type() { return house_type; }
         public void setHouse_type(String house_type) { this.house_type = house_type; }
         public int getId() { return id; }
         public void setId(int id) { this.id = id; }
+        public int getIs_rec() { return is_rec; }
         public String getLocation() { return location; }
         public void setLocation(String location) { this.location = location; }
+        public String getProvince() { return province; }
+        public void setProvince(String province) { this.province = province; }
         public int getStatus() { return status; }
         public void setStatus(int status) { this.status = status; }
         public String getStatus_name() { return status_name; }
         public void setStatus_name(String status_name) { this.status_name = status_name; }
         public String getType() { return type; }
         public void setType(String type) { this.type = type; }
+
+        public static class AgentHeadBean implements Serializable {
+            private String head;
+            public String getHead() { return head; }
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.cydevex.estates.gson;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of rong/getMemberInfoByRongcloud. */
 public class RongUserInfoGson extends DBaseGson {
     private List<RongUserInfoGson.DataBean> data;
     public List<RongUserInfoGson.DataBean> getData() { return data; }
@@ -12,7 +13,7 @@ public class RongUserInfoGson extends DBaseGson {
         private String company_name;
         private String id;
         private List<RongUserInfoGson.DataBean.TelBean> tel;
-        private String types;
+        private int types;
         private String head_img;
         private String headimg;
         private String nickname;
@@ -24,8 +25,8 @@ public class RongUserInfoGson extends DBaseGson {
         public void setId(String id) { this.id = id; }
         public List<RongUserInfoGson.DataBean.TelBean> getTel() { return tel; }
         public void setTel(List<RongUserInfoGson.DataBean.TelBean> tel) { this.tel = tel; }
-        public String getTypes() { return types; }
-        public void setTypes(String types) { this.types = types; }
+        public int getTypes() { return types; }
+        public void setTypes(int types) { this.types = types; }
         public String getHead_img() { return head_img; }
         public String getHeadimg() { return headimg; }
         public void setHeadimg(String headimg) { this.headimg = headimg; }

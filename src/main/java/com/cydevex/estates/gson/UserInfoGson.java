@@ -3,6 +3,7 @@ package com.cydevex.estates.gson;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of member/getUserInfo. */
 public class UserInfoGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
@@ -13,13 +14,13 @@ public class UserInfoGson extends DBaseGson {
         private String address;
         private String age;
         private String area_code;
-        private String bind;
+        private BindBean bind;
         private String connect_area_code;
         private String connect_phone;
         private String email;
         private int has_password;
         private String headimg;
-        private String is_set_intention;
+        private int is_set_intention;
         private String mobile;
         private String nickname;
         private String rongcloud;
@@ -37,7 +38,7 @@ public class UserInfoGson extends DBaseGson {
         public void setAge(String age) { this.age = age; }
         public String getArea_code() { return area_code; }
         public void setArea_code(String area_code) { this.area_code = area_code; }
-        public String getBind() { return bind; }
+        public BindBean getBind() { return bind; }
         public String getConnect_area_code() { return connect_area_code; }
         public String getConnect_phone() { return connect_phone; }
         public String getEmail() { return email; }
@@ -45,7 +46,7 @@ public class UserInfoGson extends DBaseGson {
         public int getHas_password() { return has_password; }
         public String getHeadimg() { return headimg; }
         public void setHeadimg(String headimg) { this.headimg = headimg; }
-        public String getIs_set_intention() { return is_set_intention; }
+        public int getIs_set_intention() { return is_set_intention; }
         public String getMobile() { return mobile; }
         public void setMobile(String mobile) { this.mobile = mobile; }
         public String getNickname() { return nickname; }

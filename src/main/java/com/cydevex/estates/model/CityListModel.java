@@ -2,5 +2,6 @@ package com.cydevex.estates.model;
 
 import java.io.Serializable;
 
+/** A city of the city list (CityListChildrenModel). */
 public class CityListModel implements Serializable {
 }

@@ -2,6 +2,7 @@ package com.cydevex.estates.request;
 
 import java.io.Serializable;
 
+/** Body of index/codechecking, login/registeremail. */
 public class CodeCheckingRequest implements Serializable {
     private String area_code;
     private String bindandregister;

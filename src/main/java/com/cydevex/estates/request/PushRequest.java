@@ -2,6 +2,7 @@ package com.cydevex.estates.request;
 
 import java.io.Serializable;
 
+/** Body of push/setPush. */
 public class PushRequest implements Serializable {
     private String cid;
     private String islogin;

@@ -2,32 +2,33 @@ package com.cydevex.estates.request;
 
 import java.io.Serializable;
 
+/** A demand of the new API (demand/add), filled from ReleaseDemandRquest or the enquiry form. */
 public class ReleaseDemandNewRquest implements Serializable {
-    private String address_user;
-    private String house_type;
-    private Object id;
-    private String max_bed_room;
-    private String max_price;
-    private String min_bed_room;
-    private String min_price;
-    private String area_code;
-    private String city;
-    private String description;
-    private String district;
-    private String email;
-    private String nickname;
-    private String phone;
+    private String address_user = "";
+    private String house_type = "";
+    private String id = "";
+    private String max_bed_room = "";
+    private String max_price = "";
+    private String min_bed_room = "";
+    private String min_price = "";
+    private String area_code = "";
+    private String city = "";
+    private String description = "";
+    private String district = "";
+    private String email = "";
+    private String nickname = "";
+    private String phone = "";
     private int produce;
-    private String province;
-    private String token;
-    private String type;
-    private String user_remark;
+    private String province = "";
+    private String token = "";
+    private String type = "";
+    private String user_remark = "";
     public String getAddress_user() { return address_user; }
     public void setAddress_user(String address_user) { this.address_user = address_user; }
     public String getHouse_type() { return house_type; }
     public void setHouse_type(String house_type) { this.house_type = house_type; }
-    public Object getId() { return id; }
-    public void setId(Object id) { this.id = id; }
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
     public String getMax_bed_room() { return max_bed_room; }
     public void setMax_bed_room(String max_bed_room) { this.max_bed_room = max_bed_room; }
     public String getMax_price() { return max_price; }

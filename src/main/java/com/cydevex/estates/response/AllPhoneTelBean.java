@@ -2,6 +2,7 @@ package com.cydevex.estates.response;
 
 import java.io.Serializable;
 
+/** A phone number to offer: shown text, dialled number and area code. */
 public class AllPhoneTelBean implements Serializable {
     private String showtel;
     private String tel;

@@ -3,6 +3,7 @@ package com.cydevex.estates.response;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of apartment/getWhere. */
 public class AptBaseDataResponse extends CompassResponse {
     private DataDTO data;
     public DataDTO getData() { return data; }

@@ -3,28 +3,29 @@ package com.cydevex.estates.response;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of company/getCompanyInfo2. */
 public class CompanyInfoResponse extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String agent_data;
+        private List<AgentDataBean> agent_data;
         private CompanyHouseListBean company_house_list;
         private CompanyInfoBean company_info;
-        public String getAgent_data() { return agent_data; }
+        public List<AgentDataBean> getAgent_data() { return agent_data; }
         public CompanyHouseListBean getCompany_house_list() { return company_house_list; }
         public CompanyInfoBean getCompany_info() { return company_info; }
 
         public static class CompanyHouseListBean implements Serializable {
-            private String exit_buy;
-            private String exit_land_buy;
-            private String exit_land_rent;
-            private String exit_rent;
-            public String getExit_buy() { return exit_buy; }
-            public String getExit_land_buy() { return exit_land_buy; }
-            public String getExit_land_rent() { return exit_land_rent; }
-            public String getExit_rent() { return exit_rent; }
+            private int exit_buy;
+            private int exit_land_buy;
+            private int exit_land_rent;
+            private int exit_rent;
+            public int getExit_buy() { return exit_buy; }
+            public int getExit_land_buy() { return exit_land_buy; }
+            public int getExit_land_rent() { return exit_land_rent; }
+            public int getExit_rent() { return exit_rent; }
         }
 
         public static class AgentDataBean implements Serializable {
@@ -49,7 +50,7 @@ public class CompanyInfoResponse extends CompassResponse {
             private String content;
             private String img;
             private String join_time;
-            private List<String> label_show_arr;  // TODO list
+            private List<String> label_show_arr;
             private String look_demand_num;
             private String name;
             private String share_url;

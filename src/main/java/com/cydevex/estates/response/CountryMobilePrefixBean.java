@@ -2,6 +2,7 @@ package com.cydevex.estates.response;
 
 import java.io.Serializable;
 
+/** A country with its mobile prefix and flag image (index/getCountryMobilePrefix). */
 public class CountryMobilePrefixBean implements Serializable {
     private String img;
     private String mobile_prefix;

@@ -3,6 +3,7 @@ package com.cydevex.estates.response;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of index/getCountryMobilePrefix. */
 public class CountryMobilePrefixResponse extends CompassResponse {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }

@@ -3,6 +3,7 @@ package com.cydevex.estates.response;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of agent/getStoreInfo, agent/get_company_info. */
 public class GetStoreInfoResponse extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
@@ -13,8 +14,8 @@ public class GetStoreInfoResponse extends CompassResponse {
         private String content;
         private String img;
         private String name;
-        private String agent_array;
-        private String arr_phone;
+        private List<AgentArrayBean> agent_array;
+        private List<ArrPhoneBean> arr_phone;
         private String city;
         private String company_img;
         private String province;
@@ -30,9 +31,9 @@ public class GetStoreInfoResponse extends CompassResponse {
         public void setImg(String img) { this.img = img; }
         public String getName() { return name; }
         public void setName(String name) { this.name = name; }
-        public String getAgent_array() { return agent_array; }
-        public String getArr_phone() { return arr_phone; }
-        public void setArr_phone(String arr_phone) { this.arr_phone = arr_phone; }
+        public List<AgentArrayBean> getAgent_array() { return agent_array; }
+        public List<ArrPhoneBean> getArr_phone() { return arr_phone; }
+        public void setArr_phone(List<ArrPhoneBean> arr_phone) { this.arr_phone = arr_phone; }
         public String getCity() { return city; }
         public void setCity(String city) { this.city = city; }
         public String getCompany_img() { return company_img; }
@@ -48,7 +49,7 @@ public class GetStoreInfoResponse extends CompassResponse {
             private String agent_id;
             private String company_name;
             private String headimg;
-            private List<String> language;
+            private List<String> language;  // TODO list
             private String nickname;
             private String truename;
             public String getAgent_id() { return agent_id; }

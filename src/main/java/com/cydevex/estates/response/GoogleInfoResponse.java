@@ -91,6 +91,10 @@ public class GoogleInfoResponse {
         this.signature = signature;
     }
 
+    // Callers read the two fields under their JSON key names.
+    public String getZzemi() { return signature; }
+    public UrlBean getZzemj() { return url; }
+
     public UrlBean getUrl() {
         return url;
     }

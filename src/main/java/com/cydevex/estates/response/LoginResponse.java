@@ -2,6 +2,7 @@ package com.cydevex.estates.response;
 
 import java.io.Serializable;
 
+/** Reply of member/saveUserInfo. */
 public class LoginResponse extends CompassResponse {
     private String token;
     public String getToken() { return token; }

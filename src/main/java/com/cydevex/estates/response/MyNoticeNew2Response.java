@@ -3,16 +3,22 @@ package com.cydevex.estates.response;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of notice/index. */
 public class MyNoticeNew2Response extends CompassResponse {
-    private List<DataBeanX> data;
-    public List<DataBeanX> getData() { return data; }
-    public void setData(List<DataBeanX> data) { this.data = data; }
+    private DataBeanX data;
+    public DataBeanX getData() { return data; }
+    public void setData(DataBeanX data) { this.data = data; }
 
     public static class DataBeanX implements Serializable {
+        private List<DataBean> data;
+        private int last_page;
+        public List<DataBean> getData() { return data; }
+        public void setData(List<DataBean> data) { this.data = data; }
+        public int getLast_page() { return last_page; }
 
         public static class DataBean implements Serializable {
             private String click_status;
-            private List<String> idsset;
+            private List<String> idsset;  // TODO list
             private List<NewsInfoBean> news_info;
             private String time_str;
             public String getClick_status() { return click_status; }

@@ -1,23 +1,31 @@
 package com.cydevex.estates.response;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of notice/index. */
 public class MyNoticeNewResponse extends CompassResponse {
-    private List<DataBeanX> data;
-    public List<DataBeanX> getData() { return data; }
-    public void setData(List<DataBeanX> data) { this.data = data; }
+    private DataBeanX data;
+    public DataBeanX getData() { return data; }
+    public void setData(DataBeanX data) { this.data = data; }
 
     public static class DataBeanX implements Serializable {
+        private List<DataBean> data;
+        private int last_page;
+        public List<DataBean> getData() { return data; }
+        public void setData(List<DataBean> data) { this.data = data; }
+        public int getLast_page() { return last_page; }
 
         public static class DataBean implements Serializable {
+            @SerializedName("abstract")
             private String abstractX;
-            private String id;
+            private int id;
             private String time_str;
             private String title;
             public String getAbstractX() { return abstractX; }
-            public String getId() { return id; }
-            public void setId(String id) { this.id = id; }
+            public int getId() { return id; }
+            public void setId(int id) { this.id = id; }
             public String getTime_str() { return time_str; }
             public String getTitle() { return title; }
             public void setTitle(String title) { this.title = title; }

@@ -1,19 +1,25 @@
 package com.cydevex.estates.response;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
+/** Reply of operating_position/getList: operation tabs ("2" = home page) and their entries. */
 public class OperationDataBeans extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String operating_data;
-        private String operating_type;
-        public String getOperating_data() { return operating_data; }
-        public String getOperating_type() { return operating_type; }
+        private OperatingDataBean operating_data;
+        private OperatingTypeBean operating_type;
+        public OperatingDataBean getOperating_data() { return operating_data; }
+        public OperatingTypeBean getOperating_type() { return operating_type; }
 
         public static class OperatingDataBean implements Serializable {
+            @SerializedName("2")
+            private List<_$NBeanX> _$2;
+            public List<_$NBeanX> get_$2() { return _$2; }
 
             public static class _$NBeanX implements Serializable {
                 private String id;
@@ -21,7 +27,7 @@ public class OperationDataBeans extends CompassResponse {
                 private String jump;
                 private int jump_type;
                 private String jump_url;
-                private String pid;
+                private int pid;
                 private String title;
                 public String getId() { return id; }
                 public void setId(String id) { this.id = id; }
@@ -32,16 +38,22 @@ public class OperationDataBeans extends CompassResponse {
                 public void setJump_type(int jump_type) { this.jump_type = jump_type; }
                 public String getJump_url() { return jump_url; }
                 public void setJump_url(String jump_url) { this.jump_url = jump_url; }
-                public String getPid() { return pid; }
+                public int getPid() { return pid; }
                 public String getTitle() { return title; }
                 public void setTitle(String title) { this.title = title; }
             }
         }
 
         public static class OperatingTypeBean implements Serializable {
+            @SerializedName("2")
+            private List<_$NBean> _$2;
+            public List<_$NBean> get_$2() { return _$2; }
 
             public static class _$NBean implements Serializable {
+                private int id;
                 private String title;
+                public int getId() { return id; }
+                public void setId(int id) { this.id = id; }
                 public String getTitle() { return title; }
                 public void setTitle(String title) { this.title = title; }
             }

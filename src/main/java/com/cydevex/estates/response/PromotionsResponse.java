@@ -3,8 +3,24 @@ package com.cydevex.estates.response;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of promotions/getPromotions. */
 public class PromotionsResponse extends CompassResponse {
-    private List<String> data;
-    public List<String> getData() { return data; }
-    public void setData(List<String> data) { this.data = data; }
+    private List<DataBean> data;
+    public List<DataBean> getData() { return data; }
+    public void setData(List<DataBean> data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String icon_img;
+        private String id;
+        private String is_join;
+        private String success_alert_content;
+        private String title;
+        public String getIcon_img() { return icon_img; }
+        public String getId() { return id; }
+        public void setId(String id) { this.id = id; }
+        public String getIs_join() { return is_join; }
+        public String getSuccess_alert_content() { return success_alert_content; }
+        public String getTitle() { return title; }
+        public void setTitle(String title) { this.title = title; }
+    }
 }

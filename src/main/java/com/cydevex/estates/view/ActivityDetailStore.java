@@ -307,7 +307,7 @@ public class ActivityDetailStore extends OtherBaseActivity {
                 }
                 UmengEventUtils.clickAgentDetailCall(mContext);
                 if (mDataBean.getArr_phone() != null) {
-                    List<String> mStores = new ArrayList<>();
+                    List<com.cydevex.estates.response.AllPhoneTelBean> mStores = new ArrayList<>();
                     LogUtil.i("电话长度=" + mStores.size());
                     BottomDialog.showAddDialog(mContext, "2", mStores, new BottomDialog.CallPhoneBack() {
                         @Override

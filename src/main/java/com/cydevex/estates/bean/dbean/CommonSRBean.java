@@ -2,10 +2,12 @@ package com.cydevex.estates.bean.dbean;
 
 import java.io.Serializable;
 
+/** A text + icon resource cell of the home and mine grids. */
 public class CommonSRBean implements Serializable {
-    private String resource;
     private String text;
-    public String getResource() { return resource; }
+    private int resource;
+    public CommonSRBean(String text, int resource) { this.text = text; this.resource = resource; }
     public String getText() { return text; }
     public void setText(String text) { this.text = text; }
+    public int getResource() { return resource; }
 }

@@ -4,6 +4,7 @@ import com.cydevex.estates.gson.DBaseGson;
 import java.io.Serializable;
 import java.util.List;
 
+/** One view of the stored index/getConfigData reply: the city tree. */
 public class ConfigAllCityGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
@@ -14,20 +15,20 @@ public class ConfigAllCityGson extends DBaseGson {
         public List<ConfigAllCityGson.DataBean.AllCityDataBean> getAllCityData() { return allCityData; }
 
         public static class AllCityDataBean implements Serializable {
-            private List<ChildrenBeanXX> children;
-            private String level;
-            private String maps_lat;
-            private String maps_lng;
+            private List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX> children;
+            private int level;
+            private double maps_lat;
+            private double maps_lng;
             private String name;
             private String value;
-            public List<ChildrenBeanXX> getChildren() { return children; }
-            public void setChildren(List<ChildrenBeanXX> children) { this.children = children; }
-            public String getLevel() { return level; }
-            public void setLevel(String level) { this.level = level; }
-            public String getMaps_lat() { return maps_lat; }
-            public void setMaps_lat(String maps_lat) { this.maps_lat = maps_lat; }
-            public String getMaps_lng() { return maps_lng; }
-            public void setMaps_lng(String maps_lng) { this.maps_lng = maps_lng; }
+            public List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX> getChildren() { return children; }
+            public void setChildren(List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX> children) { this.children = children; }
+            public int getLevel() { return level; }
+            public void setLevel(int level) { this.level = level; }
+            public double getMaps_lat() { return maps_lat; }
+            public void setMaps_lat(double maps_lat) { this.maps_lat = maps_lat; }
+            public double getMaps_lng() { return maps_lng; }
+            public void setMaps_lng(double maps_lng) { this.maps_lng = maps_lng; }
             public String getName() { return name; }
             public void setName(String name) { this.name = name; }
             public String getValue() { return value; }
@@ -35,19 +36,21 @@ public class ConfigAllCityGson extends DBaseGson {
 
             public static class ChildrenBeanXX implements Serializable {
                 private List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX> children;
-                private String level;
-                private int maps_lat;
-                private String maps_lng;
+                private int level;
+                private double maps_lat;
+                private double maps_lng;
                 private String name;
                 private String value;
+                public ChildrenBeanXX() {}
+                public ChildrenBeanXX(String name, String value) { this.name = name; this.value = value; }
                 public List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX> getChildren() { return children; }
                 public void setChildren(List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX> children) { this.children = children; }
-                public String getLevel() { return level; }
-                public void setLevel(String level) { this.level = level; }
-                public int getMaps_lat() { return maps_lat; }
-                public void setMaps_lat(int maps_lat) { this.maps_lat = maps_lat; }
-                public String getMaps_lng() { return maps_lng; }
-                public void setMaps_lng(String maps_lng) { this.maps_lng = maps_lng; }
+                public int getLevel() { return level; }
+                public void setLevel(int level) { this.level = level; }
+                public double getMaps_lat() { return maps_lat; }
+                public void setMaps_lat(double maps_lat) { this.maps_lat = maps_lat; }
+                public double getMaps_lng() { return maps_lng; }
+                public void setMaps_lng(double maps_lng) { this.maps_lng = maps_lng; }
                 public String getName() { return name; }
                 public void setName(String name) { this.name = name; }
                 public String getValue() { return value; }
@@ -55,36 +58,36 @@ public class ConfigAllCityGson extends DBaseGson {
 
                 public static class ChildrenBeanX implements Serializable {
                     private List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX.ChildrenBean> children;
-                    private String level;
-                    private String maps_lat;
-                    private String maps_lng;
+                    private int level;
+                    private double maps_lat;
+                    private double maps_lng;
                     private String name;
                     private String value;
                     public List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX.ChildrenBean> getChildren() { return children; }
                     public void setChildren(List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX.ChildrenBean> children) { this.children = children; }
-                    public String getLevel() { return level; }
-                    public void setLevel(String level) { this.level = level; }
-                    public String getMaps_lat() { return maps_lat; }
-                    public void setMaps_lat(String maps_lat) { this.maps_lat = maps_lat; }
-                    public String getMaps_lng() { return maps_lng; }
-                    public void setMaps_lng(String maps_lng) { this.maps_lng = maps_lng; }
+                    public int getLevel() { return level; }
+                    public void setLevel(int level) { this.level = level; }
+                    public double getMaps_lat() { return maps_lat; }
+                    public void setMaps_lat(double maps_lat) { this.maps_lat = maps_lat; }
+                    public double getMaps_lng() { return maps_lng; }
+                    public void setMaps_lng(double maps_lng) { this.maps_lng = maps_lng; }
                     public String getName() { return name; }
                     public void setName(String name) { this.name = name; }
                     public String getValue() { return value; }
                     public void setValue(String value) { this.value = value; }
 
                     public static class ChildrenBean implements Serializable {
-                        private String level;
-                        private String maps_lat;
-                        private String maps_lng;
+                        private int level;
+                        private double maps_lat;
+                        private double maps_lng;
                         private String name;
                         private String value;
-                        public String getLevel() { return level; }
-                        public void setLevel(String level) { this.level = level; }
-                        public String getMaps_lat() { return maps_lat; }
-                        public void setMaps_lat(String maps_lat) { this.maps_lat = maps_lat; }
-                        public String getMaps_lng() { return maps_lng; }
-                        public void setMaps_lng(String maps_lng) { this.maps_lng = maps_lng; }
+                        public int getLevel() { return level; }
+                        public void setLevel(int level) { this.level = level; }
+                        public double getMaps_lat() { return maps_lat; }
+                        public void setMaps_lat(double maps_lat) { this.maps_lat = maps_lat; }
+                        public double getMaps_lng() { return maps_lng; }
+                        public void setMaps_lng(double maps_lng) { this.maps_lng = maps_lng; }
                         public String getName() { return name; }
                         public void setName(String name) { this.name = name; }
                         public String getValue() { return value; }

@@ -4,6 +4,7 @@ import com.cydevex.estates.gson.DBaseGson;
 import java.io.Serializable;
 import java.util.List;
 
+/** One view of the stored index/getConfigData reply: the price buckets per listing kind. */
 public class ConfigCurrentcyPriceGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }

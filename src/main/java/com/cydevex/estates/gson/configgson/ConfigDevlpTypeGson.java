@@ -4,6 +4,7 @@ import com.cydevex.estates.gson.DBaseGson;
 import java.io.Serializable;
 import java.util.List;
 
+/** One view of the stored index/getConfigData reply: the development types. */
 public class ConfigDevlpTypeGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }

@@ -2,11 +2,13 @@ package com.cydevex.estates.gson.configgson;
 
 import com.cydevex.estates.gson.DBaseGson;
 import java.io.Serializable;
+import java.util.List;
 
+/** The stored index/getConfigType dev_feature reply: development features. */
 public class ConfigHouseFeatureGson2 extends DBaseGson {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private List<DataBean> data;
+    public List<DataBean> getData() { return data; }
+    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String name;

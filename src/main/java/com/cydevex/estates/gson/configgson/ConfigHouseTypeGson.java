@@ -4,6 +4,7 @@ import com.cydevex.estates.gson.DBaseGson;
 import java.io.Serializable;
 import java.util.List;
 
+/** One view of the stored index/getConfigData reply: the house types. */
 public class ConfigHouseTypeGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
@@ -16,6 +17,8 @@ public class ConfigHouseTypeGson extends DBaseGson {
         public static class HousetypeBean implements Serializable {
             private String name;
             private String value;
+            public HousetypeBean() {}
+            public HousetypeBean(String name, String value) { this.name = name; this.value = value; }
             public String getName() { return name; }
             public void setName(String name) { this.name = name; }
             public String getValue() { return value; }

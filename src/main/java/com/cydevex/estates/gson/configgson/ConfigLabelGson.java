@@ -4,6 +4,7 @@ import com.cydevex.estates.gson.DBaseGson;
 import java.io.Serializable;
 import java.util.List;
 
+/** One view of the stored index/getConfigData reply: the list labels per listing kind. */
 public class ConfigLabelGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
@@ -29,10 +30,15 @@ public class ConfigLabelGson extends DBaseGson {
             public static class DevelopmentBean implements Serializable {
                 private int id;
                 private String value;
+                private int type;
+                public DevelopmentBean() {}
+                public DevelopmentBean(int id, String value, int type) { this.id = id; this.value = value; this.type = type; }
                 public int getId() { return id; }
                 public void setId(int id) { this.id = id; }
                 public String getValue() { return value; }
                 public void setValue(String value) { this.value = value; }
+                public int getType() { return type; }
+                public void setType(int type) { this.type = type; }
             }
 
             public static class LandBean implements Serializable {
@@ -48,12 +54,17 @@ public class ConfigLabelGson extends DBaseGson {
                 private int id;
                 private String subname;
                 private String value;
+                private int type;
+                public RentHouseBean() {}
+                public RentHouseBean(int id, String value, int type) { this.id = id; this.value = value; this.type = type; }
                 public int getId() { return id; }
                 public void setId(int id) { this.id = id; }
                 public String getSubname() { return subname; }
                 public void setSubname(String subname) { this.subname = subname; }
                 public String getValue() { return value; }
                 public void setValue(String value) { this.value = value; }
+                public int getType() { return type; }
+                public void setType(int type) { this.type = type; }
             }
 
             public static class SellHouseBean implements Serializable {

@@ -4,6 +4,7 @@ import com.cydevex.estates.gson.DBaseGson;
 import java.io.Serializable;
 import java.util.List;
 
+/** One view of the stored index/getConfigData reply: the landmarks per city. */
 public class ConfigLandMarkGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
@@ -14,26 +15,26 @@ public class ConfigLandMarkGson extends DBaseGson {
         public List<ConfigLandMarkGson.DataBean.LandMarkBean> getConfigCityLandmark() { return configCityLandmark; }
 
         public static class LandMarkBean implements Serializable {
+            private String belong_province;
+            private List<ConfigLandMarkGson.DataBean.LandMarkBean.ChildrenBean> children;
             private String maps_lat;
             private String maps_lng;
             private String show_name;
-            private String belong_province;
-            private List<ConfigLandMarkGson.DataBean.LandMarkBean.ChildrenBean> children;
+            public String getBelong_province() { return belong_province; }
+            public List<ConfigLandMarkGson.DataBean.LandMarkBean.ChildrenBean> getChildren() { return children; }
+            public void setChildren(List<ConfigLandMarkGson.DataBean.LandMarkBean.ChildrenBean> children) { this.children = children; }
             public String getMaps_lat() { return maps_lat; }
             public void setMaps_lat(String maps_lat) { this.maps_lat = maps_lat; }
             public String getMaps_lng() { return maps_lng; }
             public void setMaps_lng(String maps_lng) { this.maps_lng = maps_lng; }
             public String getShow_name() { return show_name; }
-            public String getBelong_province() { return belong_province; }
-            public List<ConfigLandMarkGson.DataBean.LandMarkBean.ChildrenBean> getChildren() { return children; }
-            public void setChildren(List<ConfigLandMarkGson.DataBean.LandMarkBean.ChildrenBean> children) { this.children = children; }
 
             public static class ChildrenBean implements Serializable {
-                private String show_name;
                 private String id;
-                public String getShow_name() { return show_name; }
+                private String show_name;
                 public String getId() { return id; }
                 public void setId(String id) { this.id = id; }
+                public String getShow_name() { return show_name; }
             }
         }
     }

@@ -4,19 +4,20 @@ import com.cydevex.estates.gson.DBaseGson;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of city/index. */
 public class ConfigNewCityGson extends DBaseGson {
     private List<ConfigNewCityGson.DataBean> data;
     public List<ConfigNewCityGson.DataBean> getData() { return data; }
     public void setData(List<ConfigNewCityGson.DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String root_uuid;
         private List<ConfigNewCityGson.DataBean.ChildrenBean> children;
+        private String root_uuid;
         private String title;
         private String uuid;
-        public String getRoot_uuid() { return root_uuid; }
         public List<ConfigNewCityGson.DataBean.ChildrenBean> getChildren() { return children; }
         public void setChildren(List<ConfigNewCityGson.DataBean.ChildrenBean> children) { this.children = children; }
+        public String getRoot_uuid() { return root_uuid; }
         public String getTitle() { return title; }
         public void setTitle(String title) { this.title = title; }
         public String getUuid() { return uuid; }

@@ -4,30 +4,31 @@ import com.cydevex.estates.gson.DBaseGson;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of basic_config/index. */
 public class ConfigNewDataGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String dev_feature;
-        private String dev_service_config;
-        private String dev_support;
+        private List<ConfigNewDataGson.DataBean.DevFeatureBean> dev_feature;
+        private List<ConfigNewDataGson.DataBean.DevServiceConfigBean> dev_service_config;
+        private List<ConfigNewDataGson.DataBean.DevSupportBean> dev_support;
         private List<ConfigNewDataGson.DataBean.DevTypeBean> dev_type;
-        private String house_support;
+        private List<ConfigNewDataGson.DataBean.HouseSupportBean> house_support;
         private List<ConfigNewDataGson.DataBean.HousetypeBean> housetype;
-        private String imagetype;
+        private List<ConfigNewDataGson.DataBean.ImagetypeBean> imagetype;
         private List<ConfigNewDataGson.DataBean.NewsTypeBean> newstype;
-        public String getDev_feature() { return dev_feature; }
-        public void setDev_feature(String dev_feature) { this.dev_feature = dev_feature; }
-        public String getDev_service_config() { return dev_service_config; }
-        public String getDev_support() { return dev_support; }
-        public void setDev_support(String dev_support) { this.dev_support = dev_support; }
+        public List<ConfigNewDataGson.DataBean.DevFeatureBean> getDev_feature() { return dev_feature; }
+        public void setDev_feature(List<ConfigNewDataGson.DataBean.DevFeatureBean> dev_feature) { this.dev_feature = dev_feature; }
+        public List<ConfigNewDataGson.DataBean.DevServiceConfigBean> getDev_service_config() { return dev_service_config; }
+        public List<ConfigNewDataGson.DataBean.DevSupportBean> getDev_support() { return dev_support; }
+        public void setDev_support(List<ConfigNewDataGson.DataBean.DevSupportBean> dev_support) { this.dev_support = dev_support; }
         public List<ConfigNewDataGson.DataBean.DevTypeBean> getDev_type() { return dev_type; }
         public void setDev_type(List<ConfigNewDataGson.DataBean.DevTypeBean> dev_type) { this.dev_type = dev_type; }
-        public String getHouse_support() { return house_support; }
+        public List<ConfigNewDataGson.DataBean.HouseSupportBean> getHouse_support() { return house_support; }
         public List<ConfigNewDataGson.DataBean.HousetypeBean> getHousetype() { return housetype; }
-        public String getImagetype() { return imagetype; }
+        public List<ConfigNewDataGson.DataBean.ImagetypeBean> getImagetype() { return imagetype; }
         public List<ConfigNewDataGson.DataBean.NewsTypeBean> getNewstype() { return newstype; }
 
         public static class DevFeatureBean implements Serializable {

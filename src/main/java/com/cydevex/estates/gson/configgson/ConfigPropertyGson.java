@@ -2,16 +2,18 @@ package com.cydevex.estates.gson.configgson;
 
 import com.cydevex.estates.gson.DBaseGson;
 import java.io.Serializable;
+import java.util.List;
 
+/** One view of the stored index/getConfigData reply: the property types. */
 public class ConfigPropertyGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String property;
-        public String getProperty() { return property; }
-        public void setProperty(String property) { this.property = property; }
+        private List<PropertyBean> property;
+        public List<PropertyBean> getProperty() { return property; }
+        public void setProperty(List<PropertyBean> property) { this.property = property; }
 
         public static class PropertyBean implements Serializable {
             private String name;

@@ -2,15 +2,17 @@ package com.cydevex.estates.gson.configgson;
 
 import com.cydevex.estates.gson.DBaseGson;
 import java.io.Serializable;
+import java.util.List;
 
+/** One view of the stored index/getConfigData reply: the house facilities. */
 public class ConfigSupportGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String getsupport;
-        public String getGetsupport() { return getsupport; }
+        private List<GetSupportBean> getsupport;
+        public List<GetSupportBean> getGetsupport() { return getsupport; }
 
         public static class GetSupportBean implements Serializable {
             private String id;

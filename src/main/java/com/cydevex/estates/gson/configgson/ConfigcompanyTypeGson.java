@@ -2,15 +2,17 @@ package com.cydevex.estates.gson.configgson;
 
 import com.cydevex.estates.gson.DBaseGson;
 import java.io.Serializable;
+import java.util.List;
 
+/** One view of the stored index/getConfigData reply: the agency types. */
 public class ConfigcompanyTypeGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String get_company_type;
-        public String getGet_company_type() { return get_company_type; }
+        private List<CompanytypeBean> get_company_type;
+        public List<CompanytypeBean> getGet_company_type() { return get_company_type; }
 
         public static class CompanytypeBean implements Serializable {
             private String name;

@@ -4,28 +4,34 @@ import com.cydevex.estates.gson.DBaseGson;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of apartment/listing. */
 public class ApartmentsListGson extends DBaseGson {
-    private List<ApartmentsListGson.DataDTOX.DataDTO> data;
-    public List<ApartmentsListGson.DataDTOX.DataDTO> getData() { return data; }
-    public void setData(List<ApartmentsListGson.DataDTOX.DataDTO> data) { this.data = data; }
+    private DataDTOX data;
+    public DataDTOX getData() { return data; }
+    public void setData(DataDTOX data) { this.data = data; }
 
     public static class DataDTOX implements Serializable {
+        private List<ApartmentsListGson.DataDTOX.DataDTO> data;
+        private int lastPage;
+        public List<ApartmentsListGson.DataDTOX.DataDTO> getData() { return data; }
+        public void setData(List<ApartmentsListGson.DataDTOX.DataDTO> data) { this.data = data; }
+        public int getLastPage() { return lastPage; }
 
         public static class DataDTO implements Serializable {
             private String acreage;
-            private List<String> apartmentImage;
+            private List<ApartmentImageBean> apartmentImage;
             private String areaName;
             private String bedroomAll;
             private String cityName;
-            private List<String> currency_symbol;
+            private List<String> currency_symbol;  // TODO list
             private String development_logo;
             private String development_name;
             private int floor_plans_type;
-            private List<String> highlights;
+            private List<String> highlights;  // TODO list
             private List<ApartmentsListGson.DataDTOX.DataDTO.HouseTypeDTO> houseType;
-            private String id;
+            private int id;
             private int isfold;
-            private List<String> labelName;
+            private List<String> labelName;  // TODO list
             private String price;
             private ApartmentsListGson.DataDTOX.DataDTO.PriceArrDTO priceArr;
             private String price_text;
@@ -35,7 +41,7 @@ public class ApartmentsListGson extends DBaseGson {
             private String rentalStatusStr;
             private String title;
             public String getAcreage() { return acreage; }
-            public List<String> getApartmentImage() { return apartmentImage; }
+            public List<ApartmentImageBean> getApartmentImage() { return apartmentImage; }
             public String getAreaName() { return areaName; }
             public void setAreaName(String areaName) { this.areaName = areaName; }
             public String getBedroomAll() { return bedroomAll; }
@@ -47,8 +53,8 @@ public class ApartmentsListGson extends DBaseGson {
             public int getFloor_plans_type() { return floor_plans_type; }
             public List<String> getHighlights() { return highlights; }
             public List<ApartmentsListGson.DataDTOX.DataDTO.HouseTypeDTO> getHouseType() { return houseType; }
-            public String getId() { return id; }
-            public void setId(String id) { this.id = id; }
+            public int getId() { return id; }
+            public void setId(int id) { this.id = id; }
             public int getIsfold() { return isfold; }
             public void setIsfold(int isfold) { this.isfold = isfold; }
             public List<String> getLabelName() { return labelName; }
@@ -62,6 +68,11 @@ public class ApartmentsListGson extends DBaseGson {
             public String getRentalStatusStr() { return rentalStatusStr; }
             public String getTitle() { return title; }
             public void setTitle(String title) { this.title = title; }
+
+            public static class ApartmentImageBean implements Serializable {
+                private String imageSrc;
+                public String getImageSrc() { return imageSrc; }
+            }
 
             public static class HouseTypeDTO implements Serializable {
                 private String bedroom;

@@ -39,6 +39,18 @@ public class DevlmpListGson extends DBaseGson {
      * from not sent. String, list and bean fields stay null instead.
      */
     public static class DataBean implements Serializable {
+        // Fields of the newer list reply, read by the home screen of the other sites.
+        private String title;
+        private String development_logo;
+        private List<String> highlights;
+        private int floor_plan;
+        private String price;
+        public String getTitle() { return title; }
+        public String getDevelopment_logo() { return development_logo; }
+        public List<String> getHighlights() { return highlights; }
+        public int getFloor_plan() { return floor_plan; }
+        public String getPrice() { return price; }
+
 
         private String bedroom_show;
         private int id;
@@ -52,7 +64,7 @@ public class DevlmpListGson extends DBaseGson {
          * These three fields and show_rent_income_month all share ShowRentIncomeMonthBean. A
          * change to that class changes how all four are parsed.
          */
-        private ShowRentIncomeMonthBean currency_price_sold_price;
+        private CurrencyPriceSoldPriceBean currency_price_sold_price;
         private ShowRentIncomeMonthBean currency_price_unit_price;
         private ShowRentIncomeMonthBean currency_price_rent_income_month;
         private String sold_price;
@@ -166,12 +178,16 @@ public class DevlmpListGson extends DBaseGson {
             this.currency_price_rent_income_month = currency_price_rent_income_month;
         }
 
-        public ShowRentIncomeMonthBean getCurrency_price_sold_price() {
+        public CurrencyPriceSoldPriceBean getCurrency_price_sold_price() {
             return currency_price_sold_price;
         }
 
-        public void setCurrency_price_sold_price(ShowRentIncomeMonthBean currency_price_sold_price) {
+        public void setCurrency_price_sold_price(CurrencyPriceSoldPriceBean currency_price_sold_price) {
             this.currency_price_sold_price = currency_price_sold_price;
+        }
+
+        /** The sold-price field's name for ShowRentIncomeMonthBean, as callers spell it. */
+        public static class CurrencyPriceSoldPriceBean extends ShowRentIncomeMonthBean {
         }
 
         public String getShow_country_province() {

@@ -40,6 +40,25 @@ public class HouseListGson {
      * fields read 0 when their key is absent.
      */
     public static class DataBean implements Serializable {
+        // Fields of the newer list reply, read by the home screen of the other sites.
+        private String title;
+        private List<String> tags;
+        private int floor_plans_type;
+        private String price;
+        private String price_text;
+        private String price_second;
+        private List<String> currency_symbol;
+        private AgentBean agent;
+        public String getTitle() { return title; }
+        public List<String> getTags() { return tags; }
+        public int getFloor_plans_type() { return floor_plans_type; }
+        public String getPrice() { return price; }
+        public String getPrice_text() { return price_text; }
+        public String getPrice_second() { return price_second; }
+        public List<String> getCurrency_symbol() { return currency_symbol; }
+        public AgentBean getAgent() { return agent; }
+        public static class AgentBean implements Serializable { private String logo; public String getLogo() { return logo; } }
+
         private int id;
         private int negotiable;
         private int recommend;

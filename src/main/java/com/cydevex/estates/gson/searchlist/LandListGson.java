@@ -40,6 +40,23 @@ public class LandListGson extends DBaseGson {
      * cannot be told apart from an absent value.
      */
     public static class DataBean {
+        // Fields of the newer list reply, read by the home screen of the other sites.
+        private String title;
+        private List<String> tags;
+        private int floor_plan;
+        private String price;
+        private String price_text;
+        private String price_second;
+        private AgentBean agent;
+        public String getTitle() { return title; }
+        public List<String> getTags() { return tags; }
+        public int getFloor_plan() { return floor_plan; }
+        public String getPrice() { return price; }
+        public String getPrice_text() { return price_text; }
+        public String getPrice_second() { return price_second; }
+        public AgentBean getAgent() { return agent; }
+        public static class AgentBean implements Serializable { private String logo; public String getLogo() { return logo; } }
+
         private int negotiable;
         private int recommend;
         private int is_adv;

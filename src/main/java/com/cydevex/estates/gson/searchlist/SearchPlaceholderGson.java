@@ -4,6 +4,7 @@ import com.cydevex.estates.gson.DBaseGson;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of index/getSearchPlaceholder. */
 public class SearchPlaceholderGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }

@@ -2,41 +2,42 @@ package com.cydevex.estates.net.request;
 
 import java.io.Serializable;
 
+/** A buy/rent demand being published or edited (su_new/add_demand); text fields start "", price bounds "0". */
 public class ReleaseDemandRquest implements Serializable {
-    private String address;
-    private String address_user;
-    private String area_code;
-    private String city;
-    private String city_value;
-    private String country;
-    private String description;
-    private String district;
+    private String address = "";
+    private String address_user = "";
+    private String area_code = "";
+    private String city = "";
+    private String city_value = "";
+    private String country = "";
+    private String description = "";
+    private String district = "";
     private int house_area;
-    private String house_type;
-    private String house_type_value;
-    private String id;
-    private String label_ids;
-    private int max_area;
-    private String max_price;
-    private String max_total_price;
+    private String house_type = "";
+    private String house_type_value = "";
+    private String id = "";
+    private String label_ids = "";
+    private float max_area;
+    private String max_price = "0";
+    private String max_total_price = "0";
     private int maxroom;
-    private String min_total_price;
+    private String min_total_price = "0";
     private int pay_times;
-    private String phone;
-    private String phone_code;
-    private String price;
-    private String province;
+    private String phone = "";
+    private String phone_code = "";
+    private String price = "0";
+    private String province = "";
     private int room;
-    private String suggested_use;
-    private String token;
-    private String type;
-    private String user_remark;
-    private String wechat;
-    private String comefrom;
+    private String suggested_use = "";
+    private String token = "";
+    private String type = "";
+    private String user_remark = "";
+    private String wechat = "";
+    private String comefrom = "";
     private int deposit;
     private int from_page_id;
     private int from_type_id;
-    private String nickname;
+    private String nickname = "";
     private int return_match;
     public String getAddress() { return address; }
     public void setAddress(String address) { this.address = address; }
@@ -64,8 +65,8 @@ public class ReleaseDemandRquest implements Serializable {
     public void setId(String id) { this.id = id; }
     public String getLabel_ids() { return label_ids; }
     public void setLabel_ids(String label_ids) { this.label_ids = label_ids; }
-    public int getMax_area() { return max_area; }
-    public void setMax_area(int max_area) { this.max_area = max_area; }
+    public float getMax_area() { return max_area; }
+    public void setMax_area(float max_area) { this.max_area = max_area; }
     public String getMax_price() { return max_price; }
     public void setMax_price(String max_price) { this.max_price = max_price; }
     public String getMax_total_price() { return max_total_price; }

@@ -2,13 +2,14 @@ package com.cydevex.estates.net.response;
 
 import java.io.Serializable;
 
+/** Reply of the Rong user lookup: {code, result{id, nickname, portraitUri}}. */
 public class GetUserInfoByIdResponse implements Serializable {
-    private ResultBean result;
     private int code;
-    public ResultBean getResult() { return result; }
-    public void setResult(ResultBean result) { this.result = result; }
+    private ResultBean result;
     public int getCode() { return code; }
     public void setCode(int code) { this.code = code; }
+    public ResultBean getResult() { return result; }
+    public void setResult(ResultBean result) { this.result = result; }
 
     public static class ResultBean implements Serializable {
         private String id;

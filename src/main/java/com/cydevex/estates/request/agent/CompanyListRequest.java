@@ -2,15 +2,16 @@ package com.cydevex.estates.request.agent;
 
 import java.io.Serializable;
 
+/** Filters of the agency list (company/companyList). */
 public class CompanyListRequest implements Serializable {
     private String key_show;
     private String keywords;
-    private String province;
-    private String service_type;
-    private String type;
-    private String city;
-    private String page;
-    private String sort;
+    private String province = "";
+    private String service_type = "";
+    private String type = "";
+    private String city = "";
+    private String page = "1";
+    private String sort = "";
     public String getKey_show() { return key_show; }
     public void setKey_show(String key_show) { this.key_show = key_show; }
     public String getKeywords() { return keywords; }

@@ -2,6 +2,7 @@ package com.cydevex.estates.request.agent;
 
 import java.io.Serializable;
 
+/** Body of agent/getAgentHouse. */
 public class GetAgentHouseRequest implements Serializable {
     private int agent_id;
     private String page;

@@ -2,6 +2,7 @@ package com.cydevex.estates.request.agent;
 
 import java.io.Serializable;
 
+/** Body of agent/getAgentinfo. */
 public class GetAgentInfoRequest implements Serializable {
     private int agent_id;
     private String token;

@@ -2,6 +2,7 @@ package com.cydevex.estates.request.auth;
 
 import java.io.Serializable;
 
+/** Body of index/isBandUser. */
 public class IsBandUserRequest implements Serializable {
     private String token;
     private String type;

@@ -2,6 +2,7 @@ package com.cydevex.estates.request.auth;
 
 import java.io.Serializable;
 
+/** Body of index/toThirdBind. */
 public class ToThirdBindRequest implements Serializable {
     private String info;
     private String login_token;

@@ -2,6 +2,7 @@ package com.cydevex.estates.request.auth;
 
 import java.io.Serializable;
 
+/** Body of index/unbind. */
 public class UnbindRequest implements Serializable {
     private String token;
     private String type;

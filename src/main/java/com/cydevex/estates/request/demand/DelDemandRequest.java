@@ -2,6 +2,7 @@ package com.cydevex.estates.request.demand;
 
 import java.io.Serializable;
 
+/** Body of demand/delDemand. */
 public class DelDemandRequest implements Serializable {
     private int id;
     private String token;

@@ -2,6 +2,7 @@ package com.cydevex.estates.request.demand;
 
 import java.io.Serializable;
 
+/** Body of demand/insertDemand. */
 public class InsertNewDemandRequest implements Serializable {
     private String name;
     private String area_code;

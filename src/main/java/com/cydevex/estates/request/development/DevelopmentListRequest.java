@@ -2,6 +2,7 @@ package com.cydevex.estates.request.development;
 
 import java.io.Serializable;
 
+/** Body of development/developmentList. */
 public class DevelopmentListRequest implements Serializable {
     private String developids;
     private int page;

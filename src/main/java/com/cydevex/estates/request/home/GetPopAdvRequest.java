@@ -2,6 +2,7 @@ package com.cydevex.estates.request.home;
 
 import java.io.Serializable;
 
+/** Body of home/get_advs, pop_up_adv/getPopUpAdv. */
 public class GetPopAdvRequest implements Serializable {
     private String display;
     private String token;

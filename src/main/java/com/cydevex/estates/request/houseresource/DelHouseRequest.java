@@ -2,6 +2,7 @@ package com.cydevex.estates.request.houseresource;
 
 import java.io.Serializable;
 
+/** Body of house_resource/delHouse. */
 public class DelHouseRequest implements Serializable {
     private String house_id;
     private String token;

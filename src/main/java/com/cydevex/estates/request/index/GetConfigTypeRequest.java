@@ -2,6 +2,7 @@ package com.cydevex.estates.request.index;
 
 import java.io.Serializable;
 
+/** Body of index/getConfigType. */
 public class GetConfigTypeRequest implements Serializable {
     private String type;
     public String getType() { return type; }

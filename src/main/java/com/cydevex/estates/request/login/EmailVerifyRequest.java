@@ -2,6 +2,7 @@ package com.cydevex.estates.request.login;
 
 import java.io.Serializable;
 
+/** Body of login/getcode. */
 public class EmailVerifyRequest implements Serializable {
     private String text;
     private String username;

@@ -2,6 +2,7 @@ package com.cydevex.estates.request.login;
 
 import java.io.Serializable;
 
+/** Body of index/login. */
 public class LoginRequest implements Serializable {
     private String password;
     private String username;

@@ -2,6 +2,7 @@ package com.cydevex.estates.request.login;
 
 import java.io.Serializable;
 
+/** Body of index/register. */
 public class RegisterRequest implements Serializable {
     private String area_code;
     private String code;

@@ -2,6 +2,7 @@ package com.cydevex.estates.request.login;
 
 import java.io.Serializable;
 
+/** Body of index/getVerify, login/getcode, login_register/sendVerify. */
 public class VerifyRequest implements Serializable {
     private String area_code;
     private String phone;

@@ -2,6 +2,7 @@ package com.cydevex.estates.request.member;
 
 import java.io.Serializable;
 
+/** Body of member/getUserInfo. */
 public class GetUserInfoRequest implements Serializable {
     private String token;
     public String getToken() { return token; }

@@ -2,6 +2,7 @@ package com.cydevex.estates.request.member;
 
 import java.io.Serializable;
 
+/** Body of member/saveUserInfo. */
 public class InsertUserRequest implements Serializable {
     private String address;
     private String age;

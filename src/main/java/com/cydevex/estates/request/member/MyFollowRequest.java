@@ -2,6 +2,7 @@ package com.cydevex.estates.request.member;
 
 import java.io.Serializable;
 
+/** Body of member/myFollow. */
 public class MyFollowRequest implements Serializable {
     private String page;
     private String rows;

@@ -2,6 +2,7 @@ package com.cydevex.estates.request.member;
 
 import java.io.Serializable;
 
+/** Body of demand/index, member/myPublish, member/newMyPublish. */
 public class MyPublishRequest implements Serializable {
     private String data_type;
     private String demand_type;

@@ -2,6 +2,7 @@ package com.cydevex.estates.request.member;
 
 import java.io.Serializable;
 
+/** Body of member/setFollow. */
 public class SetFollowRequest implements Serializable {
     private String uuid;
     private String resource_id;
@@ -14,7 +15,4 @@ public class SetFollowRequest implements Serializable {
     public void setToken(String token) { this.token = token; }
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
-
-    public static class _type implements Serializable {
-    }
 }

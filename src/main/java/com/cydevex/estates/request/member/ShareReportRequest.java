@@ -2,6 +2,7 @@ package com.cydevex.estates.request.member;
 
 import java.io.Serializable;
 
+/** Body of /emo/index, share/add. */
 public class ShareReportRequest implements Serializable {
     private String content;
     private String share_id;

@@ -2,6 +2,7 @@ package com.cydevex.estates.request.member;
 
 import java.io.Serializable;
 
+/** Body of member_intention/saveMemberIntention. */
 public class UserDemandRequest implements Serializable {
     private String identity_type;
     private String intention_province;

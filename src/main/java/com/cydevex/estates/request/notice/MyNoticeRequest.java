@@ -2,6 +2,7 @@ package com.cydevex.estates.request.notice;
 
 import java.io.Serializable;
 
+/** Body of notice/index. */
 public class MyNoticeRequest implements Serializable {
     private int ispage;
     private int page;

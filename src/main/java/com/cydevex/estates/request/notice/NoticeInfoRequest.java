@@ -2,6 +2,7 @@ package com.cydevex.estates.request.notice;
 
 import java.io.Serializable;
 
+/** Body of notice/noticeInfo. */
 public class NoticeInfoRequest implements Serializable {
     private int id;
     private String setread;

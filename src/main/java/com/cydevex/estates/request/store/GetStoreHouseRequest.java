@@ -2,6 +2,7 @@ package com.cydevex.estates.request.store;
 
 import java.io.Serializable;
 
+/** Body of agent/getStoreHouse, agent/get_company_house. */
 public class GetStoreHouseRequest implements Serializable {
     private int new_belong_id;
     private String new_belong_name;

@@ -4,18 +4,23 @@ import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of agent/getAgentinfo. */
 public class GetAgentInfoStoreResponse extends CompassResponse {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
+        private int agent_store_id;
+        private List<GetAgentinfoResponse.DataBean.ArrPhoneBean> arr_phone;
         private String company_name;
-        private String feature;  // TODO List<Object>|String
+        private List<Object> feature;
         private String headimg;
+        private int id;
         private int is_follow;
         private String rent_sum;
-        private String service_language;  // TODO List<Object>|String
+        private String rongcloud;
+        private List<Object> service_language;
         private int service_year;
         private List<GetAgentInfoStoreResponse.DataBean.ServiceareaBean> servicearea;
         private String store_address;
@@ -23,24 +28,27 @@ public class GetAgentInfoStoreResponse extends CompassResponse {
         private String store_img;
         private String store_province;
         private String title;
-        private String type;  // TODO List<Object>|String
-        private String used_sum;
-        private int agent_store_id;
-        private String arr_phone;
-        private String id;
-        private String rongcloud;
         private String truename;
+        private List<Object> type;
+        private String used_sum;
+        public int getAgent_store_id() { return agent_store_id; }
+        public List<GetAgentinfoResponse.DataBean.ArrPhoneBean> getArr_phone() { return arr_phone; }
+        public void setArr_phone(List<GetAgentinfoResponse.DataBean.ArrPhoneBean> arr_phone) { this.arr_phone = arr_phone; }
         public String getCompany_name() { return company_name; }
         public void setCompany_name(String company_name) { this.company_name = company_name; }
-        public String getFeature() { return feature; }
-        public void setFeature(String feature) { this.feature = feature; }
+        public List<Object> getFeature() { return feature; }
+        public void setFeature(List<Object> feature) { this.feature = feature; }
         public String getHeadimg() { return headimg; }
         public void setHeadimg(String headimg) { this.headimg = headimg; }
+        public int getId() { return id; }
+        public void setId(int id) { this.id = id; }
         public int getIs_follow() { return is_follow; }
         public void setIs_follow(int is_follow) { this.is_follow = is_follow; }
         public String getRent_sum() { return rent_sum; }
-        public String getService_language() { return service_language; }
-        public void setService_language(String service_language) { this.service_language = service_language; }
+        public String getRongcloud() { return rongcloud; }
+        public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
+        public List<Object> getService_language() { return service_language; }
+        public void setService_language(List<Object> service_language) { this.service_language = service_language; }
         public int getService_year() { return service_year; }
         public List<GetAgentInfoStoreResponse.DataBean.ServiceareaBean> getServicearea() { return servicearea; }
         public String getStore_address() { return store_address; }
@@ -49,17 +57,10 @@ public class GetAgentInfoStoreResponse extends CompassResponse {
         public String getStore_province() { return store_province; }
         public String getTitle() { return title; }
         public void setTitle(String title) { this.title = title; }
-        public String getType() { return type; }
-        public void setType(String type) { this.type = type; }
-        public String getUsed_sum() { return used_sum; }
-        public int getAgent_store_id() { return agent_store_id; }
-        public String getArr_phone() { return arr_phone; }
-        public void setArr_phone(String arr_phone) { this.arr_phone = arr_phone; }
-        public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
-        public String getRongcloud() { return rongcloud; }
-        public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
         public String getTruename() { return truename; }
+        public List<Object> getType() { return type; }
+        public void setType(List<Object> type) { this.type = type; }
+        public String getUsed_sum() { return used_sum; }
 
         public static class ServiceareaBean implements Serializable {
             private String value;

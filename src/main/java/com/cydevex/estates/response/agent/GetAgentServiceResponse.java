@@ -4,6 +4,7 @@ import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of agent/getAgentService: the service data of an agent. */
 public class GetAgentServiceResponse extends CompassResponse {
     private GetAgentServiceResponse.DataBean data;
     public GetAgentServiceResponse.DataBean getData() { return data; }

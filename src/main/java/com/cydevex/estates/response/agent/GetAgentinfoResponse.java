@@ -4,19 +4,20 @@ import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of agent/getAgentinfo. */
 public class GetAgentinfoResponse extends CompassResponse {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private int agent_store_id;
         private List<ArrPhoneBean> arr_phone;
         private String city;
         private String company_name;
-        private String feature;  // TODO List<String>|String
+        private List<String> feature;
         private String headimg;
-        private String id;
+        private int id;
         private int is_follow;
         private String land_sum;
         private String province;
@@ -28,7 +29,7 @@ public class GetAgentinfoResponse extends CompassResponse {
         private String store_img;
         private String title;
         private String truename;
-        private String type;  // TODO LIST|List<String>|String
+        private List<String> type;
         private String used_sum;
         public int getAgent_store_id() { return agent_store_id; }
         public List<ArrPhoneBean> getArr_phone() { return arr_phone; }
@@ -37,12 +38,12 @@ public class GetAgentinfoResponse extends CompassResponse {
         public void setCity(String city) { this.city = city; }
         public String getCompany_name() { return company_name; }
         public void setCompany_name(String company_name) { this.company_name = company_name; }
-        public String getFeature() { return feature; }
-        public void setFeature(String feature) { this.feature = feature; }
+        public List<String> getFeature() { return feature; }
+        public void setFeature(List<String> feature) { this.feature = feature; }
         public String getHeadimg() { return headimg; }
         public void setHeadimg(String headimg) { this.headimg = headimg; }
-        public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
+        public int getId() { return id; }
+        public void setId(int id) { this.id = id; }
         public int getIs_follow() { return is_follow; }
         public void setIs_follow(int is_follow) { this.is_follow = is_follow; }
         public String getLand_sum() { return land_sum; }
@@ -59,8 +60,8 @@ public class GetAgentinfoResponse extends CompassResponse {
         public String getTitle() { return title; }
         public void setTitle(String title) { this.title = title; }
         public String getTruename() { return truename; }
-        public String getType() { return type; }
-        public void setType(String type) { this.type = type; }
+        public List<String> getType() { return type; }
+        public void setType(List<String> type) { this.type = type; }
         public String getUsed_sum() { return used_sum; }
 
         public static class ArrPhoneBean implements Serializable {

@@ -3,6 +3,7 @@ package com.cydevex.estates.response.auth;
 import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 
+/** Reply of index/codechecking, index/login, index/phoneCodeLogin, login/registeremail, member/bindEmail, member/bindPhone. */
 public class CheckCodeResponse extends CompassResponse {
     private String is_register;
     private int is_set_intention;

@@ -3,6 +3,7 @@ package com.cydevex.estates.response.auth;
 import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 
+/** Reply of index/isBandUser. */
 public class IsBandUserTokenResponse extends CompassResponse {
     private int is_set_email;
     private int is_set_username;

@@ -2,7 +2,9 @@ package com.cydevex.estates.response.config;
 
 import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
+import java.util.List;
 
+/** Reply of index/getAppConfig. */
 public class ConfigAppGson extends CompassResponse {
     private String api_domain;
     private DataBean data;
@@ -11,8 +13,8 @@ public class ConfigAppGson extends CompassResponse {
     public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String map_level_range;
-        public String getMap_level_range() { return map_level_range; }
+        private List<MapLevelRange> map_level_range;
+        public List<MapLevelRange> getMap_level_range() { return map_level_range; }
 
         public static class MapLevelRange implements Serializable {
             private String max;

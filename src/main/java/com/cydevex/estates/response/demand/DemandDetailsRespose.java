@@ -4,6 +4,7 @@ import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of su_new/demand_details. */
 public class DemandDetailsRespose extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
@@ -17,41 +18,65 @@ public class DemandDetailsRespose extends CompassResponse {
         public void setResult(DemandDetailsRespose.DataBean.DemandInfo result) { this.result = result; }
 
         public static class agentArr implements Serializable {
-            private List<String> house;  // TODO list
-            private InfoBean info;
+            private Info info;
+            private List<House> house;
             private int position;
             private boolean more;
-            public List<String> getHouse() { return house; }
-            public void setHouse(List<String> house) { this.house = house; }
-            public InfoBean getInfo() { return info; }
-            public void setInfo(InfoBean info) { this.info = info; }
+            public Info getInfo() { return info; }
+            public void setInfo(Info info) { this.info = info; }
+            public List<House> getHouse() { return house; }
+            public void setHouse(List<House> house) { this.house = house; }
             public int getPosition() { return position; }
             public void setPosition(int position) { this.position = position; }
             public boolean isMore() { return more; }
             public void setMore(boolean more) { this.more = more; }
 
             public static class House implements Serializable {
+                private String house_area;
+                private String house_city;
+                private String house_id;
+                private String house_name;
+                private String house_province;
+                private String img;
+                private String sold_price;
+                private String unit_price;
+                public String getHouse_area() { return house_area; }
+                public void setHouse_area(String house_area) { this.house_area = house_area; }
+                public String getHouse_city() { return house_city; }
+                public String getHouse_id() { return house_id; }
+                public void setHouse_id(String house_id) { this.house_id = house_id; }
+                public String getHouse_name() { return house_name; }
+                public void setHouse_name(String house_name) { this.house_name = house_name; }
+                public String getHouse_province() { return house_province; }
+                public String getImg() { return img; }
+                public void setImg(String img) { this.img = img; }
+                public String getSold_price() { return sold_price; }
+                public void setSold_price(String sold_price) { this.sold_price = sold_price; }
+                public String getUnit_price() { return unit_price; }
+                public void setUnit_price(String unit_price) { this.unit_price = unit_price; }
             }
 
             public static class Info implements Serializable {
-                private List<DemandDetailsRespose.DataBean.agentArr.Info.ArrPhone> arr_phone;
+                private int member_id;
+                private String nickname;
+                private String username;
                 private String company_name;
                 private String headimg;
-                private String nickname;
                 private String rongcloud;
-                private String username;
-                public List<DemandDetailsRespose.DataBean.agentArr.Info.ArrPhone> getArr_phone() { return arr_phone; }
-                public void setArr_phone(List<DemandDetailsRespose.DataBean.agentArr.Info.ArrPhone> arr_phone) { this.arr_phone = arr_phone; }
+                private List<DemandDetailsRespose.DataBean.agentArr.Info.ArrPhone> arr_phone;
+                public int getMember_id() { return member_id; }
+                public String getNickname() { return nickname; }
+                public void setNickname(String nickname) { this.nickname = nickname; }
+                public String getUsername() { return username; }
+                public void setUsername(String username) { this.username = username; }
                 public String getCompany_name() { return company_name; }
                 public void setCompany_name(String company_name) { this.company_name = company_name; }
                 public String getHeadimg() { return headimg; }
                 public void setHeadimg(String headimg) { this.headimg = headimg; }
-                public String getNickname() { return nickname; }
-                public void setNickname(String nickname) { this.nickname = nickname; }
                 public String getRongcloud() { return rongcloud; }
                 public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
-                public String getUsername() { return username; }
-                public void setUsername(String username) { this.username = username; }
+                public List<DemandDetailsRespose.DataBean.agentArr.Info.ArrPhone> getArr_phone() { return arr_phone; }
+                public void setArr_phone(List<DemandDetailsRespose.DataBean.agentArr.Info.ArrPhone> arr_phone) { this.arr_phone = arr_phone; }
 
                 public static class ArrPhone implements Serializable {
                     private String dial;
@@ -61,26 +86,6 @@ public class DemandDetailsRespose extends CompassResponse {
                     public String getShow() { return show; }
                     public void setShow(String show) { this.show = show; }
                 }
-            }
-
-            public static class InfoBean implements Serializable {
-                private List<DemandDetailsRespose.DataBean.agentArr.Info.ArrPhone> arr_phone;
-                private String company_name;
-                private String headimg;
-                private String member_id;
-                private String nickname;
-                private String rongcloud;
-                public List<DemandDetailsRespose.DataBean.agentArr.Info.ArrPhone> getArr_phone() { return arr_phone; }
-                public void setArr_phone(List<DemandDetailsRespose.DataBean.agentArr.Info.ArrPhone> arr_phone) { this.arr_phone = arr_phone; }
-                public String getCompany_name() { return company_name; }
-                public void setCompany_name(String company_name) { this.company_name = company_name; }
-                public String getHeadimg() { return headimg; }
-                public void setHeadimg(String headimg) { this.headimg = headimg; }
-                public String getMember_id() { return member_id; }
-                public String getNickname() { return nickname; }
-                public void setNickname(String nickname) { this.nickname = nickname; }
-                public String getRongcloud() { return rongcloud; }
-                public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
             }
         }
 

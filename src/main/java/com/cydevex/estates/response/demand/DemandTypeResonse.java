@@ -4,6 +4,7 @@ import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of index/getConfigType. */
 public class DemandTypeResonse extends CompassResponse {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }

@@ -2,6 +2,7 @@ package com.cydevex.estates.response.development;
 
 import java.io.Serializable;
 
+/** Reply of development/appointment: the texts of the discount dialog; travels in an Intent. */
 public class AlertCBean implements Serializable {
     private DataBean data;
     public DataBean getData() { return data; }

@@ -1519,7 +1519,7 @@ public class DevelopmentInfo2Response extends CompassResponse implements Seriali
              * Three fields use CurrencyPrice. Gson has to create it as an inner class, and such an
              * instance has no usable enclosing BasicDataBean.
              */
-            private CurrencyPrice currency_price_sold_price ;
+            private CurrencyPriceSoldPriceBean currency_price_sold_price ;
             private CurrencyPrice currency_price_rent_income_year;
             private ShowGainBean show_gain;
             private String show_house_type_fee_year;
@@ -1724,11 +1724,11 @@ public class DevelopmentInfo2Response extends CompassResponse implements Seriali
                 this.currency_price_property_costs = currency_price_property_costs;
             }
 
-            public CurrencyPrice getCurrency_price_sold_price() {
+            public CurrencyPriceSoldPriceBean getCurrency_price_sold_price() {
                 return currency_price_sold_price;
             }
 
-            public void setCurrency_price_sold_price(CurrencyPrice currency_price_sold_price) {
+            public void setCurrency_price_sold_price(CurrencyPriceSoldPriceBean currency_price_sold_price) {
                 this.currency_price_sold_price = currency_price_sold_price;
             }
 
@@ -2293,6 +2293,10 @@ public class DevelopmentInfo2Response extends CompassResponse implements Seriali
              * out along with it. It has the same start/mid/end shape as ShowRentIncomeMonthBean,
              * but the two types cannot be assigned to each other.
              */
+            /** The sold-price field's name for CurrencyPrice, as callers spell it. */
+            public class CurrencyPriceSoldPriceBean extends CurrencyPrice {
+            }
+
             public class CurrencyPrice implements Serializable {
                 private String start ;
                 private String mid ;

@@ -4,6 +4,7 @@ import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of development/developmentList. */
 public class DevelpmentListResponse extends CompassResponse {
     private List<DevelpmentListResponse.DataBean> data;
     public List<DevelpmentListResponse.DataBean> getData() { return data; }
@@ -11,22 +12,22 @@ public class DevelpmentListResponse extends CompassResponse {
 
     public static class DataBean implements Serializable {
         private List<DevelpmentListResponse.DataBean.CharacteristicsBean> characteristics;
-        private String development_id;
+        private int development_id;
         private String development_name;
         private List<String> face_img;
-        private String id;
+        private int id;
         private int isFollow;
         private int sold_price;
         public List<DevelpmentListResponse.DataBean.CharacteristicsBean> getCharacteristics() { return characteristics; }
         public void setCharacteristics(List<DevelpmentListResponse.DataBean.CharacteristicsBean> characteristics) { this.characteristics = characteristics; }
-        public String getDevelopment_id() { return development_id; }
-        public void setDevelopment_id(String development_id) { this.development_id = development_id; }
+        public int getDevelopment_id() { return development_id; }
+        public void setDevelopment_id(int development_id) { this.development_id = development_id; }
         public String getDevelopment_name() { return development_name; }
         public void setDevelopment_name(String development_name) { this.development_name = development_name; }
         public List<String> getFace_img() { return face_img; }
         public void setFace_img(List<String> face_img) { this.face_img = face_img; }
-        public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
+        public int getId() { return id; }
+        public void setId(int id) { this.id = id; }
         public int getIsFollow() { return isFollow; }
         public void setIsFollow(int isFollow) { this.isFollow = isFollow; }
         public int getSold_price() { return sold_price; }

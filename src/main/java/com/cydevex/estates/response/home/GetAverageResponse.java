@@ -1,22 +1,25 @@
 package com.cydevex.estates.response.home;
 
 import com.cydevex.estates.response.CompassResponse;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
+/** Reply of home/getAverage. */
 public class GetAverageResponse extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String newX;
-        private String rent;
-        private String second;
+        @SerializedName("new")
+        private double newX;
+        private double rent;
+        private double second;
         private String value;
-        public String getNewX() { return newX; }
-        public void setNewX(String newX) { this.newX = newX; }
-        public String getRent() { return rent; }
-        public String getSecond() { return second; }
+        public double getNewX() { return newX; }
+        public void setNewX(double newX) { this.newX = newX; }
+        public double getRent() { return rent; }
+        public double getSecond() { return second; }
         public String getValue() { return value; }
         public void setValue(String value) { this.value = value; }
     }

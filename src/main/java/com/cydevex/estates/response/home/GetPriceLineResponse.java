@@ -3,6 +3,7 @@ package com.cydevex.estates.response.home;
 import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 
+/** Reply of home/priceLine. */
 public class GetPriceLineResponse extends CompassResponse {
 
     public static class DataBean implements Serializable {

@@ -4,6 +4,7 @@ import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of apartment/info: the serviced-apartment detail with its house types, images and agents. */
 public class AptInfoResponse extends CompassResponse {
     private DataDTO data;
     public DataDTO getData() { return data; }
@@ -16,29 +17,29 @@ public class AptInfoResponse extends CompassResponse {
         private List<ApartmentImageDTO> apartmentImage;
         private String areaName;
         private String bedroomAll;
-        private int buildings;
+        private Integer buildings;
         private String cityName;
-        private List<String> commercialService;  // TODO list
+        private List<CommercialServiceBean> commercialService;
         private String constructionTime;
-        private int countFloor;
-        private int countHouse;
-        private List<String> decoration;  // TODO list
+        private Integer countFloor;
+        private Integer countHouse;
+        private List<DecorationBean> decoration;
         private List<HouseTypeDTO> houseType;
         private List<AptInfoResponse.DataDTO.ImageTypeDTO> imageType;
         private String info;
-        private List<String> labelName;  // TODO list
-        private int latitude;
-        private int longitude;
+        private List<String> labelName;
+        private double latitude;
+        private double longitude;
         private String ownerName;
         private String paymentStr;
         private AptInfoResponse.DataDTO.PriceArrDTO priceArr;
         private String provinceName;
         private SeoBean seo;
         private String shortestCycle;
-        private List<String> supportFacilities;  // TODO list
+        private List<SupportFacilitiesBean> supportFacilities;
         private String title;
         private List<AgentListDTO> agentList;
-        private String id;
+        private int id;
         public String getAcreage() { return acreage; }
         public String getActivity() { return activity; }
         public String getAddress() { return address; }
@@ -47,35 +48,50 @@ public class AptInfoResponse extends CompassResponse {
         public String getAreaName() { return areaName; }
         public void setAreaName(String areaName) { this.areaName = areaName; }
         public String getBedroomAll() { return bedroomAll; }
-        public int getBuildings() { return buildings; }
+        public Integer getBuildings() { return buildings; }
         public String getCityName() { return cityName; }
-        public List<String> getCommercialService() { return commercialService; }
+        public List<CommercialServiceBean> getCommercialService() { return commercialService; }
         public String getConstructionTime() { return constructionTime; }
-        public int getCountFloor() { return countFloor; }
-        public int getCountHouse() { return countHouse; }
-        public List<String> getDecoration() { return decoration; }
-        public void setDecoration(List<String> decoration) { this.decoration = decoration; }
+        public Integer getCountFloor() { return countFloor; }
+        public Integer getCountHouse() { return countHouse; }
+        public List<DecorationBean> getDecoration() { return decoration; }
+        public void setDecoration(List<DecorationBean> decoration) { this.decoration = decoration; }
         public List<HouseTypeDTO> getHouseType() { return houseType; }
         public List<AptInfoResponse.DataDTO.ImageTypeDTO> getImageType() { return imageType; }
         public String getInfo() { return info; }
         public void setInfo(String info) { this.info = info; }
         public List<String> getLabelName() { return labelName; }
-        public int getLatitude() { return latitude; }
-        public void setLatitude(int latitude) { this.latitude = latitude; }
-        public int getLongitude() { return longitude; }
-        public void setLongitude(int longitude) { this.longitude = longitude; }
+        public double getLatitude() { return latitude; }
+        public void setLatitude(double latitude) { this.latitude = latitude; }
+        public double getLongitude() { return longitude; }
+        public void setLongitude(double longitude) { this.longitude = longitude; }
         public String getOwnerName() { return ownerName; }
         public String getPaymentStr() { return paymentStr; }
         public AptInfoResponse.DataDTO.PriceArrDTO getPriceArr() { return priceArr; }
         public String getProvinceName() { return provinceName; }
         public SeoBean getSeo() { return seo; }
         public String getShortestCycle() { return shortestCycle; }
-        public List<String> getSupportFacilities() { return supportFacilities; }
+        public List<SupportFacilitiesBean> getSupportFacilities() { return supportFacilities; }
         public String getTitle() { return title; }
         public void setTitle(String title) { this.title = title; }
         public List<AgentListDTO> getAgentList() { return agentList; }
-        public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
+        public int getId() { return id; }
+        public void setId(int id) { this.id = id; }
+
+        public static class CommercialServiceBean implements Serializable {
+            private String icon;
+            private String value;
+            public String getIcon() { return icon; }
+            public void setIcon(String icon) { this.icon = icon; }
+            public String getValue() { return value; }
+            public void setValue(String value) { this.value = value; }
+        }
+
+        public static class DecorationBean implements Serializable {
+            private String value;
+            public String getValue() { return value; }
+            public void setValue(String value) { this.value = value; }
+        }
 
         public static class SeoBean implements Serializable {
             private String description;
@@ -83,6 +99,15 @@ public class AptInfoResponse extends CompassResponse {
             public String getDescription() { return description; }
             public void setDescription(String description) { this.description = description; }
             public String getTile() { return tile; }
+        }
+
+        public static class SupportFacilitiesBean implements Serializable {
+            private String icon;
+            private String value;
+            public String getIcon() { return icon; }
+            public void setIcon(String icon) { this.icon = icon; }
+            public String getValue() { return value; }
+            public void setValue(String value) { this.value = value; }
         }
 
         public static class AgentListDTO implements Serializable {
@@ -121,13 +146,13 @@ public class AptInfoResponse extends CompassResponse {
         }
 
         public static class ApartmentImageDTO implements Serializable {
-            private String apartmentId;
-            private String id;
+            private int apartmentId;
+            private int id;
             private String imageSrc;
             private String imageTypeName;
-            public String getApartmentId() { return apartmentId; }
-            public String getId() { return id; }
-            public void setId(String id) { this.id = id; }
+            public int getApartmentId() { return apartmentId; }
+            public int getId() { return id; }
+            public void setId(int id) { this.id = id; }
             public String getImageSrc() { return imageSrc; }
             public String getImageTypeName() { return imageTypeName; }
         }
@@ -141,10 +166,10 @@ public class AptInfoResponse extends CompassResponse {
             private DecorationBean decoration;
             private String floor;
             private String houseName;
-            private String id;
+            private int id;
             private List<String> imageSrc;
             private String kitchen;
-            private int lastRoom;
+            private Integer lastRoom;
             private String parlor;
             private String paymentStr;
             private PriceArrBean priceArr;
@@ -163,11 +188,11 @@ public class AptInfoResponse extends CompassResponse {
             public void setDecoration(DecorationBean decoration) { this.decoration = decoration; }
             public String getFloor() { return floor; }
             public String getHouseName() { return houseName; }
-            public String getId() { return id; }
-            public void setId(String id) { this.id = id; }
+            public int getId() { return id; }
+            public void setId(int id) { this.id = id; }
             public List<String> getImageSrc() { return imageSrc; }
             public String getKitchen() { return kitchen; }
-            public int getLastRoom() { return lastRoom; }
+            public Integer getLastRoom() { return lastRoom; }
             public String getParlor() { return parlor; }
             public String getPaymentStr() { return paymentStr; }
             public PriceArrBean getPriceArr() { return priceArr; }

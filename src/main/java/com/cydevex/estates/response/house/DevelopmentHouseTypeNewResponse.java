@@ -4,6 +4,7 @@ import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of development/house_type_info. */
 public class DevelopmentHouseTypeNewResponse extends CompassResponse {
     private DevelopmentHouseTypeNewResponse.DataBeanX.DataBean data;
     public DevelopmentHouseTypeNewResponse.DataBeanX.DataBean getData() { return data; }

@@ -2,6 +2,7 @@ package com.cydevex.estates.response.house;
 
 import java.io.Serializable;
 
+/** Body of map_house/houseInMap, map_house/houseInMap2. */
 public class GetHouseMapRequest implements Serializable {
     private String type;
     public String getType() { return type; }

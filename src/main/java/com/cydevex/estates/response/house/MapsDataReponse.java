@@ -4,6 +4,7 @@ import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of map_house/getMapSearch. */
 public class MapsDataReponse extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
@@ -31,7 +32,7 @@ public class MapsDataReponse extends CompassResponse {
         public static class ListBean implements Serializable {
             private String bed_room_number;
             private String house_type_name;
-            private String id;
+            private int id;
             private String lat;
             private String lng;
             private String maps_lat;
@@ -50,8 +51,8 @@ public class MapsDataReponse extends CompassResponse {
             public void setBed_room_number(String bed_room_number) { this.bed_room_number = bed_room_number; }
             public String getHouse_type_name() { return house_type_name; }
             public void setHouse_type_name(String house_type_name) { this.house_type_name = house_type_name; }
-            public String getId() { return id; }
-            public void setId(String id) { this.id = id; }
+            public int getId() { return id; }
+            public void setId(int id) { this.id = id; }
             public String getLat() { return lat; }
             public String getLng() { return lng; }
             public String getMaps_lat() { return maps_lat; }

@@ -4,6 +4,7 @@ import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of index/getConfigType. */
 public class ConfigHouseTypeReponse extends CompassResponse {
     private List<ConfigHouseTypeReponse.DataBean> data;
     public List<ConfigHouseTypeReponse.DataBean> getData() { return data; }

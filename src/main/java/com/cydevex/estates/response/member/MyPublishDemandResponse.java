@@ -4,6 +4,7 @@ import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of member/myPublish. */
 public class MyPublishDemandResponse extends CompassResponse {
     private List<MyPublishDemandResponse.DataBean> data;
     public List<MyPublishDemandResponse.DataBean> getData() { return data; }
@@ -12,18 +13,18 @@ public class MyPublishDemandResponse extends CompassResponse {
     public static class DataBean implements Serializable {
         private String city;
         private String description;
-        private String id;
-        private String img;
+        private int id;
+        private List<String> img;
         private String province;
         private String status_name;
         public String getCity() { return city; }
         public void setCity(String city) { this.city = city; }
         public String getDescription() { return description; }
         public void setDescription(String description) { this.description = description; }
-        public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
-        public String getImg() { return img; }
-        public void setImg(String img) { this.img = img; }
+        public int getId() { return id; }
+        public void setId(int id) { this.id = id; }
+        public List<String> getImg() { return img; }
+        public void setImg(List<String> img) { this.img = img; }
         public String getProvince() { return province; }
         public void setProvince(String province) { this.province = province; }
         public String getStatus_name() { return status_name; }

@@ -4,20 +4,21 @@ import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of member/myPublish. */
 public class MyPublishHouseResponse extends CompassResponse {
     private List<MyPublishHouseResponse.DataBean> data;
     public List<MyPublishHouseResponse.DataBean> getData() { return data; }
     public void setData(List<MyPublishHouseResponse.DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String face_img;
+        private List<String> face_img;
         private String house_name;
         private String id;
         private String location;
         private String status;
         private String status_name;
-        public String getFace_img() { return face_img; }
-        public void setFace_img(String face_img) { this.face_img = face_img; }
+        public List<String> getFace_img() { return face_img; }
+        public void setFace_img(List<String> face_img) { this.face_img = face_img; }
         public String getHouse_name() { return house_name; }
         public void setHouse_name(String house_name) { this.house_name = house_name; }
         public String getId() { return id; }

@@ -4,6 +4,7 @@ import com.cydevex.estates.response.CompassResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/** Reply of index/getConfigType. */
 public class GetNewsTypeResponse extends CompassResponse {
     private List<GetNewsTypeResponse.DataBean> data;
     public List<GetNewsTypeResponse.DataBean> getData() { return data; }
@@ -12,6 +13,8 @@ public class GetNewsTypeResponse extends CompassResponse {
     public static class DataBean implements Serializable {
         private String name;
         private String value;
+        public DataBean() {}
+        public DataBean(String name, String value) { this.name = name; this.value = value; }
         public String getName() { return name; }
         public void setName(String name) { this.name = name; }
         public String getValue() { return value; }

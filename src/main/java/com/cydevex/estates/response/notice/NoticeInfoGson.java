@@ -1,14 +1,17 @@
 package com.cydevex.estates.response.notice;
 
 import com.cydevex.estates.response.CompassResponse;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
+/** Reply of notice/noticeInfo. */
 public class NoticeInfoGson extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
+        @SerializedName("abstract")
         private String abstractX;
         private String create_time;
         private String rongcloud;

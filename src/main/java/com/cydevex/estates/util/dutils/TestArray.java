@@ -21,15 +21,10 @@ public class TestArray {
     }
 
     /**
-     * 角标数字：超过 99 显示 "99+"，null 为空串，非数字原样返回。
+     * 角标数字：超过 99 显示 "99+"。
      */
-    public static String getS(String count) {
-        if (count == null) return "";
-        try {
-            return Integer.parseInt(count.trim()) > 99 ? "99+" : count.trim();
-        } catch (NumberFormatException e) {
-            return count;
-        }
+    public static String getS(int count) {
+        return count > 99 ? "99+" : String.valueOf(count);
     }
 
     /**

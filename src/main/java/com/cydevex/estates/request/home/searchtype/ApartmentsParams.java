@@ -2,21 +2,22 @@ package com.cydevex.estates.request.home.searchtype;
 
 import java.io.Serializable;
 
+/** Apartment search filters (apartment/listing); travels in Intents. Unset text filters are "", price bounds "0". */
 public class ApartmentsParams implements Serializable {
-    private String bedroom;
-    private String city;
-    private String from_bed;
-    private String from_price;
-    private String ft;
+    private String bedroom = "";
+    private String city = "";
+    private String from_bed = "";
+    private String from_price = "0";
+    private String ft = "";
     private String key;
     private String key_show;
-    private String province;
-    private String show_max_price;
-    private String show_min_price;
-    private String to_price;
-    private String page;
-    private String sort;
-    private String to_bed;
+    private String province = "";
+    private String show_max_price = "0";
+    private String show_min_price = "0";
+    private String to_price = "0";
+    private String page = "1";
+    private String sort = "";
+    private String to_bed = "";
     public String getBedroom() { return bedroom; }
     public void setBedroom(String bedroom) { this.bedroom = bedroom; }
     public String getCity() { return city; }
