@@ -5,7 +5,7 @@
 set -euo pipefail
 FRAMEWORK=${1:-/usr/share/android-framework-res/framework-res.apk}
 cd "$(dirname "$0")/.."
-T=$PWD/target; A=$T/aar; GEN=$T/generated-sources/r
+T=${2:-$PWD/target}; A=$T/aar; GEN=$T/generated-sources/r
 mkdir -p "$T/classes" "$GEN" "$T/test-classes/com/android/tools"
 RES=(); PKGS=()
 for f in "$A"/*.aar; do

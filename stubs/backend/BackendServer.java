@@ -39,9 +39,11 @@ public final class BackendServer {
         store = new Store(this);
         new AccountApi(store).register(routes);
         new ConfigApi(store).register(routes);
-        new ListingApi(store).register(routes);
-        new PeopleApi(store).register(routes);
-        new MemberApi(store).register(routes);
+        ListingApi listings = new ListingApi(store);
+        PeopleApi people = new PeopleApi(store, listings);
+        listings.register(routes);
+        people.register(routes);
+        new MemberApi(store, listings, people).register(routes);
         http.createContext("/", this::handle);
         pool = Executors.newFixedThreadPool(8, r -> { Thread t = new Thread(r, "backend-stand-in"); t.setDaemon(true); return t; });
         http.setExecutor(pool);

@@ -77,7 +77,7 @@ final class PeopleApi {
 
     // ---- agents ----
 
-    private JsonObject agentItem(JsonObject a, Req q, JsonObject user, int totalPage) {
+    JsonObject agentItem(JsonObject a, Req q, JsonObject user, int totalPage) {
         int id = integer(a, "id");
         List<JsonObject> hs = housesOf("agent", id);
         JsonObject card = st.agentCard(id);
@@ -162,7 +162,7 @@ final class PeopleApi {
                 "store_province", store == null ? "" : str(store, "province"), "store_img", "upload/store/" + integer(a, "store") + ".jpg", "rongcloud", str(a, "rongcloud")));
     }
 
-    private static List<String> strs(JsonArray a) {
+    static List<String> strs(JsonArray a) {
         List<String> out = new ArrayList<>();
         for (JsonElement e : a) out.add(e.getAsString());
         return out;

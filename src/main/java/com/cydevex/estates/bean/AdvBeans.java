@@ -8,7 +8,6 @@ import java.util.List;
 public class AdvBeans implements Serializable {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         @SerializedName("1801")
@@ -24,13 +23,9 @@ public class AdvBeans implements Serializable {
             private int jump_type;
             private String jump_url;
             public int getId() { return id; }
-            public void setId(int id) { this.id = id; }
             public String getImg() { return img; }
-            public void setImg(String img) { this.img = img; }
             public int getJump_type() { return jump_type; }
-            public void setJump_type(int jump_type) { this.jump_type = jump_type; }
             public String getJump_url() { return jump_url; }
-            public void setJump_url(String jump_url) { this.jump_url = jump_url; }
         }
     }
 }

@@ -8,7 +8,5 @@ public class ComplaintTypeBean implements Serializable {
     private String value;
     public ComplaintTypeBean(String name, String value) { this.name = name; this.value = value; }
     public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
     public String getValue() { return value; }
-    public void setValue(String value) { this.value = value; }
 }

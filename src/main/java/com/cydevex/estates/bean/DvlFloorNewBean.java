@@ -7,12 +7,10 @@ import java.util.List;
 public class DvlFloorNewBean implements Serializable {
     private DataBeanX data;
     public DataBeanX getData() { return data; }
-    public void setData(DataBeanX data) { this.data = data; }
 
     public static class DataBeanX implements Serializable {
         private List<DataBean> data;
         public List<DataBean> getData() { return data; }
-        public void setData(List<DataBean> data) { this.data = data; }
 
         public static class DataBean implements Serializable {
             private String bedroom_num;
@@ -36,17 +34,13 @@ public class DvlFloorNewBean implements Serializable {
                 private String vr_face_img;
                 private String vr_link_url;
                 public String getBathroom() { return bathroom; }
-                public void setBathroom(String bathroom) { this.bathroom = bathroom; }
                 public String getBedroom() { return bedroom; }
-                public void setBedroom(String bedroom) { this.bedroom = bedroom; }
                 public String getImage_path() { return image_path; }
-                public void setImage_path(String image_path) { this.image_path = image_path; }
                 public String getShow_area() { return show_area; }
                 public String getShow_name() { return show_name; }
                 public String getShow_sold_status() { return show_sold_status; }
                 public ShowTotalPriceArrBean getShow_total_price_arr() { return show_total_price_arr; }
                 public String getUuid() { return uuid; }
-                public void setUuid(String uuid) { this.uuid = uuid; }
                 public String getVr_face_img() { return vr_face_img; }
                 public String getVr_link_url() { return vr_link_url; }
 

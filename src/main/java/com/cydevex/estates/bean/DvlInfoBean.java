@@ -10,21 +10,18 @@ import java.util.List;
 public class DvlInfoBean implements Serializable {
     private DataBeanXX data;
     public DataBeanXX getData() { return data; }
-    public void setData(DataBeanXX data) { this.data = data; }
 
     public static class DataBeanXX implements Serializable {
         private DataBean data;
         private DvlInfoBean.DataBeanXX.DevAgentDataBean dev_agent_data;
         private RecommendListBean recommend_list;
         public DataBean getData() { return data; }
-        public void setData(DataBean data) { this.data = data; }
         public DvlInfoBean.DataBeanXX.DevAgentDataBean getDev_agent_data() { return dev_agent_data; }
         public RecommendListBean getRecommend_list() { return recommend_list; }
 
         public static class RecommendListBean implements Serializable {
             private List<DevlmpListNewGson.DataBeanX.DataBean> data;
             public List<DevlmpListNewGson.DataBeanX.DataBean> getData() { return data; }
-            public void setData(List<DevlmpListNewGson.DataBeanX.DataBean> data) { this.data = data; }
         }
 
         public static class DataBean implements Serializable {
@@ -82,21 +79,16 @@ public class DvlInfoBean implements Serializable {
             public List<String> getDev_support_arr() { return dev_support_arr; }
             public List<String> getDev_type_arr() { return dev_type_arr; }
             public String getDistrict() { return district; }
-            public void setDistrict(String district) { this.district = district; }
             public List<DvlInfoBean.DataBeanXX.DataBean.HouseTypeListBean> getHouse_type_list() { return house_type_list; }
             public int getId() { return id; }
-            public void setId(int id) { this.id = id; }
             public List<ImgDataBeanX> getImg_data() { return img_data; }
             public int getIs_follow() { return is_follow; }
             public void setIs_follow(int is_follow) { this.is_follow = is_follow; }
             public double getLatitude() { return latitude; }
-            public void setLatitude(double latitude) { this.latitude = latitude; }
             public double getLongitude() { return longitude; }
-            public void setLongitude(double longitude) { this.longitude = longitude; }
             public String getPostal_area() { return postal_area; }
             public String getPostal_code() { return postal_code; }
             public String getProvince() { return province; }
-            public void setProvince(String province) { this.province = province; }
             public String getShow_address() { return show_address; }
             public String getShow_city() { return show_city; }
             public String getShow_delivery_time() { return show_delivery_time; }
@@ -120,7 +112,6 @@ public class DvlInfoBean implements Serializable {
             public int getStatusVedioChina() { return statusVedioChina; }
             public int getStatusVrsee() { return statusVrsee; }
             public String getUuid() { return uuid; }
-            public void setUuid(String uuid) { this.uuid = uuid; }
 
             public static class ArrVedioBean implements Serializable {
                 private List<DvlInfoBean.DataBeanXX.DataBean.VVDTO> abroad;
@@ -133,7 +124,6 @@ public class DvlInfoBean implements Serializable {
                 private String content;
                 private List<String> img_path;
                 public String getContent() { return content; }
-                public void setContent(String content) { this.content = content; }
                 public List<String> getImg_path() { return img_path; }
             }
 
@@ -153,7 +143,6 @@ public class DvlInfoBean implements Serializable {
                 private int idX;
                 private String linkUrl;
                 public String getContent() { return content; }
-                public void setContent(String content) { this.content = content; }
                 public String getFaceImg() { return faceImg; }
                 public int getIdX() { return idX; }
                 public String getLinkUrl() { return linkUrl; }
@@ -163,15 +152,12 @@ public class DvlInfoBean implements Serializable {
                 private String icon;
                 private String title;
                 public String getIcon() { return icon; }
-                public void setIcon(String icon) { this.icon = icon; }
                 public String getTitle() { return title; }
-                public void setTitle(String title) { this.title = title; }
             }
 
             public static class HouseTypeListBean implements Serializable {
                 private List<DvlInfoBean.DataBeanXX.DataBean.HouseTypeListBean.ChildrenBean> children;
                 public List<DvlInfoBean.DataBeanXX.DataBean.HouseTypeListBean.ChildrenBean> getChildren() { return children; }
-                public void setChildren(List<DvlInfoBean.DataBeanXX.DataBean.HouseTypeListBean.ChildrenBean> children) { this.children = children; }
 
                 public static class ChildrenBean implements Serializable {
                     private String bathroom;
@@ -185,17 +171,13 @@ public class DvlInfoBean implements Serializable {
                     private String vr_face_img;
                     private String vr_link_url;
                     public String getBathroom() { return bathroom; }
-                    public void setBathroom(String bathroom) { this.bathroom = bathroom; }
                     public String getBedroom() { return bedroom; }
-                    public void setBedroom(String bedroom) { this.bedroom = bedroom; }
                     public String getImage_path() { return image_path; }
-                    public void setImage_path(String image_path) { this.image_path = image_path; }
                     public String getShow_area() { return show_area; }
                     public String getShow_name() { return show_name; }
                     public String getShow_sold_status() { return show_sold_status; }
                     public ShowTotalPriceArrBean getShow_total_price_arr() { return show_total_price_arr; }
                     public String getUuid() { return uuid; }
-                    public void setUuid(String uuid) { this.uuid = uuid; }
                     public String getVr_face_img() { return vr_face_img; }
                     public String getVr_link_url() { return vr_link_url; }
 
@@ -219,18 +201,14 @@ public class DvlInfoBean implements Serializable {
                 public int getImg_data_total() { return img_data_total; }
                 public String getShow_type_name() { return show_type_name; }
                 public String getType() { return type; }
-                public void setType(String type) { this.type = type; }
 
                 public static class ImgDataBean implements Serializable {
                     private String image_path;
                     private String type;
                     private String uuid;
                     public String getImage_path() { return image_path; }
-                    public void setImage_path(String image_path) { this.image_path = image_path; }
                     public String getType() { return type; }
-                    public void setType(String type) { this.type = type; }
                     public String getUuid() { return uuid; }
-                    public void setUuid(String uuid) { this.uuid = uuid; }
                 }
             }
 
@@ -248,7 +226,6 @@ public class DvlInfoBean implements Serializable {
             private List<List<ArrPhoneBean>> arr_phone;
             private List<ConsultationBean> consultation;
             public List<List<ArrPhoneBean>> getArr_phone() { return arr_phone; }
-            public void setArr_phone(List<List<ArrPhoneBean>> arr_phone) { this.arr_phone = arr_phone; }
             public List<ConsultationBean> getConsultation() { return consultation; }
 
             public static class ConsultationBean implements Serializable {
@@ -260,13 +237,9 @@ public class DvlInfoBean implements Serializable {
                 private String whatsapp;
                 public String getCert_code() { return cert_code; }
                 public String getHeadimg() { return headimg; }
-                public void setHeadimg(String headimg) { this.headimg = headimg; }
                 public int getId() { return id; }
-                public void setId(int id) { this.id = id; }
                 public String getNickname() { return nickname; }
-                public void setNickname(String nickname) { this.nickname = nickname; }
                 public String getRongcloud() { return rongcloud; }
-                public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
                 public String getWhatsapp() { return whatsapp; }
             }
 
@@ -275,11 +248,8 @@ public class DvlInfoBean implements Serializable {
                 private String showtel;
                 private String tel;
                 public String getArea_code() { return area_code; }
-                public void setArea_code(String area_code) { this.area_code = area_code; }
                 public String getShowtel() { return showtel; }
-                public void setShowtel(String showtel) { this.showtel = showtel; }
                 public String getTel() { return tel; }
-                public void setTel(String tel) { this.tel = tel; }
             }
         }
     }

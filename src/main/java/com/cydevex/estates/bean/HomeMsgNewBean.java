@@ -7,7 +7,6 @@ import java.util.List;
 public class HomeMsgNewBean implements Serializable {
     private List<HomeMsgNewBean.DataBean> data;
     public List<HomeMsgNewBean.DataBean> getData() { return data; }
-    public void setData(List<HomeMsgNewBean.DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String value;
@@ -18,16 +17,10 @@ public class HomeMsgNewBean implements Serializable {
         private String time_str;
         public DataBean() {}
         public DataBean(String value, int count, String name, int push_type, String title, String time_str) { this.value = value; this.count = count; this.name = name; this.push_type = push_type; this.title = title; this.time_str = time_str; }
-        public String getValue() { return value; }
-        public void setValue(String value) { this.value = value; }
         public int getCount() { return count; }
-        public void setCount(int count) { this.count = count; }
         public String getName() { return name; }
-        public void setName(String name) { this.name = name; }
         public int getPush_type() { return push_type; }
-        public void setPush_type(int push_type) { this.push_type = push_type; }
         public String getTitle() { return title; }
-        public void setTitle(String title) { this.title = title; }
         public String getTime_str() { return time_str; }
     }
 }

@@ -8,7 +8,6 @@ import java.util.List;
 public class HouseInfoBean implements Serializable {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String address;
@@ -51,53 +50,39 @@ public class HouseInfoBean implements Serializable {
         private String vr_face_img;
         private String vr_link_url;
         public String getAddress() { return address; }
-        public void setAddress(String address) { this.address = address; }
         public String getArea() { return area; }
-        public void setArea(String area) { this.area = area; }
         public String getArea_str() { return area_str; }
         public int getBathroom() { return bathroom; }
-        public void setBathroom(int bathroom) { this.bathroom = bathroom; }
         public int getBedroom() { return bedroom; }
-        public void setBedroom(int bedroom) { this.bedroom = bedroom; }
         public String getCity_str() { return city_str; }
         public String getComplaint_valid_msg() { return complaint_valid_msg; }
         public String getDeal_type() { return deal_type; }
-        public void setDeal_type(String deal_type) { this.deal_type = deal_type; }
         public String getDecoration_str() { return decoration_str; }
         public String getDistrict() { return district; }
-        public void setDistrict(String district) { this.district = district; }
         public String getDistrict_str() { return district_str; }
         public List<String> getFeature_arr() { return feature_arr; }
         public List<IconBean> getFeature_array() { return feature_array; }
         public String getFloor() { return floor; }
         public List<HouseInfoBean.DataBean.HouseImgBean> getHouse_img() { return house_img; }
-        public void setHouse_img(List<HouseInfoBean.DataBean.HouseImgBean> house_img) { this.house_img = house_img; }
         public String getHouse_type_str() { return house_type_str; }
         public int getId() { return id; }
-        public void setId(int id) { this.id = id; }
         public String getInfo() { return info; }
-        public void setInfo(String info) { this.info = info; }
         public int getIs_follow() { return is_follow; }
         public void setIs_follow(int is_follow) { this.is_follow = is_follow; }
         public double getLatitude() { return latitude; }
-        public void setLatitude(double latitude) { this.latitude = latitude; }
         public String getLease_term() { return lease_term; }
         public double getLongitude() { return longitude; }
-        public void setLongitude(double longitude) { this.longitude = longitude; }
         public MemberInfoBean getMember_info() { return member_info; }
         public String getPostal_area() { return postal_area; }
         public String getPostal_code() { return postal_code; }
         public String getProvince() { return province; }
-        public void setProvince(String province) { this.province = province; }
         public String getProvince_str() { return province_str; }
         public List<HouseListNewGson.DataBeanX.DataBean> getRecommend_data() { return recommend_data; }
         public ShowPriceArrBean getShow_price_arr() { return show_price_arr; }
         public List<String> getSupport_arr() { return support_arr; }
         public List<IconBean> getSupport_array() { return support_array; }
         public String getTitle() { return title; }
-        public void setTitle(String title) { this.title = title; }
         public String getUuid() { return uuid; }
-        public void setUuid(String uuid) { this.uuid = uuid; }
         public String getVideo_face_img() { return video_face_img; }
         public String getVideo_face_img_foreign() { return video_face_img_foreign; }
         public String getVideo_link_url() { return video_link_url; }
@@ -125,9 +110,7 @@ public class HouseInfoBean implements Serializable {
             private String icon;
             private String title;
             public String getIcon() { return icon; }
-            public void setIcon(String icon) { this.icon = icon; }
             public String getTitle() { return title; }
-            public void setTitle(String title) { this.title = title; }
         }
 
         public static class MemberInfoBean implements Serializable {
@@ -141,17 +124,11 @@ public class HouseInfoBean implements Serializable {
             private String whatsapp;
             public String getCert_code() { return cert_code; }
             public String getCompany_name() { return company_name; }
-            public void setCompany_name(String company_name) { this.company_name = company_name; }
             public String getHeadimg() { return headimg; }
-            public void setHeadimg(String headimg) { this.headimg = headimg; }
             public int getId() { return id; }
-            public void setId(int id) { this.id = id; }
             public String getNickname() { return nickname; }
-            public void setNickname(String nickname) { this.nickname = nickname; }
             public String getRongcloud() { return rongcloud; }
-            public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
             public List<HouseInfoBean.DataBean.MemberInfoBean.TelBean> getTel() { return tel; }
-            public void setTel(List<HouseInfoBean.DataBean.MemberInfoBean.TelBean> tel) { this.tel = tel; }
             public String getWhatsapp() { return whatsapp; }
 
             public static class TelBean implements Serializable {
@@ -159,11 +136,8 @@ public class HouseInfoBean implements Serializable {
                 private String showtel;
                 private String tel;
                 public String getArea_code() { return area_code; }
-                public void setArea_code(String area_code) { this.area_code = area_code; }
                 public String getShowtel() { return showtel; }
-                public void setShowtel(String showtel) { this.showtel = showtel; }
                 public String getTel() { return tel; }
-                public void setTel(String tel) { this.tel = tel; }
             }
         }
     }

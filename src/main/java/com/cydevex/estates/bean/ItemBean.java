@@ -8,7 +8,5 @@ public class ItemBean implements Serializable {
     private int title;
     public ItemBean(int icon, int title) { this.icon = icon; this.title = title; }
     public int getIcon() { return icon; }
-    public void setIcon(int icon) { this.icon = icon; }
     public int getTitle() { return title; }
-    public void setTitle(int title) { this.title = title; }
 }

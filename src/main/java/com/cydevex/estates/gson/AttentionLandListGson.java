@@ -7,7 +7,6 @@ import java.util.List;
 public class AttentionLandListGson extends DBaseGson {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
-    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private int totalPage;
@@ -26,27 +25,19 @@ public class AttentionLandListGson extends DBaseGson {
         private String unit_price;
         public int getTotalPage() { return totalPage; }
         public String getArea() { return area; }
-        public void setArea(String area) { this.area = area; }
         public String getConfig_type_name_1() { return config_type_name_1; }
-        public void setConfig_type_name_1(String config_type_name_1) { this.config_type_name_1 = config_type_name_1; }
         public String getConfig_type_name_2() { return config_type_name_2; }
-        public void setConfig_type_name_2(String config_type_name_2) { this.config_type_name_2 = config_type_name_2; }
         public AttentionLandListGson.DataBean.CurrencyPriceSoldPriceBean getCurrency_price_sold_price() { return currency_price_sold_price; }
         public String getFace_img() { return face_img; }
-        public void setFace_img(String face_img) { this.face_img = face_img; }
         public int getHouse_id() { return house_id; }
-        public void setHouse_id(int house_id) { this.house_id = house_id; }
         public String getHouse_location() { return house_location; }
         public String getHouse_name() { return house_name; }
-        public void setHouse_name(String house_name) { this.house_name = house_name; }
         public int getIsSelected() { return isSelected; }
         public void setIsSelected(int isSelected) { this.isSelected = isSelected; }
         public String getProperty_name() { return property_name; }
         public String getRecommend() { return recommend; }
         public String getSold_price() { return sold_price; }
-        public void setSold_price(String sold_price) { this.sold_price = sold_price; }
         public String getUnit_price() { return unit_price; }
-        public void setUnit_price(String unit_price) { this.unit_price = unit_price; }
 
         public static class CurrencyPriceSoldPriceBean implements Serializable {
             private String end;

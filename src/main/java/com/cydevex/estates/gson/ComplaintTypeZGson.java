@@ -7,14 +7,11 @@ import java.util.List;
 public class ComplaintTypeZGson extends DBaseGson {
     private List<ComplaintTypeZGson.DataDTO> data;
     public List<ComplaintTypeZGson.DataDTO> getData() { return data; }
-    public void setData(List<ComplaintTypeZGson.DataDTO> data) { this.data = data; }
 
     public static class DataDTO implements Serializable {
         private String name;
         private String value;
         public String getName() { return name; }
-        public void setName(String name) { this.name = name; }
         public String getValue() { return value; }
-        public void setValue(String value) { this.value = value; }
     }
 }

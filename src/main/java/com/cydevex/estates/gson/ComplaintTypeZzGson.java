@@ -9,9 +9,7 @@ public class ComplaintTypeZzGson extends DBaseGson {
     private String code;
     private DataDTO data;
     public String getCode() { return code; }
-    public void setCode(String code) { this.code = code; }
     public DataDTO getData() { return data; }
-    public void setData(DataDTO data) { this.data = data; }
 
     public static class DataDTO implements Serializable {
         @SerializedName("type_complaint_1")
@@ -24,9 +22,7 @@ public class ComplaintTypeZzGson extends DBaseGson {
             private String title;
             private String uuid;
             public String getTitle() { return title; }
-            public void setTitle(String title) { this.title = title; }
             public String getUuid() { return uuid; }
-            public void setUuid(String uuid) { this.uuid = uuid; }
         }
     }
 }

@@ -9,7 +9,6 @@ import java.util.List;
 public class ConfigBasicDataGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<ConfigCurrencyGson.DataBean.CurrencySupportBean> currency_support;
@@ -33,10 +32,8 @@ public class ConfigBasicDataGson extends DBaseGson {
                 private String min;
                 private String show_value;
                 public String getMax() { return max; }
-                public void setMax(String max) { this.max = max; }
                 public String getMin() { return min; }
                 public String getShow_value() { return show_value; }
-                public void setShow_value(String show_value) { this.show_value = show_value; }
             }
         }
     }

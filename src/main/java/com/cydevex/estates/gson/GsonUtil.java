@@ -24,8 +24,9 @@ public class GsonUtil {
 
     public static <T> List<T> getObjectList(String json, Class<T> cls) {
         List<T> list = new ArrayList<>();
-        if (json == null || json.isEmpty()) return list;
-        for (JsonElement element : JsonParser.parseString(json).getAsJsonArray()) {
+        JsonElement array = json == null || json.isEmpty() ? null : JsonParser.parseString(json);
+        if (array == null || !array.isJsonArray()) return list; // "null" or no list: nothing to convert
+        for (JsonElement element : array.getAsJsonArray()) {
             list.add(gson.fromJson(element, cls));
         }
         return list;

@@ -7,7 +7,6 @@ import java.util.List;
 public class HomeFiveAgentGson extends DBaseGson {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
-    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private int totalPage;
@@ -25,17 +24,13 @@ public class HomeFiveAgentGson extends DBaseGson {
         private String used_num;
         public int getTotalPage() { return totalPage; }
         public String getCompany_name() { return company_name; }
-        public void setCompany_name(String company_name) { this.company_name = company_name; }
         public String getHeadimg() { return headimg; }
-        public void setHeadimg(String headimg) { this.headimg = headimg; }
         public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
         public List<String> getLabel_show_arr() { return label_show_arr; }
         public String getLand_num() { return land_num; }
         public List<String> getLanguage() { return language; }
         public String getLogin_time() { return login_time; }
         public String getNickname() { return nickname; }
-        public void setNickname(String nickname) { this.nickname = nickname; }
         public String getRent_num() { return rent_num; }
         public List<String> getService_area_show() { return service_area_show; }
         public int getShow_active_type() { return show_active_type; }

@@ -7,7 +7,6 @@ import java.util.List;
 public class HomeFiveAgentGson2 extends DBaseGson {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
-    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private int totalPage;
@@ -23,29 +22,21 @@ public class HomeFiveAgentGson2 extends DBaseGson {
         private String used_num;
         public int getTotalPage() { return totalPage; }
         public int getAgent_id() { return agent_id; }
-        public void setAgent_id(int agent_id) { this.agent_id = agent_id; }
         public List<ArrPhoneBean> getArr_phone() { return arr_phone; }
-        public void setArr_phone(List<ArrPhoneBean> arr_phone) { this.arr_phone = arr_phone; }
         public String getCompany_name() { return company_name; }
-        public void setCompany_name(String company_name) { this.company_name = company_name; }
         public String getHeadimg() { return headimg; }
-        public void setHeadimg(String headimg) { this.headimg = headimg; }
         public String getLand_num() { return land_num; }
         public List<String> getLanguage() { return language; }
         public String getNickname() { return nickname; }
-        public void setNickname(String nickname) { this.nickname = nickname; }
         public String getRent_num() { return rent_num; }
         public String getRongcloud() { return rongcloud; }
-        public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
         public String getUsed_num() { return used_num; }
 
         public static class ArrPhoneBean implements Serializable {
             private String dial;
             private String show;
             public String getDial() { return dial; }
-            public void setDial(String dial) { this.dial = dial; }
             public String getShow() { return show; }
-            public void setShow(String show) { this.show = show; }
         }
     }
 }

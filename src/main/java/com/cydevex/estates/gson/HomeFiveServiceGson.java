@@ -7,7 +7,6 @@ import java.util.List;
 public class HomeFiveServiceGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<HomeFiveServiceGson.DataBean.AdvBean> adv;
@@ -20,20 +19,15 @@ public class HomeFiveServiceGson extends DBaseGson {
             private int jump_type;
             private String jump_url;
             public String getImg() { return img; }
-            public void setImg(String img) { this.img = img; }
             public int getJump_type() { return jump_type; }
-            public void setJump_type(int jump_type) { this.jump_type = jump_type; }
             public String getJump_url() { return jump_url; }
-            public void setJump_url(String jump_url) { this.jump_url = jump_url; }
         }
 
         public static class TopicBean implements Serializable {
             private int type;
             private String url;
             public int getType() { return type; }
-            public void setType(int type) { this.type = type; }
             public String getUrl() { return url; }
-            public void setUrl(String url) { this.url = url; }
         }
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 public class HomeFourGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<AdvBean> adv;
@@ -18,11 +17,8 @@ public class HomeFourGson extends DBaseGson {
             private int jump_type;
             private String jump_url;
             public String getImg() { return img; }
-            public void setImg(String img) { this.img = img; }
             public int getJump_type() { return jump_type; }
-            public void setJump_type(int jump_type) { this.jump_type = jump_type; }
             public String getJump_url() { return jump_url; }
-            public void setJump_url(String jump_url) { this.jump_url = jump_url; }
         }
     }
 }

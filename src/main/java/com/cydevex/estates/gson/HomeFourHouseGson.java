@@ -7,7 +7,6 @@ import java.util.List;
 public class HomeFourHouseGson extends DBaseGson {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
-    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private CurrencyPriceSoldPriceBean currency_price_sold_price;
@@ -17,13 +16,9 @@ public class HomeFourHouseGson extends DBaseGson {
         private String location;
         public CurrencyPriceSoldPriceBean getCurrency_price_sold_price() { return currency_price_sold_price; }
         public String getDevelopment_name() { return development_name; }
-        public void setDevelopment_name(String development_name) { this.development_name = development_name; }
         public List<String> getFace_img() { return face_img; }
-        public void setFace_img(List<String> face_img) { this.face_img = face_img; }
         public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
         public String getLocation() { return location; }
-        public void setLocation(String location) { this.location = location; }
 
         public static class CurrencyPriceSoldPriceBean implements Serializable {
             private String end;

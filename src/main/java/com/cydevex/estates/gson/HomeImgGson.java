@@ -28,6 +28,5 @@ public class HomeImgGson extends DBaseGson {
         public int getNeed_show() { return need_show; }
         public int getSkipable() { return skipable; }
         public String getTitle() { return title; }
-        public void setTitle(String title) { this.title = title; }
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 public class HomeOneNewGson extends DBaseGson {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
-    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String id;
@@ -15,10 +14,8 @@ public class HomeOneNewGson extends DBaseGson {
         private String show_title;
         private String uuid;
         public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
         public String getNews_title() { return news_title; }
         public String getShow_title() { return show_title; }
         public String getUuid() { return uuid; }
-        public void setUuid(String uuid) { this.uuid = uuid; }
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 public class HomeTwoHouseGson extends DBaseGson {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
-    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private CurrencyPriceSoldPriceBean currency_price_sold_price;
@@ -17,11 +16,8 @@ public class HomeTwoHouseGson extends DBaseGson {
         private String show_location;
         public CurrencyPriceSoldPriceBean getCurrency_price_sold_price() { return currency_price_sold_price; }
         public String getFace_img() { return face_img; }
-        public void setFace_img(String face_img) { this.face_img = face_img; }
         public String getHouse_name() { return house_name; }
-        public void setHouse_name(String house_name) { this.house_name = house_name; }
         public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
         public String getShow_location() { return show_location; }
 
         public static class CurrencyPriceSoldPriceBean implements Serializable {

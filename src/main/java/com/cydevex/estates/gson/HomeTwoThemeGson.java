@@ -7,11 +7,9 @@ import java.util.List;
 public class HomeTwoThemeGson extends DBaseGson {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
-    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String id;
         public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
     }
 }

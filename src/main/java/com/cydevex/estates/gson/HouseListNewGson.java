@@ -7,7 +7,6 @@ import java.util.List;
 public class HouseListNewGson extends DBaseGson {
     private DataBeanX data;
     public DataBeanX getData() { return data; }
-    public void setData(DataBeanX data) { this.data = data; }
 
     public static class DataBeanX implements Serializable {
         private int total;
@@ -15,7 +14,6 @@ public class HouseListNewGson extends DBaseGson {
         private int lastPage;
         public int getTotal() { return total; }
         public List<DataBean> getData() { return data; }
-        public void setData(List<DataBean> data) { this.data = data; }
         public int getLastPage() { return lastPage; }
 
         public static class DataBean implements Serializable {
@@ -54,28 +52,20 @@ public class HouseListNewGson extends DBaseGson {
             private String vr_face_img;
             private String vr_link_url;
             public String getAddress() { return address; }
-            public void setAddress(String address) { this.address = address; }
             public AgentBean getAgent() { return agent; }
             public String getArea() { return area; }
-            public void setArea(String area) { this.area = area; }
             public String getArea_str() { return area_str; }
             public int getBathroom() { return bathroom; }
-            public void setBathroom(int bathroom) { this.bathroom = bathroom; }
             public int getBedroom() { return bedroom; }
-            public void setBedroom(int bedroom) { this.bedroom = bedroom; }
             public String getCity() { return city; }
-            public void setCity(String city) { this.city = city; }
             public String getCity_str() { return city_str; }
             public List<String> getCurrency_symbol() { return currency_symbol; }
             public String getDeal_type() { return deal_type; }
-            public void setDeal_type(String deal_type) { this.deal_type = deal_type; }
             public String getDistrict_str() { return district_str; }
             public String getFace_img() { return face_img; }
-            public void setFace_img(String face_img) { this.face_img = face_img; }
             public int getFloor_plan() { return floor_plan; }
             public String getHouse_type_str() { return house_type_str; }
             public int getId() { return id; }
-            public void setId(int id) { this.id = id; }
             public int getIsSelected() { return isSelected; }
             public void setIsSelected(int isSelected) { this.isSelected = isSelected; }
             public int getIsfold() { return isfold; }
@@ -83,7 +73,6 @@ public class HouseListNewGson extends DBaseGson {
             public MemberInfoBean getMember_info() { return member_info; }
             public String getPostal_area() { return postal_area; }
             public String getPrice() { return price; }
-            public void setPrice(String price) { this.price = price; }
             public String getPrice_second() { return price_second; }
             public String getProperty_type_str() { return property_type_str; }
             public String getProvince_str() { return province_str; }
@@ -91,9 +80,7 @@ public class HouseListNewGson extends DBaseGson {
             public List<String> getSupport_arr() { return support_arr; }
             public List<String> getTags() { return tags; }
             public String getTitle() { return title; }
-            public void setTitle(String title) { this.title = title; }
             public String getUuid() { return uuid; }
-            public void setUuid(String uuid) { this.uuid = uuid; }
             public String getVideo_face_img() { return video_face_img; }
             public String getVideo_face_img_foreign() { return video_face_img_foreign; }
             public String getVideo_link_url() { return video_link_url; }
@@ -111,11 +98,8 @@ public class HouseListNewGson extends DBaseGson {
                 private String nickname;
                 private String rongcloud;
                 public int getId() { return id; }
-                public void setId(int id) { this.id = id; }
                 public String getNickname() { return nickname; }
-                public void setNickname(String nickname) { this.nickname = nickname; }
                 public String getRongcloud() { return rongcloud; }
-                public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
             }
 
             public static class ShowPriceArrBean implements Serializable {

@@ -7,13 +7,11 @@ import java.util.List;
 public class MyDemandGson extends DBaseGson {
     private DataBeanX data;
     public DataBeanX getData() { return data; }
-    public void setData(DataBeanX data) { this.data = data; }
 
     public static class DataBeanX implements Serializable {
         private List<DataBean> data;
         private int total;
         public List<DataBean> getData() { return data; }
-        public void setData(List<DataBean> data) { this.data = data; }
         public int getTotal() { return total; }
 
         public static class DataBean implements Serializable {
@@ -30,31 +28,23 @@ public class MyDemandGson extends DBaseGson {
             private String type;
             private String uuid;
             public String getAddress() { return address; }
-            public void setAddress(String address) { this.address = address; }
             public List<AgentHeadBean> getAgent_head() { return agent_head; }
             public String getCity() { return city; }
-            public void setCity(String city) { this.city = city; }
             public String getCountdown_str() { return countdown_str; }
             public String getDescription() { return description; }
-            public void setDescription(String description) { this.description = description; }
             public String getHouse_type_str() { return house_type_str; }
             public int getId() { return id; }
-            public void setId(int id) { this.id = id; }
             public String getProvince() { return province; }
-            public void setProvince(String province) { this.province = province; }
             public int getStatus() { return status; }
             public void setStatus(int status) { this.status = status; }
             public String getStatus_str() { return status_str; }
             public void setStatus_str(String status_str) { this.status_str = status_str; }
             public String getType() { return type; }
-            public void setType(String type) { this.type = type; }
             public String getUuid() { return uuid; }
-            public void setUuid(String uuid) { this.uuid = uuid; }
 
             public static class AgentHeadBean implements Serializable {
                 private String headimg;
                 public String getHeadimg() { return headimg; }
-                public void setHeadimg(String headimg) { this.headimg = headimg; }
             }
         }
     }

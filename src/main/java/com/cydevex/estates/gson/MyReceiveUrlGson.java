@@ -6,5 +6,4 @@ import java.io.Serializable;
 public class MyReceiveUrlGson implements Serializable {
     private String url;
     public String getUrl() { return url; }
-    public void setUrl(String url) { this.url = url; }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 public class ReleaseDemandGson extends DBaseGson {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
-    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private int totalPage;
@@ -29,26 +28,19 @@ public class ReleaseDemandGson extends DBaseGson {
         public List<AgentHeadBean> getAgent_head() { return agent_head; }
         public int getAgent_num() { return agent_num; }
         public String getCity() { return city; }
-        public void setCity(String city) { this.city = city; }
         public int getDay() { return day; }
         public String getDescription() { return description; }
-        public void setDescription(String description) { this.description = description; }
         public int getHours() { return hours; }
         public String getHouse_type() { return house_type; }
-        public void setHouse_type(String house_type) { this.house_type = house_type; }
         public int getId() { return id; }
-        public void setId(int id) { this.id = id; }
         public int getIs_rec() { return is_rec; }
         public String getLocation() { return location; }
-        public void setLocation(String location) { this.location = location; }
         public String getProvince() { return province; }
-        public void setProvince(String province) { this.province = province; }
         public int getStatus() { return status; }
         public void setStatus(int status) { this.status = status; }
         public String getStatus_name() { return status_name; }
         public void setStatus_name(String status_name) { this.status_name = status_name; }
         public String getType() { return type; }
-        public void setType(String type) { this.type = type; }
 
         public static class AgentHeadBean implements Serializable {
             private String head;

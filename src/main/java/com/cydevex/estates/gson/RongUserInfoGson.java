@@ -7,7 +7,6 @@ import java.util.List;
 public class RongUserInfoGson extends DBaseGson {
     private List<RongUserInfoGson.DataBean> data;
     public List<RongUserInfoGson.DataBean> getData() { return data; }
-    public void setData(List<RongUserInfoGson.DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String company_name;
@@ -20,26 +19,18 @@ public class RongUserInfoGson extends DBaseGson {
         private String rongcloud;
         private ShowActiveArrBean show_active_arr;
         public String getCompany_name() { return company_name; }
-        public void setCompany_name(String company_name) { this.company_name = company_name; }
         public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
         public List<RongUserInfoGson.DataBean.TelBean> getTel() { return tel; }
-        public void setTel(List<RongUserInfoGson.DataBean.TelBean> tel) { this.tel = tel; }
         public int getTypes() { return types; }
-        public void setTypes(int types) { this.types = types; }
         public String getHead_img() { return head_img; }
         public String getHeadimg() { return headimg; }
-        public void setHeadimg(String headimg) { this.headimg = headimg; }
         public String getNickname() { return nickname; }
-        public void setNickname(String nickname) { this.nickname = nickname; }
         public String getRongcloud() { return rongcloud; }
-        public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
         public ShowActiveArrBean getShow_active_arr() { return show_active_arr; }
 
         public static class ShowActiveArrBean implements Serializable {
             private int type;
             public int getType() { return type; }
-            public void setType(int type) { this.type = type; }
         }
 
         public static class TelBean implements Serializable {
@@ -47,11 +38,8 @@ public class RongUserInfoGson extends DBaseGson {
             private String showtel;
             private String tel;
             public String getArea_code() { return area_code; }
-            public void setArea_code(String area_code) { this.area_code = area_code; }
             public String getShowtel() { return showtel; }
-            public void setShowtel(String showtel) { this.showtel = showtel; }
             public String getTel() { return tel; }
-            public void setTel(String tel) { this.tel = tel; }
         }
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 public class SystemNoticeGson extends DBaseGson {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
-    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private int notice_count;
@@ -15,8 +14,6 @@ public class SystemNoticeGson extends DBaseGson {
         private String value;
         public int getNotice_count() { return notice_count; }
         public String getName() { return name; }
-        public void setName(String name) { this.name = name; }
         public String getValue() { return value; }
-        public void setValue(String value) { this.value = value; }
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 public class UserInfoGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String account;
@@ -31,13 +30,9 @@ public class UserInfoGson extends DBaseGson {
         private String username;
         private List<UserInfoGson.DataBean.ArrPhoneBean> arr_phone;
         public String getAccount() { return account; }
-        public void setAccount(String account) { this.account = account; }
         public String getAddress() { return address; }
-        public void setAddress(String address) { this.address = address; }
         public String getAge() { return age; }
-        public void setAge(String age) { this.age = age; }
         public String getArea_code() { return area_code; }
-        public void setArea_code(String area_code) { this.area_code = area_code; }
         public BindBean getBind() { return bind; }
         public String getConnect_area_code() { return connect_area_code; }
         public String getConnect_phone() { return connect_phone; }
@@ -45,28 +40,20 @@ public class UserInfoGson extends DBaseGson {
         public void setEmail(String email) { this.email = email; }
         public int getHas_password() { return has_password; }
         public String getHeadimg() { return headimg; }
-        public void setHeadimg(String headimg) { this.headimg = headimg; }
         public int getIs_set_intention() { return is_set_intention; }
         public String getMobile() { return mobile; }
         public void setMobile(String mobile) { this.mobile = mobile; }
         public String getNickname() { return nickname; }
-        public void setNickname(String nickname) { this.nickname = nickname; }
         public String getRongcloud() { return rongcloud; }
-        public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
         public String getRongcloud_token() { return rongcloud_token; }
         public int getSex() { return sex; }
-        public void setSex(int sex) { this.sex = sex; }
         public int getTypes() { return types; }
-        public void setTypes(int types) { this.types = types; }
         public String getUser_country() { return user_country; }
         public String getUsername() { return username; }
-        public void setUsername(String username) { this.username = username; }
-        public List<UserInfoGson.DataBean.ArrPhoneBean> getArr_phone() { return arr_phone; }
         public void setArr_phone(List<UserInfoGson.DataBean.ArrPhoneBean> arr_phone) { this.arr_phone = arr_phone; }
 
         public static class ArrPhoneBean implements Serializable {
             private String showtel;
-            public String getShowtel() { return showtel; }
             public void setShowtel(String showtel) { this.showtel = showtel; }
         }
 

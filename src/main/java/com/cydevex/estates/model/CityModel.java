@@ -40,21 +40,6 @@ public class CityModel implements Serializable {
         private double maps_lat;
         private double maps_lng;
         private List<ChildrenBean> children;
-        public String getName() { return name; }
-        public void setName(String name) { this.name = name; }
-        public String getValue() { return value; }
-        public void setValue(String value) { this.value = value; }
-        public int getLevel() { return level; }
-        public void setLevel(int level) { this.level = level; }
-        public String getPname() { return pname; }
-        public void setPname(String pname) { this.pname = pname; }
-        public String getSpname() { return spname; }
-        public void setSpname(String spname) { this.spname = spname; }
-        public double getMaps_lat() { return maps_lat; }
-        public void setMaps_lat(double maps_lat) { this.maps_lat = maps_lat; }
-        public double getMaps_lng() { return maps_lng; }
-        public void setMaps_lng(double maps_lng) { this.maps_lng = maps_lng; }
-        public List<ChildrenBean> getChildren() { return children; }
         public void setChildren(List<ChildrenBean> children) { this.children = children; }
     }
 }

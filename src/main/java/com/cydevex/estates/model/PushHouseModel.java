@@ -94,22 +94,13 @@ public class PushHouseModel implements Serializable {
     public void setUnit_price(String unit_price) { this.unit_price = unit_price; }
     public boolean isVisible() { return visible; }
     public void setVisible(boolean visible) { this.visible = visible; }
-    public String getArea_code() { return area_code; }
     public void setArea_code(String area_code) { this.area_code = area_code; }
-    public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
-    public String getDecoration() { return decoration; }
     public void setDecoration(String decoration) { this.decoration = decoration; }
-    public String getDistrict() { return district; }
     public void setDistrict(String district) { this.district = district; }
-    public String getHouse_type() { return house_type; }
     public void setHouse_type(String house_type) { this.house_type = house_type; }
-    public String getPhone_code() { return phone_code; }
     public void setPhone_code(String phone_code) { this.phone_code = phone_code; }
-    public String getProperty() { return property; }
     public void setProperty(String property) { this.property = property; }
-    public String getProvince() { return province; }
     public void setProvince(String province) { this.province = province; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
 }

@@ -15,21 +15,15 @@ public class CodeCheckingRequest implements Serializable {
     private String uimg;
     private String uname;
     private String username;
-    public String getArea_code() { return area_code; }
     public void setArea_code(String area_code) { this.area_code = area_code; }
     public void setBindandregister(String bindandregister) { this.bindandregister = bindandregister; }
-    public String getCode() { return code; }
     public void setCode(String code) { this.code = code; }
-    public String getInfo() { return info; }
     public void setInfo(String info) { this.info = info; }
     public void setIs_bind(String is_bind) { this.is_bind = is_bind; }
     public void setIs_user(String is_user) { this.is_user = is_user; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
-    public String getType() { return type; }
     public void setType(String type) { this.type = type; }
     public void setUimg(String uimg) { this.uimg = uimg; }
     public void setUname(String uname) { this.uname = uname; }
-    public String getUsername() { return username; }
     public void setUsername(String username) { this.username = username; }
 }

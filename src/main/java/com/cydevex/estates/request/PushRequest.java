@@ -9,6 +9,5 @@ public class PushRequest implements Serializable {
     private String token;
     public void setCid(String cid) { this.cid = cid; }
     public void setIslogin(String islogin) { this.islogin = islogin; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
 }

@@ -23,41 +23,23 @@ public class ReleaseDemandNewRquest implements Serializable {
     private String token = "";
     private String type = "";
     private String user_remark = "";
-    public String getAddress_user() { return address_user; }
     public void setAddress_user(String address_user) { this.address_user = address_user; }
-    public String getHouse_type() { return house_type; }
     public void setHouse_type(String house_type) { this.house_type = house_type; }
-    public String getId() { return id; }
     public void setId(String id) { this.id = id; }
-    public String getMax_bed_room() { return max_bed_room; }
     public void setMax_bed_room(String max_bed_room) { this.max_bed_room = max_bed_room; }
-    public String getMax_price() { return max_price; }
     public void setMax_price(String max_price) { this.max_price = max_price; }
-    public String getMin_bed_room() { return min_bed_room; }
     public void setMin_bed_room(String min_bed_room) { this.min_bed_room = min_bed_room; }
-    public String getMin_price() { return min_price; }
     public void setMin_price(String min_price) { this.min_price = min_price; }
-    public String getArea_code() { return area_code; }
     public void setArea_code(String area_code) { this.area_code = area_code; }
-    public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
-    public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
-    public String getDistrict() { return district; }
     public void setDistrict(String district) { this.district = district; }
-    public String getEmail() { return email; }
     public void setEmail(String email) { this.email = email; }
-    public String getNickname() { return nickname; }
     public void setNickname(String nickname) { this.nickname = nickname; }
-    public String getPhone() { return phone; }
     public void setPhone(String phone) { this.phone = phone; }
     public void setProduce(int produce) { this.produce = produce; }
-    public String getProvince() { return province; }
     public void setProvince(String province) { this.province = province; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
-    public String getType() { return type; }
     public void setType(String type) { this.type = type; }
-    public String getUser_remark() { return user_remark; }
     public void setUser_remark(String user_remark) { this.user_remark = user_remark; }
 }

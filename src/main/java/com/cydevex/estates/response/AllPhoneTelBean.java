@@ -11,6 +11,5 @@ public class AllPhoneTelBean implements Serializable {
     public void setShowtel(String showtel) { this.showtel = showtel; }
     public String getTel() { return tel; }
     public void setTel(String tel) { this.tel = tel; }
-    public String getArea_code() { return area_code; }
     public void setArea_code(String area_code) { this.area_code = area_code; }
 }

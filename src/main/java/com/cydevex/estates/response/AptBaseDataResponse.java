@@ -7,21 +7,18 @@ import java.util.List;
 public class AptBaseDataResponse extends CompassResponse {
     private DataDTO data;
     public DataDTO getData() { return data; }
-    public void setData(DataDTO data) { this.data = data; }
 
     public static class DataDTO implements Serializable {
         private List<AptBaseDataResponse.DataDTO.CurrencyPriceDTO> currencyPrice;
         private List<AptBaseDataResponse.DataDTO.FeatureDTOX> feature;
         public List<AptBaseDataResponse.DataDTO.CurrencyPriceDTO> getCurrencyPrice() { return currencyPrice; }
         public List<AptBaseDataResponse.DataDTO.FeatureDTOX> getFeature() { return feature; }
-        public void setFeature(List<AptBaseDataResponse.DataDTO.FeatureDTOX> feature) { this.feature = feature; }
 
         public static class CurrencyPriceDTO implements Serializable {
             private String max;
             private String min;
             private String showValue;
             public String getMax() { return max; }
-            public void setMax(String max) { this.max = max; }
             public String getMin() { return min; }
             public String getShowValue() { return showValue; }
         }
@@ -30,9 +27,7 @@ public class AptBaseDataResponse extends CompassResponse {
             private String id;
             private String name;
             public String getId() { return id; }
-            public void setId(String id) { this.id = id; }
             public String getName() { return name; }
-            public void setName(String name) { this.name = name; }
         }
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 public class CompanyInfoResponse extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<AgentDataBean> agent_data;
@@ -34,12 +33,9 @@ public class CompanyInfoResponse extends CompassResponse {
             private List<String> languageArr;
             private String nickname;
             public String getHeadimg() { return headimg; }
-            public void setHeadimg(String headimg) { this.headimg = headimg; }
             public String getId() { return id; }
-            public void setId(String id) { this.id = id; }
             public List<String> getLanguageArr() { return languageArr; }
             public String getNickname() { return nickname; }
-            public void setNickname(String nickname) { this.nickname = nickname; }
         }
 
         public static class CompanyInfoBean implements Serializable {
@@ -56,20 +52,15 @@ public class CompanyInfoResponse extends CompassResponse {
             private String share_url;
             private String store_photo;
             public String getAddress() { return address; }
-            public void setAddress(String address) { this.address = address; }
             public List<ArrPhoneBean> getArr_phone() { return arr_phone; }
-            public void setArr_phone(List<ArrPhoneBean> arr_phone) { this.arr_phone = arr_phone; }
             public String getBusiness_license() { return business_license; }
             public String getContact_num() { return contact_num; }
             public String getContent() { return content; }
-            public void setContent(String content) { this.content = content; }
             public String getImg() { return img; }
-            public void setImg(String img) { this.img = img; }
             public String getJoin_time() { return join_time; }
             public List<String> getLabel_show_arr() { return label_show_arr; }
             public String getLook_demand_num() { return look_demand_num; }
             public String getName() { return name; }
-            public void setName(String name) { this.name = name; }
             public String getShare_url() { return share_url; }
             public String getStore_photo() { return store_photo; }
 
@@ -78,11 +69,8 @@ public class CompanyInfoResponse extends CompassResponse {
                 private String show;
                 private String tel;
                 public String getArea_code() { return area_code; }
-                public void setArea_code(String area_code) { this.area_code = area_code; }
                 public String getShow() { return show; }
-                public void setShow(String show) { this.show = show; }
                 public String getTel() { return tel; }
-                public void setTel(String tel) { this.tel = tel; }
             }
         }
     }

@@ -7,6 +7,5 @@ public class CountryMobilePrefixBean implements Serializable {
     private String img;
     private String mobile_prefix;
     public String getImg() { return img; }
-    public void setImg(String img) { this.img = img; }
     public String getMobile_prefix() { return mobile_prefix; }
 }

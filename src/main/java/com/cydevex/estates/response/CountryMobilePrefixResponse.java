@@ -7,7 +7,6 @@ import java.util.List;
 public class CountryMobilePrefixResponse extends CompassResponse {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
-    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String country_cn;
@@ -20,9 +19,7 @@ public class CountryMobilePrefixResponse extends CompassResponse {
         public String getCountry_en() { return country_en; }
         public String getCountry_kh() { return country_kh; }
         public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
         public String getImg() { return img; }
-        public void setImg(String img) { this.img = img; }
         public String getMobile_prefix() { return mobile_prefix; }
     }
 }

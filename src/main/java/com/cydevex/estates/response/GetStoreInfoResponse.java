@@ -7,7 +7,6 @@ import java.util.List;
 public class GetStoreInfoResponse extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String address;
@@ -24,26 +23,18 @@ public class GetStoreInfoResponse extends CompassResponse {
         private String store_title;
         private String tel;
         public String getAddress() { return address; }
-        public void setAddress(String address) { this.address = address; }
         public String getContent() { return content; }
-        public void setContent(String content) { this.content = content; }
         public String getImg() { return img; }
-        public void setImg(String img) { this.img = img; }
         public String getName() { return name; }
-        public void setName(String name) { this.name = name; }
         public List<AgentArrayBean> getAgent_array() { return agent_array; }
         public List<ArrPhoneBean> getArr_phone() { return arr_phone; }
-        public void setArr_phone(List<ArrPhoneBean> arr_phone) { this.arr_phone = arr_phone; }
         public String getCity() { return city; }
-        public void setCity(String city) { this.city = city; }
         public String getCompany_img() { return company_img; }
         public String getProvince() { return province; }
-        public void setProvince(String province) { this.province = province; }
         public String getStore_address() { return store_address; }
         public String getStore_img() { return store_img; }
         public String getStore_title() { return store_title; }
         public String getTel() { return tel; }
-        public void setTel(String tel) { this.tel = tel; }
 
         public static class AgentArrayBean implements Serializable {
             private String agent_id;
@@ -53,14 +44,10 @@ public class GetStoreInfoResponse extends CompassResponse {
             private String nickname;
             private String truename;
             public String getAgent_id() { return agent_id; }
-            public void setAgent_id(String agent_id) { this.agent_id = agent_id; }
             public String getCompany_name() { return company_name; }
-            public void setCompany_name(String company_name) { this.company_name = company_name; }
             public String getHeadimg() { return headimg; }
-            public void setHeadimg(String headimg) { this.headimg = headimg; }
             public List<String> getLanguage() { return language; }
             public String getNickname() { return nickname; }
-            public void setNickname(String nickname) { this.nickname = nickname; }
             public String getTruename() { return truename; }
         }
 
@@ -69,11 +56,8 @@ public class GetStoreInfoResponse extends CompassResponse {
             private String show;
             private String tel;
             public String getArea_code() { return area_code; }
-            public void setArea_code(String area_code) { this.area_code = area_code; }
             public String getShow() { return show; }
-            public void setShow(String show) { this.show = show; }
             public String getTel() { return tel; }
-            public void setTel(String tel) { this.tel = tel; }
         }
     }
 }

@@ -8,5 +8,4 @@ public class GifData implements Serializable {
     private List<String> data;
     public int status;
     public List<String> getData() { return data; }
-    public void setData(List<String> data) { this.data = data; }
 }

@@ -7,13 +7,11 @@ import java.util.List;
 public class MyNoticeNew2Response extends CompassResponse {
     private DataBeanX data;
     public DataBeanX getData() { return data; }
-    public void setData(DataBeanX data) { this.data = data; }
 
     public static class DataBeanX implements Serializable {
         private List<DataBean> data;
         private int last_page;
         public List<DataBean> getData() { return data; }
-        public void setData(List<DataBean> data) { this.data = data; }
         public int getLast_page() { return last_page; }
 
         public static class DataBean implements Serializable {
@@ -21,7 +19,6 @@ public class MyNoticeNew2Response extends CompassResponse {
             private List<String> idsset;  // TODO list
             private List<NewsInfoBean> news_info;
             private String time_str;
-            public String getClick_status() { return click_status; }
             public void setClick_status(String click_status) { this.click_status = click_status; }
             public List<String> getIdsset() { return idsset; }
             public void setIdsset(List<String> idsset) { this.idsset = idsset; }
@@ -35,14 +32,10 @@ public class MyNoticeNew2Response extends CompassResponse {
                 private String click_status;
                 private String id;
                 public String getFace_img() { return face_img; }
-                public void setFace_img(String face_img) { this.face_img = face_img; }
                 public String getTitle() { return title; }
-                public void setTitle(String title) { this.title = title; }
                 public int getClick() { return click; }
                 public String getClick_status() { return click_status; }
-                public void setClick_status(String click_status) { this.click_status = click_status; }
                 public String getId() { return id; }
-                public void setId(String id) { this.id = id; }
             }
         }
     }

@@ -8,13 +8,11 @@ import java.util.List;
 public class MyNoticeNewResponse extends CompassResponse {
     private DataBeanX data;
     public DataBeanX getData() { return data; }
-    public void setData(DataBeanX data) { this.data = data; }
 
     public static class DataBeanX implements Serializable {
         private List<DataBean> data;
         private int last_page;
         public List<DataBean> getData() { return data; }
-        public void setData(List<DataBean> data) { this.data = data; }
         public int getLast_page() { return last_page; }
 
         public static class DataBean implements Serializable {
@@ -25,10 +23,8 @@ public class MyNoticeNewResponse extends CompassResponse {
             private String title;
             public String getAbstractX() { return abstractX; }
             public int getId() { return id; }
-            public void setId(int id) { this.id = id; }
             public String getTime_str() { return time_str; }
             public String getTitle() { return title; }
-            public void setTitle(String title) { this.title = title; }
         }
     }
 }

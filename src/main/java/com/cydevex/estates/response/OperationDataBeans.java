@@ -8,7 +8,6 @@ import java.util.List;
 public class OperationDataBeans extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private OperatingDataBean operating_data;
@@ -30,17 +29,12 @@ public class OperationDataBeans extends CompassResponse {
                 private int pid;
                 private String title;
                 public String getId() { return id; }
-                public void setId(String id) { this.id = id; }
                 public String getImg() { return img; }
-                public void setImg(String img) { this.img = img; }
                 public String getJump() { return jump; }
                 public int getJump_type() { return jump_type; }
-                public void setJump_type(int jump_type) { this.jump_type = jump_type; }
                 public String getJump_url() { return jump_url; }
-                public void setJump_url(String jump_url) { this.jump_url = jump_url; }
                 public int getPid() { return pid; }
                 public String getTitle() { return title; }
-                public void setTitle(String title) { this.title = title; }
             }
         }
 
@@ -53,9 +47,7 @@ public class OperationDataBeans extends CompassResponse {
                 private int id;
                 private String title;
                 public int getId() { return id; }
-                public void setId(int id) { this.id = id; }
                 public String getTitle() { return title; }
-                public void setTitle(String title) { this.title = title; }
             }
         }
     }

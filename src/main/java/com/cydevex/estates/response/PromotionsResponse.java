@@ -7,7 +7,6 @@ import java.util.List;
 public class PromotionsResponse extends CompassResponse {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
-    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String icon_img;
@@ -17,10 +16,8 @@ public class PromotionsResponse extends CompassResponse {
         private String title;
         public String getIcon_img() { return icon_img; }
         public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
         public String getIs_join() { return is_join; }
         public String getSuccess_alert_content() { return success_alert_content; }
         public String getTitle() { return title; }
-        public void setTitle(String title) { this.title = title; }
     }
 }

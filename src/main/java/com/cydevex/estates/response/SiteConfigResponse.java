@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class SiteConfigResponse extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String areaCode;

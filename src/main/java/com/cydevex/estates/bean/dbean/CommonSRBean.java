@@ -8,6 +8,5 @@ public class CommonSRBean implements Serializable {
     private int resource;
     public CommonSRBean(String text, int resource) { this.text = text; this.resource = resource; }
     public String getText() { return text; }
-    public void setText(String text) { this.text = text; }
     public int getResource() { return resource; }
 }

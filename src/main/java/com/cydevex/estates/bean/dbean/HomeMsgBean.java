@@ -11,6 +11,5 @@ public class HomeMsgBean implements Serializable {
     public int getNum() { return num; }
     public void setNum(int num) { this.num = num; }
     public String getText() { return text; }
-    public void setText(String text) { this.text = text; }
     public int getResource() { return resource; }
 }

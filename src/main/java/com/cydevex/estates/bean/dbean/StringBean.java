@@ -8,7 +8,4 @@ public class StringBean implements Serializable {
     private String value;
     public StringBean(String key, String value) { this.key = key; this.value = value; }
     public String getKey() { return key; }
-    public void setKey(String key) { this.key = key; }
-    public String getValue() { return value; }
-    public void setValue(String value) { this.value = value; }
 }

@@ -8,7 +8,6 @@ import java.util.List;
 public class ConfigAllCityGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<ConfigAllCityGson.DataBean.AllCityDataBean> allCityData;
@@ -24,13 +23,9 @@ public class ConfigAllCityGson extends DBaseGson {
             public List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX> getChildren() { return children; }
             public void setChildren(List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX> children) { this.children = children; }
             public int getLevel() { return level; }
-            public void setLevel(int level) { this.level = level; }
             public double getMaps_lat() { return maps_lat; }
-            public void setMaps_lat(double maps_lat) { this.maps_lat = maps_lat; }
             public double getMaps_lng() { return maps_lng; }
-            public void setMaps_lng(double maps_lng) { this.maps_lng = maps_lng; }
             public String getName() { return name; }
-            public void setName(String name) { this.name = name; }
             public String getValue() { return value; }
             public void setValue(String value) { this.value = value; }
 
@@ -85,9 +80,7 @@ public class ConfigAllCityGson extends DBaseGson {
                         public int getLevel() { return level; }
                         public void setLevel(int level) { this.level = level; }
                         public double getMaps_lat() { return maps_lat; }
-                        public void setMaps_lat(double maps_lat) { this.maps_lat = maps_lat; }
                         public double getMaps_lng() { return maps_lng; }
-                        public void setMaps_lng(double maps_lng) { this.maps_lng = maps_lng; }
                         public String getName() { return name; }
                         public void setName(String name) { this.name = name; }
                         public String getValue() { return value; }

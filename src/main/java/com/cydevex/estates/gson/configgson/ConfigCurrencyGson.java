@@ -8,7 +8,6 @@ import java.util.List;
 public class ConfigCurrencyGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<ConfigCurrencyGson.DataBean.CurrencySupportBean> currency_support;
@@ -20,9 +19,7 @@ public class ConfigCurrencyGson extends DBaseGson {
             private String value;
             public String getShow_name() { return show_name; }
             public String getUnit() { return unit; }
-            public void setUnit(String unit) { this.unit = unit; }
             public String getValue() { return value; }
-            public void setValue(String value) { this.value = value; }
         }
     }
 }

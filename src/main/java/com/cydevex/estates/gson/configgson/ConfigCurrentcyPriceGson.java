@@ -8,7 +8,6 @@ import java.util.List;
 public class ConfigCurrentcyPriceGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private CurrencyPriceBean currency_price;
@@ -29,17 +28,14 @@ public class ConfigCurrentcyPriceGson extends DBaseGson {
             public static class BuyBean implements Serializable {
                 private List<ConfigCurrentcyPriceGson.DataBean.CurrencyPriceBean.BuyBean.PriceBeanXX> price;
                 public List<ConfigCurrentcyPriceGson.DataBean.CurrencyPriceBean.BuyBean.PriceBeanXX> getPrice() { return price; }
-                public void setPrice(List<ConfigCurrentcyPriceGson.DataBean.CurrencyPriceBean.BuyBean.PriceBeanXX> price) { this.price = price; }
 
                 public static class PriceBeanXX implements Serializable {
                     private String max;
                     private String min;
                     private String show_value;
                     public String getMax() { return max; }
-                    public void setMax(String max) { this.max = max; }
                     public String getMin() { return min; }
                     public String getShow_value() { return show_value; }
-                    public void setShow_value(String show_value) { this.show_value = show_value; }
                 }
             }
 
@@ -52,61 +48,50 @@ public class ConfigCurrentcyPriceGson extends DBaseGson {
                     private String min;
                     private String show_value;
                     public String getMax() { return max; }
-                    public void setMax(String max) { this.max = max; }
                     public String getMin() { return min; }
                     public String getShow_value() { return show_value; }
-                    public void setShow_value(String show_value) { this.show_value = show_value; }
                 }
             }
 
             public static class LandBuyBean implements Serializable {
                 private List<ConfigCurrentcyPriceGson.DataBean.CurrencyPriceBean.LandBuyBean.PriceBeanXXXX> price;
                 public List<ConfigCurrentcyPriceGson.DataBean.CurrencyPriceBean.LandBuyBean.PriceBeanXXXX> getPrice() { return price; }
-                public void setPrice(List<ConfigCurrentcyPriceGson.DataBean.CurrencyPriceBean.LandBuyBean.PriceBeanXXXX> price) { this.price = price; }
 
                 public static class PriceBeanXXXX implements Serializable {
                     private String max;
                     private String min;
                     private String show_value;
                     public String getMax() { return max; }
-                    public void setMax(String max) { this.max = max; }
                     public String getMin() { return min; }
                     public String getShow_value() { return show_value; }
-                    public void setShow_value(String show_value) { this.show_value = show_value; }
                 }
             }
 
             public static class LandRentBean implements Serializable {
                 private List<ConfigCurrentcyPriceGson.DataBean.CurrencyPriceBean.LandRentBean.PriceBeanXXX> price;
                 public List<ConfigCurrentcyPriceGson.DataBean.CurrencyPriceBean.LandRentBean.PriceBeanXXX> getPrice() { return price; }
-                public void setPrice(List<ConfigCurrentcyPriceGson.DataBean.CurrencyPriceBean.LandRentBean.PriceBeanXXX> price) { this.price = price; }
 
                 public static class PriceBeanXXX implements Serializable {
                     private String max;
                     private String min;
                     private String show_value;
                     public String getMax() { return max; }
-                    public void setMax(String max) { this.max = max; }
                     public String getMin() { return min; }
                     public String getShow_value() { return show_value; }
-                    public void setShow_value(String show_value) { this.show_value = show_value; }
                 }
             }
 
             public static class RentBean implements Serializable {
                 private List<ConfigCurrentcyPriceGson.DataBean.CurrencyPriceBean.RentBean.PriceBeanX> price;
                 public List<ConfigCurrentcyPriceGson.DataBean.CurrencyPriceBean.RentBean.PriceBeanX> getPrice() { return price; }
-                public void setPrice(List<ConfigCurrentcyPriceGson.DataBean.CurrencyPriceBean.RentBean.PriceBeanX> price) { this.price = price; }
 
                 public static class PriceBeanX implements Serializable {
                     private String max;
                     private String min;
                     private String show_value;
                     public String getMax() { return max; }
-                    public void setMax(String max) { this.max = max; }
                     public String getMin() { return min; }
                     public String getShow_value() { return show_value; }
-                    public void setShow_value(String show_value) { this.show_value = show_value; }
                 }
             }
         }

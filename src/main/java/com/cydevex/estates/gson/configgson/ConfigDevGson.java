@@ -1,7 +1,6 @@
 package com.cydevex.estates.gson.configgson;
 
 import com.cydevex.estates.gson.DBaseGson;
-import java.io.Serializable;
 
 /** One view of the stored index/getConfigData reply: development settings. */
 public class ConfigDevGson extends DBaseGson {

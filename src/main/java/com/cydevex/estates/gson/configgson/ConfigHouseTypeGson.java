@@ -8,7 +8,6 @@ import java.util.List;
 public class ConfigHouseTypeGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<ConfigHouseTypeGson.DataBean.HousetypeBean> housetype;

@@ -8,7 +8,6 @@ import java.util.List;
 public class ConfigLabelGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private LabelListBean label_list;
@@ -34,11 +33,7 @@ public class ConfigLabelGson extends DBaseGson {
                 public DevelopmentBean() {}
                 public DevelopmentBean(int id, String value, int type) { this.id = id; this.value = value; this.type = type; }
                 public int getId() { return id; }
-                public void setId(int id) { this.id = id; }
                 public String getValue() { return value; }
-                public void setValue(String value) { this.value = value; }
-                public int getType() { return type; }
-                public void setType(int type) { this.type = type; }
             }
 
             public static class LandBean implements Serializable {
@@ -63,17 +58,13 @@ public class ConfigLabelGson extends DBaseGson {
                 public void setSubname(String subname) { this.subname = subname; }
                 public String getValue() { return value; }
                 public void setValue(String value) { this.value = value; }
-                public int getType() { return type; }
-                public void setType(int type) { this.type = type; }
             }
 
             public static class SellHouseBean implements Serializable {
                 private int id;
                 private String value;
                 public int getId() { return id; }
-                public void setId(int id) { this.id = id; }
                 public String getValue() { return value; }
-                public void setValue(String value) { this.value = value; }
             }
         }
     }

@@ -8,7 +8,6 @@ import java.util.List;
 public class ConfigLandMarkGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<ConfigLandMarkGson.DataBean.LandMarkBean> configCityLandmark;
@@ -24,16 +23,13 @@ public class ConfigLandMarkGson extends DBaseGson {
             public List<ConfigLandMarkGson.DataBean.LandMarkBean.ChildrenBean> getChildren() { return children; }
             public void setChildren(List<ConfigLandMarkGson.DataBean.LandMarkBean.ChildrenBean> children) { this.children = children; }
             public String getMaps_lat() { return maps_lat; }
-            public void setMaps_lat(String maps_lat) { this.maps_lat = maps_lat; }
             public String getMaps_lng() { return maps_lng; }
-            public void setMaps_lng(String maps_lng) { this.maps_lng = maps_lng; }
             public String getShow_name() { return show_name; }
 
             public static class ChildrenBean implements Serializable {
                 private String id;
                 private String show_name;
                 public String getId() { return id; }
-                public void setId(String id) { this.id = id; }
                 public String getShow_name() { return show_name; }
             }
         }

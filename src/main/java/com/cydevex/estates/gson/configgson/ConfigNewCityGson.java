@@ -8,7 +8,6 @@ import java.util.List;
 public class ConfigNewCityGson extends DBaseGson {
     private List<ConfigNewCityGson.DataBean> data;
     public List<ConfigNewCityGson.DataBean> getData() { return data; }
-    public void setData(List<ConfigNewCityGson.DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<ConfigNewCityGson.DataBean.ChildrenBean> children;
@@ -16,31 +15,23 @@ public class ConfigNewCityGson extends DBaseGson {
         private String title;
         private String uuid;
         public List<ConfigNewCityGson.DataBean.ChildrenBean> getChildren() { return children; }
-        public void setChildren(List<ConfigNewCityGson.DataBean.ChildrenBean> children) { this.children = children; }
         public String getRoot_uuid() { return root_uuid; }
         public String getTitle() { return title; }
-        public void setTitle(String title) { this.title = title; }
         public String getUuid() { return uuid; }
-        public void setUuid(String uuid) { this.uuid = uuid; }
 
         public static class ChildrenBean implements Serializable {
             private List<ConfigNewCityGson.DataBean.ChildrenBean.ChildrenBeanX> children;
             private String title;
             private String uuid;
             public List<ConfigNewCityGson.DataBean.ChildrenBean.ChildrenBeanX> getChildren() { return children; }
-            public void setChildren(List<ConfigNewCityGson.DataBean.ChildrenBean.ChildrenBeanX> children) { this.children = children; }
             public String getTitle() { return title; }
-            public void setTitle(String title) { this.title = title; }
             public String getUuid() { return uuid; }
-            public void setUuid(String uuid) { this.uuid = uuid; }
 
             public static class ChildrenBeanX implements Serializable {
                 private String title;
                 private String uuid;
                 public String getTitle() { return title; }
-                public void setTitle(String title) { this.title = title; }
                 public String getUuid() { return uuid; }
-                public void setUuid(String uuid) { this.uuid = uuid; }
             }
         }
     }

@@ -8,7 +8,6 @@ import java.util.List;
 public class ConfigNewDataGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<ConfigNewDataGson.DataBean.DevFeatureBean> dev_feature;
@@ -20,12 +19,9 @@ public class ConfigNewDataGson extends DBaseGson {
         private List<ConfigNewDataGson.DataBean.ImagetypeBean> imagetype;
         private List<ConfigNewDataGson.DataBean.NewsTypeBean> newstype;
         public List<ConfigNewDataGson.DataBean.DevFeatureBean> getDev_feature() { return dev_feature; }
-        public void setDev_feature(List<ConfigNewDataGson.DataBean.DevFeatureBean> dev_feature) { this.dev_feature = dev_feature; }
         public List<ConfigNewDataGson.DataBean.DevServiceConfigBean> getDev_service_config() { return dev_service_config; }
         public List<ConfigNewDataGson.DataBean.DevSupportBean> getDev_support() { return dev_support; }
-        public void setDev_support(List<ConfigNewDataGson.DataBean.DevSupportBean> dev_support) { this.dev_support = dev_support; }
         public List<ConfigNewDataGson.DataBean.DevTypeBean> getDev_type() { return dev_type; }
-        public void setDev_type(List<ConfigNewDataGson.DataBean.DevTypeBean> dev_type) { this.dev_type = dev_type; }
         public List<ConfigNewDataGson.DataBean.HouseSupportBean> getHouse_support() { return house_support; }
         public List<ConfigNewDataGson.DataBean.HousetypeBean> getHousetype() { return housetype; }
         public List<ConfigNewDataGson.DataBean.ImagetypeBean> getImagetype() { return imagetype; }
@@ -35,72 +31,56 @@ public class ConfigNewDataGson extends DBaseGson {
             private String title;
             private String uuid;
             public String getTitle() { return title; }
-            public void setTitle(String title) { this.title = title; }
             public String getUuid() { return uuid; }
-            public void setUuid(String uuid) { this.uuid = uuid; }
         }
 
         public static class DevServiceConfigBean implements Serializable {
             private String title;
             private String uuid;
             public String getTitle() { return title; }
-            public void setTitle(String title) { this.title = title; }
             public String getUuid() { return uuid; }
-            public void setUuid(String uuid) { this.uuid = uuid; }
         }
 
         public static class DevSupportBean implements Serializable {
             private String title;
             private String uuid;
             public String getTitle() { return title; }
-            public void setTitle(String title) { this.title = title; }
             public String getUuid() { return uuid; }
-            public void setUuid(String uuid) { this.uuid = uuid; }
         }
 
         public static class DevTypeBean implements Serializable {
             private String title;
             private String uuid;
             public String getTitle() { return title; }
-            public void setTitle(String title) { this.title = title; }
             public String getUuid() { return uuid; }
-            public void setUuid(String uuid) { this.uuid = uuid; }
         }
 
         public static class HouseSupportBean implements Serializable {
             private String title;
             private String uuid;
             public String getTitle() { return title; }
-            public void setTitle(String title) { this.title = title; }
             public String getUuid() { return uuid; }
-            public void setUuid(String uuid) { this.uuid = uuid; }
         }
 
         public static class HousetypeBean implements Serializable {
             private String title;
             private String uuid;
             public String getTitle() { return title; }
-            public void setTitle(String title) { this.title = title; }
             public String getUuid() { return uuid; }
-            public void setUuid(String uuid) { this.uuid = uuid; }
         }
 
         public static class ImagetypeBean implements Serializable {
             private String title;
             private String uuid;
             public String getTitle() { return title; }
-            public void setTitle(String title) { this.title = title; }
             public String getUuid() { return uuid; }
-            public void setUuid(String uuid) { this.uuid = uuid; }
         }
 
         public static class NewsTypeBean implements Serializable {
             private String title;
             private String uuid;
             public String getTitle() { return title; }
-            public void setTitle(String title) { this.title = title; }
             public String getUuid() { return uuid; }
-            public void setUuid(String uuid) { this.uuid = uuid; }
         }
     }
 }

@@ -8,20 +8,16 @@ import java.util.List;
 public class ConfigPropertyGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<PropertyBean> property;
         public List<PropertyBean> getProperty() { return property; }
-        public void setProperty(List<PropertyBean> property) { this.property = property; }
 
         public static class PropertyBean implements Serializable {
             private String name;
             private String value;
             public String getName() { return name; }
-            public void setName(String name) { this.name = name; }
             public String getValue() { return value; }
-            public void setValue(String value) { this.value = value; }
         }
     }
 }

@@ -8,7 +8,6 @@ import java.util.List;
 public class ConfigRenovationGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<RenovationConditionBean> renovation_condition;
@@ -18,9 +17,7 @@ public class ConfigRenovationGson extends DBaseGson {
             private String name;
             private String value;
             public String getName() { return name; }
-            public void setName(String name) { this.name = name; }
             public String getValue() { return value; }
-            public void setValue(String value) { this.value = value; }
         }
     }
 }

@@ -8,20 +8,16 @@ import java.util.List;
 public class ConfigSugesstedUseGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<ConfigSugesstedUseGson.DataBean.SuggestedUseBean> suggested_use;
         public List<ConfigSugesstedUseGson.DataBean.SuggestedUseBean> getSuggested_use() { return suggested_use; }
-        public void setSuggested_use(List<ConfigSugesstedUseGson.DataBean.SuggestedUseBean> suggested_use) { this.suggested_use = suggested_use; }
 
         public static class SuggestedUseBean implements Serializable {
             private String name;
             private String value;
             public String getName() { return name; }
-            public void setName(String name) { this.name = name; }
             public String getValue() { return value; }
-            public void setValue(String value) { this.value = value; }
         }
     }
 }

@@ -8,7 +8,6 @@ import java.util.List;
 public class ConfigSupportGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<GetSupportBean> getsupport;
@@ -18,9 +17,7 @@ public class ConfigSupportGson extends DBaseGson {
             private String id;
             private String value;
             public String getId() { return id; }
-            public void setId(String id) { this.id = id; }
             public String getValue() { return value; }
-            public void setValue(String value) { this.value = value; }
         }
     }
 }

@@ -8,13 +8,11 @@ import java.util.List;
 public class ApartmentsListGson extends DBaseGson {
     private DataDTOX data;
     public DataDTOX getData() { return data; }
-    public void setData(DataDTOX data) { this.data = data; }
 
     public static class DataDTOX implements Serializable {
         private List<ApartmentsListGson.DataDTOX.DataDTO> data;
         private int lastPage;
         public List<ApartmentsListGson.DataDTOX.DataDTO> getData() { return data; }
-        public void setData(List<ApartmentsListGson.DataDTOX.DataDTO> data) { this.data = data; }
         public int getLastPage() { return lastPage; }
 
         public static class DataDTO implements Serializable {
@@ -43,23 +41,19 @@ public class ApartmentsListGson extends DBaseGson {
             public String getAcreage() { return acreage; }
             public List<ApartmentImageBean> getApartmentImage() { return apartmentImage; }
             public String getAreaName() { return areaName; }
-            public void setAreaName(String areaName) { this.areaName = areaName; }
             public String getBedroomAll() { return bedroomAll; }
             public String getCityName() { return cityName; }
             public List<String> getCurrency_symbol() { return currency_symbol; }
             public String getDevelopment_logo() { return development_logo; }
             public String getDevelopment_name() { return development_name; }
-            public void setDevelopment_name(String development_name) { this.development_name = development_name; }
             public int getFloor_plans_type() { return floor_plans_type; }
             public List<String> getHighlights() { return highlights; }
             public List<ApartmentsListGson.DataDTOX.DataDTO.HouseTypeDTO> getHouseType() { return houseType; }
             public int getId() { return id; }
-            public void setId(int id) { this.id = id; }
             public int getIsfold() { return isfold; }
             public void setIsfold(int isfold) { this.isfold = isfold; }
             public List<String> getLabelName() { return labelName; }
             public String getPrice() { return price; }
-            public void setPrice(String price) { this.price = price; }
             public ApartmentsListGson.DataDTOX.DataDTO.PriceArrDTO getPriceArr() { return priceArr; }
             public String getPrice_text() { return price_text; }
             public String getProvinceName() { return provinceName; }
@@ -67,7 +61,6 @@ public class ApartmentsListGson extends DBaseGson {
             public int getRentalStatus() { return rentalStatus; }
             public String getRentalStatusStr() { return rentalStatusStr; }
             public String getTitle() { return title; }
-            public void setTitle(String title) { this.title = title; }
 
             public static class ApartmentImageBean implements Serializable {
                 private String imageSrc;
@@ -77,7 +70,6 @@ public class ApartmentsListGson extends DBaseGson {
             public static class HouseTypeDTO implements Serializable {
                 private String bedroom;
                 public String getBedroom() { return bedroom; }
-                public void setBedroom(String bedroom) { this.bedroom = bedroom; }
             }
 
             public static class PriceArrDTO implements Serializable {
@@ -95,13 +87,9 @@ public class ApartmentsListGson extends DBaseGson {
                 private String rongcloud;
                 private List<ApartmentsListGson.DataDTOX.DataDTO.RecommendAgentArrDTO.TelDTO> tel;
                 public String getId() { return id; }
-                public void setId(String id) { this.id = id; }
                 public String getNickname() { return nickname; }
-                public void setNickname(String nickname) { this.nickname = nickname; }
                 public String getRongcloud() { return rongcloud; }
-                public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
                 public List<ApartmentsListGson.DataDTOX.DataDTO.RecommendAgentArrDTO.TelDTO> getTel() { return tel; }
-                public void setTel(List<ApartmentsListGson.DataDTOX.DataDTO.RecommendAgentArrDTO.TelDTO> tel) { this.tel = tel; }
 
                 public static class TelDTO implements Serializable {
                     private String areaCode;
@@ -109,9 +97,7 @@ public class ApartmentsListGson extends DBaseGson {
                     private String tel;
                     public String getAreaCode() { return areaCode; }
                     public String getShowtel() { return showtel; }
-                    public void setShowtel(String showtel) { this.showtel = showtel; }
                     public String getTel() { return tel; }
-                    public void setTel(String tel) { this.tel = tel; }
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.cydevex.estates.gson.searchlist;
 
 import com.cydevex.estates.gson.DBaseGson;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,12 +9,12 @@ import java.util.List;
 public class SearchPlaceholderGson extends DBaseGson {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<SearchPlaceholderGson.DataBean.NewBean> agent;
         private List<SearchPlaceholderGson.DataBean.NewBean> apartment;
         private List<SearchPlaceholderGson.DataBean.NewBean> land;
+        @SerializedName("new")
         private List<SearchPlaceholderGson.DataBean.NewBean> newX;
         private List<SearchPlaceholderGson.DataBean.NewBean> rent;
         private List<SearchPlaceholderGson.DataBean.NewBean> sell;
@@ -21,7 +22,6 @@ public class SearchPlaceholderGson extends DBaseGson {
         public List<SearchPlaceholderGson.DataBean.NewBean> getApartment() { return apartment; }
         public List<SearchPlaceholderGson.DataBean.NewBean> getLand() { return land; }
         public List<SearchPlaceholderGson.DataBean.NewBean> getNewX() { return newX; }
-        public void setNewX(List<SearchPlaceholderGson.DataBean.NewBean> newX) { this.newX = newX; }
         public List<SearchPlaceholderGson.DataBean.NewBean> getRent() { return rent; }
         public List<SearchPlaceholderGson.DataBean.NewBean> getSell() { return sell; }
 

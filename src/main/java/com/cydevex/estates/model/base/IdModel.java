@@ -2,9 +2,6 @@ package com.cydevex.estates.model.base;
 
 import java.io.Serializable;
 
-/** Base of the models that carry an id. */
+/** Base of the models that carry an id (HouseNameModel); the callers use no member of it. */
 public class IdModel implements Serializable {
-    private String id;
-    public String getId() { return id; }
-    public void setId(String id) { this.id = id; }
 }

@@ -98,11 +98,9 @@ public class ReleaseDemandRquest implements Serializable {
     public String getWechat() { return wechat; }
     public void setWechat(String wechat) { this.wechat = wechat; }
     public void setComefrom(String comefrom) { this.comefrom = comefrom; }
-    public int getDeposit() { return deposit; }
     public void setDeposit(int deposit) { this.deposit = deposit; }
     public void setFrom_page_id(int from_page_id) { this.from_page_id = from_page_id; }
     public void setFrom_type_id(int from_type_id) { this.from_type_id = from_type_id; }
-    public String getNickname() { return nickname; }
     public void setNickname(String nickname) { this.nickname = nickname; }
     public void setReturn_match(int return_match) { this.return_match = return_match; }
 }

@@ -22,7 +22,6 @@ public class CompanyListRequest implements Serializable {
     public void setService_type(String service_type) { this.service_type = service_type; }
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
-    public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
     public void setPage(String page) { this.page = page; }
     public void setSort(String sort) { this.sort = sort; }

@@ -8,10 +8,8 @@ public class GetAgentHouseRequest implements Serializable {
     private String page;
     private String rows;
     private String token;
-    public int getAgent_id() { return agent_id; }
     public void setAgent_id(int agent_id) { this.agent_id = agent_id; }
     public void setPage(String page) { this.page = page; }
     public void setRows(String rows) { this.rows = rows; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
 }

@@ -6,8 +6,6 @@ import java.io.Serializable;
 public class GetAgentInfoRequest implements Serializable {
     private int agent_id;
     private String token;
-    public int getAgent_id() { return agent_id; }
     public void setAgent_id(int agent_id) { this.agent_id = agent_id; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
 }

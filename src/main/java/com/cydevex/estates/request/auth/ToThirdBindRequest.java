@@ -8,11 +8,8 @@ public class ToThirdBindRequest implements Serializable {
     private String login_token;
     private String token;
     private String type;
-    public String getInfo() { return info; }
     public void setInfo(String info) { this.info = info; }
     public void setLogin_token(String login_token) { this.login_token = login_token; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
-    public String getType() { return type; }
     public void setType(String type) { this.type = type; }
 }

@@ -6,8 +6,6 @@ import java.io.Serializable;
 public class UnbindRequest implements Serializable {
     private String token;
     private String type;
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
-    public String getType() { return type; }
     public void setType(String type) { this.type = type; }
 }

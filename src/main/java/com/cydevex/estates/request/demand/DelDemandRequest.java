@@ -6,8 +6,6 @@ import java.io.Serializable;
 public class DelDemandRequest implements Serializable {
     private int id;
     private String token;
-    public int getId() { return id; }
     public void setId(int id) { this.id = id; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
 }

@@ -8,8 +8,6 @@ public class GetPopAdvRequest implements Serializable {
     private String token;
     private String type;
     public void setDisplay(String display) { this.display = display; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
-    public String getType() { return type; }
     public void setType(String type) { this.type = type; }
 }

@@ -6,8 +6,6 @@ import java.io.Serializable;
 public class DelHouseRequest implements Serializable {
     private String house_id;
     private String token;
-    public String getHouse_id() { return house_id; }
     public void setHouse_id(String house_id) { this.house_id = house_id; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
 }

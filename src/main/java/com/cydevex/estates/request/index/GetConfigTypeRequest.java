@@ -5,6 +5,5 @@ import java.io.Serializable;
 /** Body of index/getConfigType. */
 public class GetConfigTypeRequest implements Serializable {
     private String type;
-    public String getType() { return type; }
     public void setType(String type) { this.type = type; }
 }

@@ -7,6 +7,5 @@ public class LoginRequest implements Serializable {
     private String password;
     private String username;
     public void setPassword(String password) { this.password = password; }
-    public String getUsername() { return username; }
     public void setUsername(String username) { this.username = username; }
 }

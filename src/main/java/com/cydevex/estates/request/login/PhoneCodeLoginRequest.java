@@ -12,7 +12,6 @@ public class PhoneCodeLoginRequest implements Serializable {
     public void setArea_code(String area_code) { this.area_code = area_code; }
     public String getUsername() { return username; }
     public void setUsername(String username) { this.username = username; }
-    public String getCode() { return code; }
     public void setCode(String code) { this.code = code; }
     public void setUtype(String utype) { this.utype = utype; }
 }

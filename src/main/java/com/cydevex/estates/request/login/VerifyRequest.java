@@ -13,10 +13,7 @@ public class VerifyRequest implements Serializable {
     public void setArea_code(String area_code) { this.area_code = area_code; }
     public String getPhone() { return phone; }
     public void setPhone(String phone) { this.phone = phone; }
-    public String getAccount() { return account; }
     public void setAccount(String account) { this.account = account; }
-    public String getText() { return text; }
     public void setText(String text) { this.text = text; }
-    public String getUsername() { return username; }
     public void setUsername(String username) { this.username = username; }
 }

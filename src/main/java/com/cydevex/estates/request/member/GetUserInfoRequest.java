@@ -5,6 +5,5 @@ import java.io.Serializable;
 /** Body of member/getUserInfo. */
 public class GetUserInfoRequest implements Serializable {
     private String token;
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
 }

@@ -12,8 +12,6 @@ public class MyFollowRequest implements Serializable {
     public void setPage(String page) { this.page = page; }
     public void setRows(String rows) { this.rows = rows; }
     public void setShow_business(String show_business) { this.show_business = show_business; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
-    public String getType() { return type; }
     public void setType(String type) { this.type = type; }
 }

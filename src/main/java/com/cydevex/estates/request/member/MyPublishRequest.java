@@ -14,8 +14,6 @@ public class MyPublishRequest implements Serializable {
     public void setDemand_type(String demand_type) { this.demand_type = demand_type; }
     public void setPage(String page) { this.page = page; }
     public void setRows(String rows) { this.rows = rows; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
-    public String getType() { return type; }
     public void setType(String type) { this.type = type; }
 }

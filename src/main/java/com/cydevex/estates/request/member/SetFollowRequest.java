@@ -8,11 +8,8 @@ public class SetFollowRequest implements Serializable {
     private String resource_id;
     private String token;
     private String type;
-    public String getUuid() { return uuid; }
     public void setUuid(String uuid) { this.uuid = uuid; }
     public void setResource_id(String resource_id) { this.resource_id = resource_id; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
-    public String getType() { return type; }
     public void setType(String type) { this.type = type; }
 }

@@ -9,12 +9,9 @@ public class ShareReportRequest implements Serializable {
     private String share_type;
     private String token;
     private String type;
-    public String getContent() { return content; }
     public void setContent(String content) { this.content = content; }
     public void setShare_id(String share_id) { this.share_id = share_id; }
     public void setShare_type(String share_type) { this.share_type = share_type; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
-    public String getType() { return type; }
     public void setType(String type) { this.type = type; }
 }

@@ -15,10 +15,7 @@ public class UserDemandRequest implements Serializable {
     public void setIntention_province(String intention_province) { this.intention_province = intention_province; }
     public void setIntention_type(String intention_type) { this.intention_type = intention_type; }
     public void setInvestment_type(String investment_type) { this.investment_type = investment_type; }
-    public int getMax_price() { return max_price; }
     public void setMax_price(int max_price) { this.max_price = max_price; }
-    public int getMin_price() { return min_price; }
     public void setMin_price(int min_price) { this.min_price = min_price; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
 }

@@ -10,7 +10,6 @@ public class MyNoticeRequest implements Serializable {
     private int rows;
     public void setIspage(int ispage) { this.ispage = ispage; }
     public void setPage(int page) { this.page = page; }
-    public int getPush_type() { return push_type; }
     public void setPush_type(int push_type) { this.push_type = push_type; }
     public void setRows(int rows) { this.rows = rows; }
 }

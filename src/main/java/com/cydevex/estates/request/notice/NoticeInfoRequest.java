@@ -8,11 +8,8 @@ public class NoticeInfoRequest implements Serializable {
     private String setread;
     private String token;
     private String types;
-    public int getId() { return id; }
     public void setId(int id) { this.id = id; }
     public void setSetread(String setread) { this.setread = setread; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
-    public String getTypes() { return types; }
     public void setTypes(String types) { this.types = types; }
 }

@@ -12,13 +12,10 @@ public class GetStoreHouseRequest implements Serializable {
     private String token;
     private String type;
     public void setNew_belong_id(int new_belong_id) { this.new_belong_id = new_belong_id; }
-    public String getNew_belong_name() { return new_belong_name; }
     public void setNew_belong_name(String new_belong_name) { this.new_belong_name = new_belong_name; }
     public void setPage(String page) { this.page = page; }
     public void setRows(String rows) { this.rows = rows; }
     public void setStore_id(int store_id) { this.store_id = store_id; }
-    public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
-    public String getType() { return type; }
     public void setType(String type) { this.type = type; }
 }

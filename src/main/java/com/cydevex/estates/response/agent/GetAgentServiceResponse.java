@@ -8,7 +8,6 @@ import java.util.List;
 public class GetAgentServiceResponse extends CompassResponse {
     private GetAgentServiceResponse.DataBean data;
     public GetAgentServiceResponse.DataBean getData() { return data; }
-    public void setData(GetAgentServiceResponse.DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<String> feature;
@@ -16,10 +15,8 @@ public class GetAgentServiceResponse extends CompassResponse {
         private String service_area;
         private List<String> type;
         public List<String> getFeature() { return feature; }
-        public void setFeature(List<String> feature) { this.feature = feature; }
         public List<String> getLanguage() { return language; }
         public String getService_area() { return service_area; }
         public List<String> getType() { return type; }
-        public void setType(List<String> type) { this.type = type; }
     }
 }

@@ -8,7 +8,6 @@ import java.util.List;
 public class GetAgentinfoResponse extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private int agent_store_id;
@@ -33,35 +32,23 @@ public class GetAgentinfoResponse extends CompassResponse {
         private String used_sum;
         public int getAgent_store_id() { return agent_store_id; }
         public List<ArrPhoneBean> getArr_phone() { return arr_phone; }
-        public void setArr_phone(List<ArrPhoneBean> arr_phone) { this.arr_phone = arr_phone; }
         public String getCity() { return city; }
-        public void setCity(String city) { this.city = city; }
         public String getCompany_name() { return company_name; }
-        public void setCompany_name(String company_name) { this.company_name = company_name; }
         public List<String> getFeature() { return feature; }
-        public void setFeature(List<String> feature) { this.feature = feature; }
         public String getHeadimg() { return headimg; }
-        public void setHeadimg(String headimg) { this.headimg = headimg; }
         public int getId() { return id; }
-        public void setId(int id) { this.id = id; }
         public int getIs_follow() { return is_follow; }
-        public void setIs_follow(int is_follow) { this.is_follow = is_follow; }
         public String getLand_sum() { return land_sum; }
         public String getProvince() { return province; }
-        public void setProvince(String province) { this.province = province; }
         public String getRent_sum() { return rent_sum; }
         public String getRongcloud() { return rongcloud; }
-        public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
         public List<String> getService_language() { return service_language; }
-        public void setService_language(List<String> service_language) { this.service_language = service_language; }
         public List<GetAgentinfoResponse.DataBean.ServiceareaBean> getServicearea() { return servicearea; }
         public String getStore_address() { return store_address; }
         public String getStore_img() { return store_img; }
         public String getTitle() { return title; }
-        public void setTitle(String title) { this.title = title; }
         public String getTruename() { return truename; }
         public List<String> getType() { return type; }
-        public void setType(List<String> type) { this.type = type; }
         public String getUsed_sum() { return used_sum; }
 
         public static class ArrPhoneBean implements Serializable {
@@ -69,7 +56,6 @@ public class GetAgentinfoResponse extends CompassResponse {
             private String showtel;
             private String tel;
             public String getArea_code() { return area_code; }
-            public void setArea_code(String area_code) { this.area_code = area_code; }
             public String getShowtel() { return showtel; }
             public void setShowtel(String showtel) { this.showtel = showtel; }
             public String getTel() { return tel; }
@@ -79,7 +65,6 @@ public class GetAgentinfoResponse extends CompassResponse {
         public static class ServiceareaBean implements Serializable {
             private String value;
             public String getValue() { return value; }
-            public void setValue(String value) { this.value = value; }
         }
     }
 }

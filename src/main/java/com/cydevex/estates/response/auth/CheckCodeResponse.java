@@ -1,7 +1,6 @@
 package com.cydevex.estates.response.auth;
 
 import com.cydevex.estates.response.CompassResponse;
-import java.io.Serializable;
 
 /** Reply of index/codechecking, index/login, index/phoneCodeLogin, login/registeremail, member/bindEmail, member/bindPhone. */
 public class CheckCodeResponse extends CompassResponse {
@@ -9,8 +8,6 @@ public class CheckCodeResponse extends CompassResponse {
     private int is_set_intention;
     private String token;
     public String getIs_register() { return is_register; }
-    public void setIs_register(String is_register) { this.is_register = is_register; }
     public int getIs_set_intention() { return is_set_intention; }
     public String getToken() { return token; }
-    public void setToken(String token) { this.token = token; }
 }

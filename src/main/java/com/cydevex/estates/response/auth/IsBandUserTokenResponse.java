@@ -1,7 +1,6 @@
 package com.cydevex.estates.response.auth;
 
 import com.cydevex.estates.response.CompassResponse;
-import java.io.Serializable;
 
 /** Reply of index/isBandUser. */
 public class IsBandUserTokenResponse extends CompassResponse {
@@ -11,5 +10,4 @@ public class IsBandUserTokenResponse extends CompassResponse {
     public int getIs_set_email() { return is_set_email; }
     public int getIs_set_username() { return is_set_username; }
     public String getToken() { return token; }
-    public void setToken(String token) { this.token = token; }
 }

@@ -10,7 +10,6 @@ public class ConfigAppGson extends CompassResponse {
     private DataBean data;
     public String getApi_domain() { return api_domain; }
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<MapLevelRange> map_level_range;
@@ -20,7 +19,6 @@ public class ConfigAppGson extends CompassResponse {
             private String max;
             private String min;
             public String getMax() { return max; }
-            public void setMax(String max) { this.max = max; }
             public String getMin() { return min; }
         }
     }

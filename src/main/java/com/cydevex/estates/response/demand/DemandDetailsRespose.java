@@ -8,14 +8,12 @@ import java.util.List;
 public class DemandDetailsRespose extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<DemandDetailsRespose.DataBean.agentArr> agentArr;
         private DemandDetailsRespose.DataBean.DemandInfo result;
         public List<DemandDetailsRespose.DataBean.agentArr> getAgentArr() { return agentArr; }
         public DemandDetailsRespose.DataBean.DemandInfo getResult() { return result; }
-        public void setResult(DemandDetailsRespose.DataBean.DemandInfo result) { this.result = result; }
 
         public static class agentArr implements Serializable {
             private Info info;
@@ -41,19 +39,13 @@ public class DemandDetailsRespose extends CompassResponse {
                 private String sold_price;
                 private String unit_price;
                 public String getHouse_area() { return house_area; }
-                public void setHouse_area(String house_area) { this.house_area = house_area; }
                 public String getHouse_city() { return house_city; }
                 public String getHouse_id() { return house_id; }
-                public void setHouse_id(String house_id) { this.house_id = house_id; }
                 public String getHouse_name() { return house_name; }
-                public void setHouse_name(String house_name) { this.house_name = house_name; }
                 public String getHouse_province() { return house_province; }
                 public String getImg() { return img; }
-                public void setImg(String img) { this.img = img; }
                 public String getSold_price() { return sold_price; }
-                public void setSold_price(String sold_price) { this.sold_price = sold_price; }
                 public String getUnit_price() { return unit_price; }
-                public void setUnit_price(String unit_price) { this.unit_price = unit_price; }
             }
 
             public static class Info implements Serializable {
@@ -67,7 +59,6 @@ public class DemandDetailsRespose extends CompassResponse {
                 public int getMember_id() { return member_id; }
                 public String getNickname() { return nickname; }
                 public void setNickname(String nickname) { this.nickname = nickname; }
-                public String getUsername() { return username; }
                 public void setUsername(String username) { this.username = username; }
                 public String getCompany_name() { return company_name; }
                 public void setCompany_name(String company_name) { this.company_name = company_name; }
@@ -107,34 +98,21 @@ public class DemandDetailsRespose extends CompassResponse {
             private String house_type_name;
             private int status;
             public String getBathroom() { return bathroom; }
-            public void setBathroom(String bathroom) { this.bathroom = bathroom; }
             public String getBed_room_number() { return bed_room_number; }
-            public void setBed_room_number(String bed_room_number) { this.bed_room_number = bed_room_number; }
             public int getDay() { return day; }
             public String getDescription() { return description; }
-            public void setDescription(String description) { this.description = description; }
             public int getHour() { return hour; }
             public String getHouse_area() { return house_area; }
-            public void setHouse_area(String house_area) { this.house_area = house_area; }
             public String getHouse_type() { return house_type; }
-            public void setHouse_type(String house_type) { this.house_type = house_type; }
             public String getLocation() { return location; }
-            public void setLocation(String location) { this.location = location; }
             public String getMax_area() { return max_area; }
-            public void setMax_area(String max_area) { this.max_area = max_area; }
             public String getMax_price() { return max_price; }
-            public void setMax_price(String max_price) { this.max_price = max_price; }
             public String getParking() { return parking; }
-            public void setParking(String parking) { this.parking = parking; }
             public String getPrice() { return price; }
-            public void setPrice(String price) { this.price = price; }
             public String getType() { return type; }
-            public void setType(String type) { this.type = type; }
             public int getHouseCount() { return houseCount; }
             public String getHouse_type_name() { return house_type_name; }
-            public void setHouse_type_name(String house_type_name) { this.house_type_name = house_type_name; }
             public int getStatus() { return status; }
-            public void setStatus(int status) { this.status = status; }
         }
     }
 }

@@ -8,14 +8,11 @@ import java.util.List;
 public class DemandTypeResonse extends CompassResponse {
     private List<DataBean> data;
     public List<DataBean> getData() { return data; }
-    public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String name;
         private String value;
         public String getName() { return name; }
-        public void setName(String name) { this.name = name; }
         public String getValue() { return value; }
-        public void setValue(String value) { this.value = value; }
     }
 }

@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class AlertCBean implements Serializable {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String info1;
@@ -19,6 +18,5 @@ public class AlertCBean implements Serializable {
         public String getTel1() { return tel1; }
         public String getTel2() { return tel2; }
         public String getTitle() { return title; }
-        public void setTitle(String title) { this.title = title; }
     }
 }

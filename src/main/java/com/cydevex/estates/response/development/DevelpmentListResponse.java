@@ -8,7 +8,6 @@ import java.util.List;
 public class DevelpmentListResponse extends CompassResponse {
     private List<DevelpmentListResponse.DataBean> data;
     public List<DevelpmentListResponse.DataBean> getData() { return data; }
-    public void setData(List<DevelpmentListResponse.DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<DevelpmentListResponse.DataBean.CharacteristicsBean> characteristics;
@@ -19,24 +18,17 @@ public class DevelpmentListResponse extends CompassResponse {
         private int isFollow;
         private int sold_price;
         public List<DevelpmentListResponse.DataBean.CharacteristicsBean> getCharacteristics() { return characteristics; }
-        public void setCharacteristics(List<DevelpmentListResponse.DataBean.CharacteristicsBean> characteristics) { this.characteristics = characteristics; }
         public int getDevelopment_id() { return development_id; }
-        public void setDevelopment_id(int development_id) { this.development_id = development_id; }
         public String getDevelopment_name() { return development_name; }
-        public void setDevelopment_name(String development_name) { this.development_name = development_name; }
         public List<String> getFace_img() { return face_img; }
-        public void setFace_img(List<String> face_img) { this.face_img = face_img; }
         public int getId() { return id; }
-        public void setId(int id) { this.id = id; }
         public int getIsFollow() { return isFollow; }
         public void setIsFollow(int isFollow) { this.isFollow = isFollow; }
         public int getSold_price() { return sold_price; }
-        public void setSold_price(int sold_price) { this.sold_price = sold_price; }
 
         public static class CharacteristicsBean implements Serializable {
             private String feature;
             public String getFeature() { return feature; }
-            public void setFeature(String feature) { this.feature = feature; }
         }
     }
 }

@@ -8,7 +8,6 @@ import java.io.Serializable;
 public class GetAverageResponse extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         @SerializedName("new")
@@ -21,6 +20,5 @@ public class GetAverageResponse extends CompassResponse {
         public double getRent() { return rent; }
         public double getSecond() { return second; }
         public String getValue() { return value; }
-        public void setValue(String value) { this.value = value; }
     }
 }

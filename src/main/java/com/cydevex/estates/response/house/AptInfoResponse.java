@@ -8,7 +8,6 @@ import java.util.List;
 public class AptInfoResponse extends CompassResponse {
     private DataDTO data;
     public DataDTO getData() { return data; }
-    public void setData(DataDTO data) { this.data = data; }
 
     public static class DataDTO implements Serializable {
         private String acreage;
@@ -43,10 +42,8 @@ public class AptInfoResponse extends CompassResponse {
         public String getAcreage() { return acreage; }
         public String getActivity() { return activity; }
         public String getAddress() { return address; }
-        public void setAddress(String address) { this.address = address; }
         public List<ApartmentImageDTO> getApartmentImage() { return apartmentImage; }
         public String getAreaName() { return areaName; }
-        public void setAreaName(String areaName) { this.areaName = areaName; }
         public String getBedroomAll() { return bedroomAll; }
         public Integer getBuildings() { return buildings; }
         public String getCityName() { return cityName; }
@@ -55,16 +52,12 @@ public class AptInfoResponse extends CompassResponse {
         public Integer getCountFloor() { return countFloor; }
         public Integer getCountHouse() { return countHouse; }
         public List<DecorationBean> getDecoration() { return decoration; }
-        public void setDecoration(List<DecorationBean> decoration) { this.decoration = decoration; }
         public List<HouseTypeDTO> getHouseType() { return houseType; }
         public List<AptInfoResponse.DataDTO.ImageTypeDTO> getImageType() { return imageType; }
         public String getInfo() { return info; }
-        public void setInfo(String info) { this.info = info; }
         public List<String> getLabelName() { return labelName; }
         public double getLatitude() { return latitude; }
-        public void setLatitude(double latitude) { this.latitude = latitude; }
         public double getLongitude() { return longitude; }
-        public void setLongitude(double longitude) { this.longitude = longitude; }
         public String getOwnerName() { return ownerName; }
         public String getPaymentStr() { return paymentStr; }
         public AptInfoResponse.DataDTO.PriceArrDTO getPriceArr() { return priceArr; }
@@ -73,31 +66,25 @@ public class AptInfoResponse extends CompassResponse {
         public String getShortestCycle() { return shortestCycle; }
         public List<SupportFacilitiesBean> getSupportFacilities() { return supportFacilities; }
         public String getTitle() { return title; }
-        public void setTitle(String title) { this.title = title; }
         public List<AgentListDTO> getAgentList() { return agentList; }
         public int getId() { return id; }
-        public void setId(int id) { this.id = id; }
 
         public static class CommercialServiceBean implements Serializable {
             private String icon;
             private String value;
             public String getIcon() { return icon; }
-            public void setIcon(String icon) { this.icon = icon; }
             public String getValue() { return value; }
-            public void setValue(String value) { this.value = value; }
         }
 
         public static class DecorationBean implements Serializable {
             private String value;
             public String getValue() { return value; }
-            public void setValue(String value) { this.value = value; }
         }
 
         public static class SeoBean implements Serializable {
             private String description;
             private String tile;
             public String getDescription() { return description; }
-            public void setDescription(String description) { this.description = description; }
             public String getTile() { return tile; }
         }
 
@@ -105,9 +92,7 @@ public class AptInfoResponse extends CompassResponse {
             private String icon;
             private String value;
             public String getIcon() { return icon; }
-            public void setIcon(String icon) { this.icon = icon; }
             public String getValue() { return value; }
-            public void setValue(String value) { this.value = value; }
         }
 
         public static class AgentListDTO implements Serializable {
@@ -121,15 +106,10 @@ public class AptInfoResponse extends CompassResponse {
             private String whatsapp;
             public String getCompanyName() { return companyName; }
             public String getHeadimg() { return headimg; }
-            public void setHeadimg(String headimg) { this.headimg = headimg; }
             public String getId() { return id; }
-            public void setId(String id) { this.id = id; }
             public String getNickname() { return nickname; }
-            public void setNickname(String nickname) { this.nickname = nickname; }
             public String getRongcloud() { return rongcloud; }
-            public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
             public List<AptInfoResponse.DataDTO.AgentListDTO.TelDTOX> getTel() { return tel; }
-            public void setTel(List<AptInfoResponse.DataDTO.AgentListDTO.TelDTOX> tel) { this.tel = tel; }
             public String getTelegram() { return telegram; }
             public String getWhatsapp() { return whatsapp; }
 
@@ -139,9 +119,7 @@ public class AptInfoResponse extends CompassResponse {
                 private String tel;
                 public String getAreaCode() { return areaCode; }
                 public String getShowtel() { return showtel; }
-                public void setShowtel(String showtel) { this.showtel = showtel; }
                 public String getTel() { return tel; }
-                public void setTel(String tel) { this.tel = tel; }
             }
         }
 
@@ -177,19 +155,14 @@ public class AptInfoResponse extends CompassResponse {
             private String rentalStatusStr;
             private String shortestCycle;
             public String getArea() { return area; }
-            public void setArea(String area) { this.area = area; }
             public String getBalcony() { return balcony; }
             public String getBathroom() { return bathroom; }
-            public void setBathroom(String bathroom) { this.bathroom = bathroom; }
             public String getBedroom() { return bedroom; }
-            public void setBedroom(String bedroom) { this.bedroom = bedroom; }
             public String getCheckInTimeStr() { return checkInTimeStr; }
             public DecorationBean getDecoration() { return decoration; }
-            public void setDecoration(DecorationBean decoration) { this.decoration = decoration; }
             public String getFloor() { return floor; }
             public String getHouseName() { return houseName; }
             public int getId() { return id; }
-            public void setId(int id) { this.id = id; }
             public List<String> getImageSrc() { return imageSrc; }
             public String getKitchen() { return kitchen; }
             public Integer getLastRoom() { return lastRoom; }
@@ -203,7 +176,6 @@ public class AptInfoResponse extends CompassResponse {
             public static class DecorationBean implements Serializable {
                 private String value;
                 public String getValue() { return value; }
-                public void setValue(String value) { this.value = value; }
             }
 
             public static class PriceArrBean implements Serializable {
@@ -220,9 +192,7 @@ public class AptInfoResponse extends CompassResponse {
             private String name;
             private String value;
             public String getName() { return name; }
-            public void setName(String name) { this.name = name; }
             public String getValue() { return value; }
-            public void setValue(String value) { this.value = value; }
         }
 
         public static class PriceArrDTO implements Serializable {

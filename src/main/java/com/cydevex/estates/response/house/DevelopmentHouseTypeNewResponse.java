@@ -8,7 +8,6 @@ import java.util.List;
 public class DevelopmentHouseTypeNewResponse extends CompassResponse {
     private DevelopmentHouseTypeNewResponse.DataBeanX.DataBean data;
     public DevelopmentHouseTypeNewResponse.DataBeanX.DataBean getData() { return data; }
-    public void setData(DevelopmentHouseTypeNewResponse.DataBeanX.DataBean data) { this.data = data; }
 
     public static class DataBeanX implements Serializable {
 
@@ -25,11 +24,8 @@ public class DevelopmentHouseTypeNewResponse extends CompassResponse {
             private String vr_face_img;
             private String vr_link_url;
             public DevelopmentHouseTypeNewResponse.DataBeanX.DataBean getData() { return data; }
-            public void setData(DevelopmentHouseTypeNewResponse.DataBeanX.DataBean data) { this.data = data; }
             public String getBathroom() { return bathroom; }
-            public void setBathroom(String bathroom) { this.bathroom = bathroom; }
             public String getBedroom() { return bedroom; }
-            public void setBedroom(String bedroom) { this.bedroom = bedroom; }
             public List<String> getImage_path_list() { return image_path_list; }
             public String getShow_area() { return show_area; }
             public String getShow_delivery_time() { return show_delivery_time; }

@@ -5,6 +5,5 @@ import java.io.Serializable;
 /** Body of map_house/houseInMap, map_house/houseInMap2. */
 public class GetHouseMapRequest implements Serializable {
     private String type;
-    public String getType() { return type; }
     public void setType(String type) { this.type = type; }
 }

@@ -8,7 +8,6 @@ import java.util.List;
 public class MapNewHouseResponse extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private double center_point_lat;
@@ -17,18 +16,14 @@ public class MapNewHouseResponse extends CompassResponse {
         public double getCenter_point_lat() { return center_point_lat; }
         public double getCenter_point_lng() { return center_point_lng; }
         public List<MapNewHouseResponse.DataBean.ListBean> getList() { return list; }
-        public void setList(List<MapNewHouseResponse.DataBean.ListBean> list) { this.list = list; }
 
         public static class ListBean implements Serializable {
             private int id;
             private double maps_lat;
             private double maps_lng;
             public int getId() { return id; }
-            public void setId(int id) { this.id = id; }
             public double getMaps_lat() { return maps_lat; }
-            public void setMaps_lat(double maps_lat) { this.maps_lat = maps_lat; }
             public double getMaps_lng() { return maps_lng; }
-            public void setMaps_lng(double maps_lng) { this.maps_lng = maps_lng; }
         }
     }
 }

@@ -8,7 +8,6 @@ import java.util.List;
 public class MapsDataReponse extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String center_point_lat;
@@ -23,11 +22,8 @@ public class MapsDataReponse extends CompassResponse {
         public String getClick_level() { return click_level; }
         public String getGroup_type() { return group_type; }
         public String getLevel() { return level; }
-        public void setLevel(String level) { this.level = level; }
         public List<MapsDataReponse.DataBean.ListBean> getList() { return list; }
-        public void setList(List<MapsDataReponse.DataBean.ListBean> list) { this.list = list; }
         public String getRadius() { return radius; }
-        public void setRadius(String radius) { this.radius = radius; }
 
         public static class ListBean implements Serializable {
             private String bed_room_number;
@@ -48,36 +44,22 @@ public class MapsDataReponse extends CompassResponse {
             private String title3;
             private String value;
             public String getBed_room_number() { return bed_room_number; }
-            public void setBed_room_number(String bed_room_number) { this.bed_room_number = bed_room_number; }
             public String getHouse_type_name() { return house_type_name; }
-            public void setHouse_type_name(String house_type_name) { this.house_type_name = house_type_name; }
             public int getId() { return id; }
-            public void setId(int id) { this.id = id; }
             public String getLat() { return lat; }
             public String getLng() { return lng; }
             public String getMaps_lat() { return maps_lat; }
-            public void setMaps_lat(String maps_lat) { this.maps_lat = maps_lat; }
             public String getMaps_lng() { return maps_lng; }
-            public void setMaps_lng(String maps_lng) { this.maps_lng = maps_lng; }
             public String getName() { return name; }
-            public void setName(String name) { this.name = name; }
             public String getNum() { return num; }
-            public void setNum(String num) { this.num = num; }
             public String getPname() { return pname; }
-            public void setPname(String pname) { this.pname = pname; }
             public String getPrice() { return price; }
-            public void setPrice(String price) { this.price = price; }
             public String getRoot_name() { return root_name; }
             public String getSold_price() { return sold_price; }
-            public void setSold_price(String sold_price) { this.sold_price = sold_price; }
             public String getTitle1() { return title1; }
-            public void setTitle1(String title1) { this.title1 = title1; }
             public String getTitle2() { return title2; }
-            public void setTitle2(String title2) { this.title2 = title2; }
             public String getTitle3() { return title3; }
-            public void setTitle3(String title3) { this.title3 = title3; }
             public String getValue() { return value; }
-            public void setValue(String value) { this.value = value; }
         }
     }
 }

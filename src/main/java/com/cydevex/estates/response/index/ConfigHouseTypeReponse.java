@@ -8,7 +8,6 @@ import java.util.List;
 public class ConfigHouseTypeReponse extends CompassResponse {
     private List<ConfigHouseTypeReponse.DataBean> data;
     public List<ConfigHouseTypeReponse.DataBean> getData() { return data; }
-    public void setData(List<ConfigHouseTypeReponse.DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String name;

@@ -8,7 +8,6 @@ import java.util.List;
 public class MyPublishHouseResponse extends CompassResponse {
     private List<MyPublishHouseResponse.DataBean> data;
     public List<MyPublishHouseResponse.DataBean> getData() { return data; }
-    public void setData(List<MyPublishHouseResponse.DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private List<String> face_img;
@@ -18,16 +17,10 @@ public class MyPublishHouseResponse extends CompassResponse {
         private String status;
         private String status_name;
         public List<String> getFace_img() { return face_img; }
-        public void setFace_img(List<String> face_img) { this.face_img = face_img; }
         public String getHouse_name() { return house_name; }
-        public void setHouse_name(String house_name) { this.house_name = house_name; }
         public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
         public String getLocation() { return location; }
-        public void setLocation(String location) { this.location = location; }
         public String getStatus() { return status; }
-        public void setStatus(String status) { this.status = status; }
         public String getStatus_name() { return status_name; }
-        public void setStatus_name(String status_name) { this.status_name = status_name; }
     }
 }

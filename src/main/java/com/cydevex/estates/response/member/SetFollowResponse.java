@@ -1,11 +1,9 @@
 package com.cydevex.estates.response.member;
 
 import com.cydevex.estates.response.CompassResponse;
-import java.io.Serializable;
 
 /** Reply of member/setFollow. */
 public class SetFollowResponse extends CompassResponse {
     private String data;
     public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
 }

@@ -8,7 +8,6 @@ import java.io.Serializable;
 public class NoticeInfoGson extends CompassResponse {
     private DataBean data;
     public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         @SerializedName("abstract")
@@ -19,8 +18,6 @@ public class NoticeInfoGson extends CompassResponse {
         public String getAbstractX() { return abstractX; }
         public String getCreate_time() { return create_time; }
         public String getRongcloud() { return rongcloud; }
-        public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
         public String getTitle() { return title; }
-        public void setTitle(String title) { this.title = title; }
     }
 }

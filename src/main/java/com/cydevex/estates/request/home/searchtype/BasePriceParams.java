@@ -1,6 +1,5 @@
 package com.cydevex.estates.request.home.searchtype;
 
-import java.io.Serializable;
 
 /** Price bounds shared by the house and development searches; kept as text, "0" = no bound. */
 public class BasePriceParams extends BaseSearchParams {

@@ -8,7 +8,6 @@ import java.util.List;
 public class DevlmpListNewGson implements Serializable {
     private DataBeanX data;
     public DataBeanX getData() { return data; }
-    public void setData(DataBeanX data) { this.data = data; }
 
     public static class DataBeanX implements Serializable {
         private int total;
@@ -16,7 +15,6 @@ public class DevlmpListNewGson implements Serializable {
         private int lastPage;
         public int getTotal() { return total; }
         public List<DataBean> getData() { return data; }
-        public void setData(List<DataBean> data) { this.data = data; }
         public int getLastPage() { return lastPage; }
 
         public static class DataBean implements Serializable {
@@ -66,18 +64,14 @@ public class DevlmpListNewGson implements Serializable {
             public String getDeveloper_name() { return developer_name; }
             public String getDevelopment_logo() { return development_logo; }
             public String getFace_img() { return face_img; }
-            public void setFace_img(String face_img) { this.face_img = face_img; }
             public int getFloor_plan() { return floor_plan; }
             public int getId() { return id; }
-            public void setId(int id) { this.id = id; }
             public int getIsSelected() { return isSelected; }
             public void setIsSelected(int isSelected) { this.isSelected = isSelected; }
             public int getIsfold() { return isfold; }
             public void setIsfold(int isfold) { this.isfold = isfold; }
             public String getMax_price() { return max_price; }
-            public void setMax_price(String max_price) { this.max_price = max_price; }
             public String getMin_price() { return min_price; }
-            public void setMin_price(String min_price) { this.min_price = min_price; }
             public String getPostal_area() { return postal_area; }
             public String getShow_address() { return show_address; }
             public String getShow_area() { return show_area; }
@@ -96,10 +90,8 @@ public class DevlmpListNewGson implements Serializable {
             public int getStatus_vedio_abroad() { return status_vedio_abroad; }
             public int getStatus_vedio_china() { return status_vedio_china; }
             public int getStatus_vrsee() { return status_vrsee; }
-            public void setStatus_vrsee(int status_vrsee) { this.status_vrsee = status_vrsee; }
             public String getTag_str() { return tag_str; }
             public String getUuid() { return uuid; }
-            public void setUuid(String uuid) { this.uuid = uuid; }
 
             public static class ArrVedioBean implements Serializable {
                 private List<AbroadBean> abroad;
@@ -130,9 +122,7 @@ public class DevlmpListNewGson implements Serializable {
                 private String rongcloud;
                 public int getIdX() { return idX; }
                 public String getNickname() { return nickname; }
-                public void setNickname(String nickname) { this.nickname = nickname; }
                 public String getRongcloud() { return rongcloud; }
-                public void setRongcloud(String rongcloud) { this.rongcloud = rongcloud; }
             }
 
             public static class ShowTotalPriceArrBean implements Serializable {
