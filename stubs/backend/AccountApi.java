@@ -302,6 +302,7 @@ final class AccountApi {
         JsonObject res = env(OK, "Saved");
         for (String k : new String[]{"upload_path", "save_name", "save_url"}) res.addProperty(k, path);
         res.addProperty("upload_name", path.substring(path.lastIndexOf('/') + 1));
+        res.addProperty("token", q.token());
         return res;
     }
 

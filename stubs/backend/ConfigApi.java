@@ -139,14 +139,17 @@ final class ConfigApi {
         for (String k : new String[]{"housetype", "property", "renovation_condition", "suggested_use", "get_company_type", "dev_type", "getsupport"}) d.add(k, dict.get(k));
         d.add("characterType", dict.get("charactertype"));
         d.add("charactertype", dict.get("charactertype"));
-        d.add("label_list", dict.get("labels"));
+        JsonObject labels = dict.getAsJsonObject("labels").deepCopy();
+        for (String k : labels.keySet()) for (JsonElement l : labels.getAsJsonArray(k)) l.getAsJsonObject().addProperty("type", k);
+        d.add("label_list", labels);
         d.add("newstype", dict.get("newstype"));
-        d.add("allCityData", a(cityNode(o("name", "Cambodia", "lat", 12.5657, "lng", 104.991, "children", st.data.get("cities")), 0)));
+        d.add("allCityData", a(cityNode(o("name", "Cambodia", "lat", 12.5657, "lng", 104.991, "children", st.data.get("cities")), 0, null)));
         d.add("configCityLandmark", landmarks());
         JsonObject questions = new JsonObject();
         questions.add("_default", dict.get("im_question"));
         for (JsonElement t : dict.getAsJsonArray("housetype")) questions.add(str(t.getAsJsonObject(), "value"), dict.get("im_question"));
-        d.add("im_question", o("rent", questions, "buy", questions));
+        d.add("im_question", o("rent", questions, "buy", questions, "land_rent", o("_default", dict.get("im_question")),
+                "land_buy", o("_default", dict.get("im_question")), "development", o("_default", dict.get("im_question"))));
         d.add("price_land", o("price", o("land_rent", prices("land_rent", q), "land_buy", prices("unit", q)),
                 "total_price", o("land_rent", prices("land_rent", q), "land_buy", prices("land_buy", q))));
         d.add("price_buy", o("price", o("house_buy", prices("buy", q))));
@@ -163,11 +166,11 @@ final class ConfigApi {
     }
 
     /** City tree node: levels 0 country, 1 province, 2 city, 3 district (districts are plain names in the data). */
-    private JsonObject cityNode(JsonElement e, int level) {
-        if (e.isJsonPrimitive()) return o("name", e.getAsString(), "value", e.getAsString(), "level", "3", "maps_lat", "", "maps_lng", "", "children", new JsonArray());
+    private JsonObject cityNode(JsonElement e, int level, JsonObject parent) {
+        if (e.isJsonPrimitive()) return o("name", e.getAsString(), "value", e.getAsString(), "level", "3", "maps_lat", parent.get("lat"), "maps_lng", parent.get("lng"), "children", new JsonArray());
         JsonObject n = e.getAsJsonObject();
         JsonArray kids = new JsonArray();
-        if (n.has("children")) for (JsonElement c : n.getAsJsonArray("children")) kids.add(cityNode(c, level + 1));
+        if (n.has("children")) for (JsonElement c : n.getAsJsonArray("children")) kids.add(cityNode(c, level + 1, n));
         return o("name", str(n, "name"), "value", str(n, "name"), "level", String.valueOf(level), "maps_lat", n.get("lat"), "maps_lng", n.get("lng"), "children", kids);
     }
 
@@ -254,10 +257,11 @@ final class ConfigApi {
     /** Hot keywords per search tab: typing one searches it (jump_type 0). */
     private JsonObject hotWords(Req q) {
         JsonObject hot = st.data.getAsJsonObject("hot_words"), d = new JsonObject();
+        List<String> tabs = Arrays.asList("rent", "sell", "land_rent", "land_sell", "new", "apartment", "agent", "company");
         int rows = q.rows(10);
         for (String k : hot.keySet()) {
             JsonArray list = new JsonArray();
-            for (JsonElement w : hot.getAsJsonArray(k)) if (list.size() < rows) list.add(o("jump_type", 0, "jump_content", w.getAsString(), "type", k, "show_value", w.getAsString(), "dealtype", k));
+            for (JsonElement w : hot.getAsJsonArray(k)) if (list.size() < rows) list.add(o("jump_type", 0, "jump_content", w.getAsString(), "type", tabs.indexOf(k) + 1, "show_value", w.getAsString(), "dealtype", k));
             d.add(k, list);
             if (k.equals("new")) d.add("newX", list);
         }
@@ -322,9 +326,10 @@ final class ConfigApi {
             if (!city.isEmpty() && !city.equalsIgnoreCase(str(d, "province")) && !city.equalsIgnoreCase(str(d, "city"))) continue;
             sum[0] += Store.num(d, "unit_price"); n[0]++;
         }
-        String[] v = new String[3];
-        for (int i = 0; i < 3; i++) v[i] = n[i] == 0 ? "0" : q.has("currency") ? st.moneyText(sum[i] / n[i], q, i == 1 ? "/m²/month" : "/m²") : Store.amount(sum[i] / n[i]);
-        return ok(o("new", v[0], "newX", v[0], "rent", v[1], "second", v[2], "value", v[2], "city_name", city));
+        double rate = Store.num(st.currency(q.currency()), "rate");
+        double[] v = new double[3];
+        for (int i = 0; i < 3; i++) v[i] = n[i] == 0 ? 0 : Math.round(sum[i] / n[i] * rate * 100) / 100.0;
+        return ok(o("new", v[0], "newX", v[0], "rent", v[1], "second", v[2], "value", v[2], "city_name", city, "unit", str(st.currency(q.currency()), "unit")));
     }
 
     private JsonObject priceLine(Req q) {
@@ -422,7 +427,7 @@ final class ConfigApi {
             int unread = 0;
             for (JsonObject n : list) if (!read(u, n)) unread++;
             JsonObject last = list.isEmpty() ? null : list.get(0);
-            out.add(o("push_type", t.get("push_type"), "name", str(t, "name"), "count", String.valueOf(unread), "title", last == null ? "" : str(last, "title"),
+            out.add(o("push_type", t.get("push_type"), "value", str(t, "push_type"), "name", str(t, "name"), "count", String.valueOf(unread), "title", last == null ? "" : str(last, "title"),
                     "time_str", last == null ? "" : ago(str(last, "time"))));
         }
         return ok(out);

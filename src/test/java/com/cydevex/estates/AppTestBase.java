@@ -79,7 +79,9 @@ public abstract class AppTestBase {
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) return null;
         try {
-            return launch((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+            String name = next.getComponent() != null ? next.getComponent().getClassName()     // implicit: resolved by the manifest filters
+                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name;
+            return launch((Class<Activity>) Class.forName(name), next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

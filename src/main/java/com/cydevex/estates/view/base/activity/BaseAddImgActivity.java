@@ -30,6 +30,7 @@ import com.cydevex.estates.util.PermissionManager;
 import com.cydevex.estates.util.PreferenceUtil;
 import com.cydevex.estates.util.dutils.OnMultiClickListener;
 import com.cydevex.estates.util.dutils.PreferenceManager;
+import com.cydevex.estates.view.PictureSelectorActivity2;
 import com.cydevex.estates.view.ui.releasehouse.PublishSuccessActivity;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -251,11 +252,24 @@ public abstract class BaseAddImgActivity extends BaseEventActivity {
     }
 
     private void showPic() {
+        startActivityForResult(new Intent(this, PictureSelectorActivity2.class).putExtra("max", 6 - selectList.size()), 188);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Picks from PictureSelectorActivity2 join the grid as local files (uploadPic reads the compress path).
+        if (data != null && requestCode == 188 && resultCode == RESULT_OK) {
+            ArrayList<PictureSelectorActivity2.MediaItem> picks = data.getParcelableArrayListExtra("data");
+            for (PictureSelectorActivity2.MediaItem m : picks) {
+                LocalMedia media = new LocalMedia();
+                media.setPath(m.getUri().replaceFirst("^file://", ""));
+                media.setCompressPath(media.getPath());
+                selectList.add(media);
+            }
+            imgAdapter.notifyDataSetChanged();
+            selectImage(selectList);
+        }
     }
 
     /**

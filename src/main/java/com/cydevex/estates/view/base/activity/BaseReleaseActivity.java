@@ -66,6 +66,7 @@ import com.cydevex.estates.widget.dwidget.DefaultDialog;
 import com.cydevex.estates.widget.dwidget.SelectDialog;
 import com.cydevex.estates.widget.dwidget.SelectWheelView;
 import com.google.gson.Gson;
+import com.cydevex.estates.view.PictureSelectorActivity2;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zyyoona7.wheel.WheelView;
 
@@ -772,6 +773,18 @@ public abstract class BaseReleaseActivity extends BaseEventActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Picks from PictureSelectorActivity2 join the grid as local files (uploadPic reads the compress path).
+        if (data != null && requestCode == 188 && resultCode == RESULT_OK) {
+            ArrayList<PictureSelectorActivity2.MediaItem> picks = data.getParcelableArrayListExtra("data");
+            for (PictureSelectorActivity2.MediaItem m : picks) {
+                LocalMedia media = new LocalMedia();
+                media.setPath(m.getUri().replaceFirst("^file://", ""));
+                media.setCompressPath(media.getPath());
+                selectList.add(media);
+            }
+            imgAdapter.notifyDataSetChanged();
+            checkPublish(true);
+        }
         // Results without data are ignored, and resultCode is never checked.
         if (data != null) {
             switch (requestCode) {
@@ -1291,6 +1304,6 @@ public abstract class BaseReleaseActivity extends BaseEventActivity {
     };
 
     private void showPic() {
-
+        startActivityForResult(new Intent(this, PictureSelectorActivity2.class).putExtra("max", 6 - selectList.size()), 188);
     }
 }
