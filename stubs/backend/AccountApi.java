@@ -63,7 +63,8 @@ final class AccountApi {
         String phone = q.s("phone", "username", "account"), purpose = q.s("text");
         if (Store.key(phone).isEmpty()) return env(FAIL, "Please enter your phone number");
         JsonObject u = st.findUser(phone);
-        if (("zhuce".equals(purpose) || "bangdingyshouji2".equals(purpose)) && u != null) return env(FAIL, "This phone number is already registered");
+        // "zhuce" codes go to existing accounts too: the register page then sets their password (resetPassword, always_set).
+        if ("bangdingyshouji2".equals(purpose) && u != null) return env(FAIL, "This phone number is already registered");
         st.sendCode(phone, purpose);
         return env(OK, "The verification code has been sent");
     }
@@ -71,7 +72,6 @@ final class AccountApi {
     private JsonObject sendMail(Req q) {
         String mail = q.s("username", "email", "account");
         if (!mail.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return env(FAIL, "Please enter a valid e-mail address");
-        if ("zhuce".equals(q.s("text")) && st.findUser(mail) != null) return env(FAIL, "This e-mail is already registered");
         st.sendCode(mail, q.s("text"));
         return env(OK, "The verification code has been sent to " + mail);
     }
@@ -164,8 +164,11 @@ final class AccountApi {
         String type = q.s("type"), openid = q.s("token");
         if (openid.isEmpty()) return env(FAIL, "Missing account id");
         JsonObject u = st.findByBind(type, openid);
-        if (u == null) return env(NOT_BOUND, "This account is not bound yet");
-        return loggedIn(u, false, "Logged in");
+        // Status 1: not bound yet, the app collects the profile and binds a phone/e-mail; 10: has an account, logged in.
+        if (u == null) return env(OK, "This account is not bound yet");
+        JsonObject res = loggedIn(u, false, "Logged in");
+        res.addProperty("status", HAS_ACCOUNT);
+        return res;
     }
 
     private JsonObject thirdBind(Req q) {
@@ -203,8 +206,10 @@ final class AccountApi {
     private JsonObject rebind(Req q, boolean phone) {
         JsonObject u = need(q);
         String old = q.s(phone ? "un_bind_phone" : "un_bind_email"), neu = q.s(phone ? "bind_phone" : "bind_email");
-        if (!Store.key(old).equals(Store.key(str(u, phone ? "mobile" : "email")))) return env(FAIL, "The current " + (phone ? "phone number" : "e-mail") + " does not match");
-        if (!st.checkCode(old, q.s("un_bind_code")) || !st.checkCode(neu, q.s("bind_code"))) return env(201, "The verification code is wrong or has expired");
+        if (!Store.key(old).equals(Store.key(str(u, phone ? "mobile" : "email")))) return env(FAIL,
+                "The current " + (phone ? "phone number" : "e-mail") + " does not match");
+        if (!st.checkCode(old, q.s("un_bind_code")) || !st.checkCode(neu, q.s("bind_code"))) return env(201,
+                "The verification code is wrong or has expired");
         if (st.findUser(neu) != null) return env(FAIL, "Already used by another account");
         synchronized (st) {
             u.addProperty(phone ? "mobile" : "email", neu);
@@ -220,7 +225,7 @@ final class AccountApi {
         JsonObject bind = o("wxapp", u.has("bind_wxapp") ? 1 : 0, "facebook", u.has("bind_facebook") ? 1 : 0, "google", u.has("bind_google") ? 1 : 0);
         String area = str(u, "area_code"), mobile = str(u, "mobile");
         JsonArray phones = mobile.isEmpty() ? new JsonArray() : a(o("area_code", area, "tel", mobile, "showtel", "+" + area + " " + mobile));
-        return o("id", u.get("id"), "account", mobile.isEmpty() ? str(u, "email") : mobile, "username", mobile.isEmpty() ? str(u, "email") : mobile,
+        return o("id", u.get("id"), "account", mobile.isEmpty() ? str(u, "email") : mobile, "username", str(u, "nickname"),
                 "mobile", mobile, "area_code", area, "email", str(u, "email"), "nickname", str(u, "nickname"), "headimg", str(u, "headimg"),
                 "sex", Store.integer(u, "sex"), "age", str(u, "age"), "address", str(u, "address"), "user_country", str(u, "user_country"),
                 "connect_phone", str(u, "connect_phone").isEmpty() ? mobile : str(u, "connect_phone"),
@@ -250,7 +255,8 @@ final class AccountApi {
         JsonObject u = need(q);
         synchronized (st) {
             JsonObject in = new JsonObject();
-            for (String k : new String[]{"identity_type", "intention_type", "investment_type", "intention_province", "min_price", "max_price"}) in.addProperty(k, q.s(k));
+            for (String k : new String[]{"identity_type", "intention_type", "investment_type", "intention_province", "min_price", "max_price"})
+                in.addProperty(k, q.s(k));
             u.add("intention", in);
             u.addProperty("is_set_intention", 1);
         }
@@ -270,7 +276,8 @@ final class AccountApi {
                 "yes_number_house_msg", "You can publish " + Math.max(0, 5 - used) + " more listings this month.",
                 "submit_member_msg", "", "month_posts_msg", used + " of 5 listings used this month", "cannot_use_batch_refresh", "",
                 "need_more_releases", "", "remaining_listings_release_msg", Math.max(0, 5 - used) + " listings left",
-                "agent_app_url", st.server.baseUrl() + "agent/improve_certification", "member_landing_url", st.server.baseUrl() + "index/cooperation"));
+                "agent_app_url", st.server.baseUrl() + "agent/improve_certification",
+                "member_landing_url", st.server.baseUrl() + "index/cooperation"));
     }
 
     // ---- uploads ----
@@ -339,7 +346,8 @@ final class AccountApi {
                 synchronized (st) {
                     for (JsonObject u : st.users) if (rid.equals("user_" + str(u, "id"))) {
                         out.add(o("id", str(u, "id"), "rongcloud", rid, "nickname", str(u, "nickname"), "headimg", str(u, "headimg"),
-                                "head_img", str(u, "headimg"), "company_name", "", "types", 1, "tel", new JsonArray(), "show_active_arr", o("type", 0, "show", "")));
+                                "head_img", str(u, "headimg"), "company_name", "", "types", 1, "tel", new JsonArray(),
+                                "show_active_arr", o("type", 0, "show", "")));
                     }
                 }
             }

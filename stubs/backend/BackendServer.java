@@ -26,7 +26,7 @@ import java.util.function.Function;
 
 public final class BackendServer {
     /** Old-API success code; the new-API paths answer 200. */
-    static final int OK = 1, API_OK = 200, FAIL = 0, EXPIRED = 103, NOT_BOUND = 10;
+    static final int OK = 1, API_OK = 200, FAIL = 0, EXPIRED = 103, HAS_ACCOUNT = 10;
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     private final HttpServer http;
@@ -35,7 +35,7 @@ public final class BackendServer {
     private final Map<String, Function<Req, JsonObject>> routes = new HashMap<>();
 
     private BackendServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         store = new Store(this);
         new AccountApi(store).register(routes);
         new ConfigApi(store).register(routes);
@@ -72,6 +72,12 @@ public final class BackendServer {
     /** The last verification code sent to this phone (without area code) or e-mail, or null. */
     public String lastCode(String phoneOrEmail) { return store.lastCode(phoneOrEmail); }
 
+    /** The live data loaded from data.json, for tests that set up a case (e.g. a newer app version). */
+    public JsonObject data() { return store.data; }
+
+    /** Install records by install id (install_app/invite): share_code, uniqueids, over, user. */
+    public Map<String, JsonObject> installs() { return store.installs; }
+
     public static void main(String[] args) throws InterruptedException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("backend stand-in listening on " + s.baseUrl());
@@ -86,7 +92,8 @@ public final class BackendServer {
                 Object[] page = store.page(path, ex.getRequestURI().getRawQuery());
                 type = (String) page[0]; out = (byte[]) page[1];
             } else {
-                Req req = Req.parse(path, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()), store.secretKey());
+                Req req = Req.parse(path, ex.getRequestURI().getRawQuery(),
+                        ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()), store.secretKey());
                 Function<Req, JsonObject> h = routes.get(path);
                 JsonObject res;
                 if (h == null) res = env(FAIL, "unknown path: " + path);

@@ -35,13 +35,15 @@ final class ConfigApi {
         r.put("index/getCountryMobilePrefix", q -> ok(st.data.get("countries")));
         r.put("index/getSearchPlaceholder", this::placeholders);
         r.put("index/hotSearchData", this::hotWords);
-        r.put("index/banben", q -> ok(st.app().get("banben")));
-        r.put("znz_demand/demand_trigger", q -> ok(o("id", 1, "type", 1, "operation_number", 3, "stay_time", 30, "status", 1, "again_trigger_time", 86400)));
+        r.put("index/banben", this::banben);
+        r.put("znz_demand/demand_trigger",
+                q -> ok(o("id", 1, "type", 1, "operation_number", 3, "stay_time", 30, "status", 1, "again_trigger_time", 86400)));
         r.put("apartment/getWhere", this::aptWhere);
         r.put("basic_config/index", this::newConfig);
         r.put("basic_config/getBasicData", q -> ok(API_OK, o("currency_support", currencies(), "price_support", priceSupport(q))));
         r.put("basic_config/getDemandPriceSupport", q -> {
-            JsonObject res = ok(API_OK, o("price_currency", Integer.parseInt(q.currency()), "price_language", q.lang(), "price_support", priceSupport(q)));
+            JsonObject res = ok(API_OK,
+                    o("price_currency", Integer.parseInt(q.currency()), "price_language", q.lang(), "price_support", priceSupport(q)));
             res.addProperty("code", API_OK);
             res.addProperty("code_msg", "success");
             return res;
@@ -54,7 +56,9 @@ final class ConfigApi {
         r.put("index/getHomeAd", q -> ok(ads("splash")));
         r.put("pop_up_adv/getPopUpAdv", this::popUp);
         r.put("operating_position/getList", this::operating);
-        r.put("home/getAgentRange", q -> ok(o("adv", ads("service"), "topic", a(o("type", "1", "url", st.server.baseUrl() + "index/cooperation", "title", "Work with us")))));
+        r.put("home/getAgentRange",
+                q -> ok(o("adv", ads("service"),
+                "topic", a(o("type", "1", "url", st.server.baseUrl() + "index/cooperation", "title", "Work with us")))));
         r.put("home/getHomeDev", q -> ok(o("adv", ads("head"))));
         r.put("home/getAverage", this::average);
         r.put("home/priceLine", this::priceLine);
@@ -67,7 +71,8 @@ final class ConfigApi {
         r.put("notice/index", this::noticeList);
         r.put("notice/mynotice", this::noticeList);
         r.put("notice/noticeInfo", this::noticeInfo);
-        r.put("notice/setRead", q -> { JsonObject u = st.user(q); if (u != null) st.readNotices.add(str(u, "id") + "|" + q.s("id")); return env(OK, "success"); });
+        r.put("notice/setRead",
+                q -> { JsonObject u = st.user(q); if (u != null) st.readNotices.add(str(u, "id") + "|" + q.s("id")); return env(OK, "success"); });
         r.put("notice/noticeType", this::noticeTypes);
         // chat helpers
         r.put("emo/index", q -> ok(st.data.get("gifs")));
@@ -81,7 +86,8 @@ final class ConfigApi {
 
     private JsonObject appConfig(Req q) {
         JsonObject app = st.app(), d = new JsonObject();
-        for (String k : new String[]{"phone", "copyright", "secret_key_api", "needencryption", "wxlogin", "facebooklogin", "showPhoneNeedLogin"}) d.add(k, app.get(k));
+        for (String k : new String[]{"phone", "copyright", "secret_key_api", "needencryption", "wxlogin", "facebooklogin", "showPhoneNeedLogin"})
+            d.add(k, app.get(k));
         d.addProperty("wap_url", origin());
         d.addProperty("img_domain_name", origin());
         d.addProperty("api_domain", origin());
@@ -136,27 +142,26 @@ final class ConfigApi {
 
     private JsonObject configData(Req q) {
         JsonObject dict = st.dict(), d = new JsonObject();
-        for (String k : new String[]{"housetype", "property", "renovation_condition", "suggested_use", "get_company_type", "dev_type", "getsupport"}) d.add(k, dict.get(k));
+        for (String k : new String[]{"housetype", "property", "renovation_condition", "suggested_use", "get_company_type", "dev_type", "getsupport"})
+            d.add(k, dict.get(k));
         d.add("characterType", dict.get("charactertype"));
         d.add("charactertype", dict.get("charactertype"));
-        JsonObject labels = dict.getAsJsonObject("labels").deepCopy();
-        for (String k : labels.keySet()) for (JsonElement l : labels.getAsJsonArray(k)) l.getAsJsonObject().addProperty("type", k);
-        d.add("label_list", labels);
+        d.add("label_list", dict.get("labels"));
         d.add("newstype", dict.get("newstype"));
         d.add("allCityData", a(cityNode(o("name", "Cambodia", "lat", 12.5657, "lng", 104.991, "children", st.data.get("cities")), 0, null)));
         d.add("configCityLandmark", landmarks());
         JsonObject questions = new JsonObject();
         questions.add("_default", dict.get("im_question"));
         for (JsonElement t : dict.getAsJsonArray("housetype")) questions.add(str(t.getAsJsonObject(), "value"), dict.get("im_question"));
-        d.add("im_question", o("rent", questions, "buy", questions, "land_rent", o("_default", dict.get("im_question")),
-                "land_buy", o("_default", dict.get("im_question")), "development", o("_default", dict.get("im_question"))));
+        d.add("im_question", o("rent", questions, "buy", questions, "land_rent", questions, "land_buy", questions, "development", questions));
         d.add("price_land", o("price", o("land_rent", prices("land_rent", q), "land_buy", prices("unit", q)),
                 "total_price", o("land_rent", prices("land_rent", q), "land_buy", prices("land_buy", q))));
         d.add("price_buy", o("price", o("house_buy", prices("buy", q))));
         d.add("price_rent", o("price", o("house_rent", prices("rent", q))));
         d.add("development_price", o("price", prices("unit", q), "total_price", prices("dev", q)));
         d.add("currency_support", currencies());
-        d.add("currency_price", o("buy", o("price", prices("buy", q)), "rent", o("price", prices("rent", q)), "land_buy", o("price", prices("land_buy", q)),
+        d.add("currency_price",
+                o("buy", o("price", prices("buy", q)), "rent", o("price", prices("rent", q)), "land_buy", o("price", prices("land_buy", q)),
                 "land_rent", o("price", prices("land_rent", q)), "dev", o("total_price", prices("dev", q))));
         d.addProperty("currency_rate", Store.amount(Store.num(st.currency(q.currency()), "rate")).replace(",", ""));
         JsonObject urls = st.app().getAsJsonObject("third_party_url");
@@ -167,11 +172,13 @@ final class ConfigApi {
 
     /** City tree node: levels 0 country, 1 province, 2 city, 3 district (districts are plain names in the data). */
     private JsonObject cityNode(JsonElement e, int level, JsonObject parent) {
-        if (e.isJsonPrimitive()) return o("name", e.getAsString(), "value", e.getAsString(), "level", "3", "maps_lat", parent.get("lat"), "maps_lng", parent.get("lng"), "children", new JsonArray());
+        if (e.isJsonPrimitive()) return o("name", e.getAsString(), "value", e.getAsString(), "level", "3", "maps_lat", parent.get("lat"),
+                "maps_lng", parent.get("lng"), "children", new JsonArray());
         JsonObject n = e.getAsJsonObject();
         JsonArray kids = new JsonArray();
         if (n.has("children")) for (JsonElement c : n.getAsJsonArray("children")) kids.add(cityNode(c, level + 1, n));
-        return o("name", str(n, "name"), "value", str(n, "name"), "level", String.valueOf(level), "maps_lat", n.get("lat"), "maps_lng", n.get("lng"), "children", kids);
+        return o("name", str(n, "name"), "value", str(n, "name"), "level", String.valueOf(level), "maps_lat", n.get("lat"), "maps_lng", n.get("lng"),
+                "children", kids);
     }
 
     static String uuid(String name) { return "c-" + name.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"); }
@@ -201,7 +208,8 @@ final class ConfigApi {
                 JsonObject l = le.getAsJsonObject();
                 if (str(l, "province").equals(str(p, "name"))) kids.add(o("id", str(l, "id"), "show_name", str(l, "name")));
             }
-            if (kids.size() > 0) out.add(o("belong_province", str(p, "name"), "show_name", str(p, "name"), "maps_lat", p.get("lat"), "maps_lng", p.get("lng"), "children", kids));
+            if (kids.size() > 0) out.add(o("belong_province", str(p, "name"), "show_name", str(p, "name"), "maps_lat", p.get("lat"),
+                    "maps_lng", p.get("lng"), "children", kids));
         }
         return out;
     }
@@ -210,15 +218,28 @@ final class ConfigApi {
         JsonArray out = new JsonArray();
         for (JsonElement e : st.dict().getAsJsonArray(dictKey)) {
             JsonObject d = e.getAsJsonObject();
-            out.add(o("uuid", d.has("value") ? str(d, "value") : str(d, "id"), "title", str(d, "name"), "name", str(d, "name"), "value", d.has("value") ? str(d, "value") : str(d, "id")));
+            out.add(o("uuid", d.has("value") ? str(d, "value") : str(d, "id"), "title", str(d, "name"), "name", str(d, "name"),
+                    "value", d.has("value") ? str(d, "value") : str(d, "id")));
         }
         return out;
     }
 
     /** The new-API dictionaries, or one complaint list when a type_complaint_N type is asked for. */
     private JsonObject newConfig(Req q) {
-        if (q.s("type").startsWith("type_complaint")) return ok(API_OK, st.dict().get(q.s("type")));
-        JsonArray imageTypes = a(o("uuid", "effect", "title", "Renderings"), o("uuid", "real", "title", "Real photos"), o("uuid", "sample", "title", "Show unit"));
+        if (q.s("type").startsWith("type_complaint")) {
+            JsonObject lists = new JsonObject();
+            for (String k : new String[]{"type_complaint_1", "type_complaint_2", "type_complaint_3"}) {
+                JsonArray l = new JsonArray();
+                for (JsonElement e : st.dict().getAsJsonArray(k)) l.add(o("uuid", str(e.getAsJsonObject(), "value"),
+                        "title", str(e.getAsJsonObject(), "name")));
+                lists.add(k, l);
+            }
+            JsonObject res = ok(API_OK, lists);
+            res.addProperty("code", String.valueOf(API_OK));
+            return res;
+        }
+        JsonArray imageTypes = a(o("uuid", "effect", "title", "Renderings"), o("uuid", "real", "title", "Real photos"),
+                o("uuid", "sample", "title", "Show unit"));
         return ok(API_OK, o("housetype", uuidList("housetype"), "dev_type", uuidList("dev_type"), "newstype", uuidList("newstype"),
                 "house_support", uuidList("getsupport"), "dev_support", uuidList("getsupport"), "dev_feature", uuidList("dev_feature"),
                 "dev_service_config", a(o("uuid", "svc_pm", "title", "Property management"), o("uuid", "svc_rent", "title", "Rental service")),
@@ -245,7 +266,8 @@ final class ConfigApi {
 
     private JsonObject placeholders(Req q) {
         JsonObject p = st.data.getAsJsonObject("placeholders"), d = new JsonObject();
-        String[][] keys = {{"rent", "rent"}, {"sell", "used"}, {"land", "land"}, {"new", "newhouse"}, {"newX", "newhouse"}, {"apartment", "apartment"},
+        String[][] keys = {{"rent", "rent"}, {"sell", "used"}, {"land", "land"}, {"new", "newhouse"},
+                {"newX", "newhouse"}, {"apartment", "apartment"},
                 {"agent", "agent"}, {"company", "company"}, {"news", "news"}, {"home", "home"}};
         for (String[] k : keys) {
             String t = str(p, k[1]);
@@ -261,7 +283,8 @@ final class ConfigApi {
         int rows = q.rows(10);
         for (String k : hot.keySet()) {
             JsonArray list = new JsonArray();
-            for (JsonElement w : hot.getAsJsonArray(k)) if (list.size() < rows) list.add(o("jump_type", 0, "jump_content", w.getAsString(), "type", tabs.indexOf(k) + 1, "show_value", w.getAsString(), "dealtype", k));
+            for (JsonElement w : hot.getAsJsonArray(k)) if (list.size() < rows) list.add(o("jump_type", 0, "jump_content", w.getAsString(),
+                    "type", tabs.indexOf(k) + 1, "show_value", w.getAsString(), "dealtype", k));
             d.add(k, list);
             if (k.equals("new")) d.add("newX", list);
         }
@@ -277,7 +300,8 @@ final class ConfigApi {
         if (src == null) return out;
         for (JsonElement e : src) {
             JsonObject ad = e.getAsJsonObject().deepCopy();
-            if ("1".equals(str(ad, "jump_type")) && !str(ad, "jump_url").startsWith("http")) ad.addProperty("jump_url", origin() + str(ad, "jump_url"));
+            if ("1".equals(str(ad, "jump_type")) && !str(ad, "jump_url").startsWith("http")) ad.addProperty("jump_url",
+                    origin() + str(ad, "jump_url"));
             if (!ad.has("need_show")) ad.addProperty("need_show", 1);
             if (!ad.has("skipable")) ad.addProperty("skipable", 1);
             ad.addProperty("uuid", "adv-" + str(ad, "id"));
@@ -329,7 +353,8 @@ final class ConfigApi {
         double rate = Store.num(st.currency(q.currency()), "rate");
         double[] v = new double[3];
         for (int i = 0; i < 3; i++) v[i] = n[i] == 0 ? 0 : Math.round(sum[i] / n[i] * rate * 100) / 100.0;
-        return ok(o("new", v[0], "newX", v[0], "rent", v[1], "second", v[2], "value", v[2], "city_name", city, "unit", str(st.currency(q.currency()), "unit")));
+        return ok(o("new", v[0], "newX", v[0], "rent", v[1], "second", v[2], "value", v[2], "city_name", city,
+                "unit", str(st.currency(q.currency()), "unit")));
     }
 
     private JsonObject priceLine(Req q) {
@@ -338,7 +363,8 @@ final class ConfigApi {
         JsonArray series = hist.has(city) ? hist.getAsJsonArray(city) : hist.getAsJsonArray("Phnom Penh");
         JsonArray used = new JsonArray();
         LocalDateTime start = LocalDateTime.of(2024, 1, 1, 0, 0);
-        for (int i = 0; i < series.size(); i++) used.add(o("month", start.plusMonths(i).format(DateTimeFormatter.ofPattern("yyyy-MM")), "price", series.get(i).getAsString()));
+        for (int i = 0; i < series.size(); i++) used.add(o("month", start.plusMonths(i).format(DateTimeFormatter.ofPattern("yyyy-MM")),
+                "price", series.get(i).getAsString()));
         return ok(o("used", used, "city_name", hist.has(city) ? city : "Phnom Penh"));
     }
 
@@ -427,7 +453,8 @@ final class ConfigApi {
             int unread = 0;
             for (JsonObject n : list) if (!read(u, n)) unread++;
             JsonObject last = list.isEmpty() ? null : list.get(0);
-            out.add(o("push_type", t.get("push_type"), "value", str(t, "push_type"), "name", str(t, "name"), "count", String.valueOf(unread), "title", last == null ? "" : str(last, "title"),
+            out.add(o("push_type", t.get("push_type"), "value", str(t, "push_type"), "name", str(t, "name"), "count", String.valueOf(unread),
+                    "title", last == null ? "" : str(last, "title"),
                     "time_str", last == null ? "" : ago(str(last, "time"))));
         }
         return ok(out);
@@ -446,15 +473,34 @@ final class ConfigApi {
             if (status == 13) {
                 for (JsonElement id : ids) {
                     JsonObject nw = st.news.get(Integer.parseInt(id.getAsString()));
-                    if (nw != null) info.add(o("id", str(nw, "id"), "title", str(nw, "title"), "face_img", str(nw, "img"), "click", 1, "click_status", "10"));
+                    if (nw != null) info.add(o("id", str(nw, "id"), "title", str(nw, "title"), "face_img", str(nw, "img"), "click", 1,
+                            "click_status", "10"));
                 }
             }
-            if (info.size() == 0) info.add(o("id", str(n, "id"), "title", str(n, "title"), "face_img", str(n, "img"), "click", 1, "click_status", clickStatus));
+            if (info.size() == 0) info.add(o("id", str(n, "id"), "title", str(n, "title"), "face_img", str(n, "img"), "click", 1,
+                    "click_status", clickStatus));
             out.add(o("id", str(n, "id"), "title", str(n, "title"), "abstract", str(n, "abstract"), "abstractX", str(n, "abstract"),
                     "time_str", ago(str(n, "time")), "status", status, "click_status", clickStatus, "search_type", str(n, "search_type"),
-                    "idsset", ids, "news_info", info, "is_read", read(u, n) ? 1 : 0, "url", status == 10 ? origin() + "news/news_detail?id=" + ids.get(0).getAsString() : ""));
+                    "idsset", ids, "news_info", info, "is_read", read(u, n) ? 1 : 0,
+                    "url", status == 10 ? origin() + "news/news_detail?id=" + ids.get(0).getAsString() : ""));
         }
         return ok(o("data", out, "last_page", Store.pages(all.size(), rows), "total", all.size()));
+    }
+
+    /** index/banben: type 1 (forced) or 2 (optional) with url/content when the latest version is newer than "banben", else 0. */
+    private JsonObject banben(Req q) {
+        JsonObject b = st.app().getAsJsonObject("banben");
+        String[] latest = str(b, "version").split("\\."), mine = q.s("banben").split("\\.");
+        int cmp = 0;
+        for (int i = 0; cmp == 0 && i < Math.max(latest.length, mine.length); i++)
+            cmp = Integer.compare(part(latest, i), part(mine, i));
+        boolean update = cmp > 0 && !str(b, "url").isEmpty();
+        return ok(o("version", str(b, "version"), "type", update ? ("1".equals(str(b, "force")) ? 1 : 2) : 0,
+                "url", update ? str(b, "url") : "", "content", update ? str(b, "info") : ""));
+    }
+
+    private static int part(String[] v, int i) {
+        try { return i < v.length ? Integer.parseInt(v[i].trim()) : 0; } catch (NumberFormatException e) { return 0; }
     }
 
     private JsonObject noticeInfo(Req q) {
@@ -463,7 +509,8 @@ final class ConfigApi {
             if (!str(n, "id").equals(q.s("id"))) continue;
             if (u != null && q.s("setread").equals("1")) st.readNotices.add(str(u, "id") + "|" + str(n, "id"));
             return ok(o("id", str(n, "id"), "title", str(n, "title"), "abstract", str(n, "abstract"), "abstractX", str(n, "abstract"),
-                    "create_time", str(n, "time"), "rongcloud", "", "status", Store.integer(n, "status"), "idsset", n.get("ids"), "search_type", str(n, "search_type")));
+                    "create_time", str(n, "time"), "rongcloud", "", "status", Store.integer(n, "status"), "idsset", n.get("ids"),
+                    "search_type", str(n, "search_type")));
         }
         return env(FAIL, "Notice not found");
     }

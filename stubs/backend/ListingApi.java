@@ -63,7 +63,8 @@ final class ListingApi {
 
     /** Listings still on the market (published ones stay out while taken off the shelf or deleted). */
     List<JsonObject> liveHouses() {
-        synchronized (st) { return Store.filter(new ArrayList<>(st.houses.values()), h -> !str(h, "shelf").equals("0") && !str(h, "deleted").equals("1")); }
+        synchronized (st) { return Store.filter(new ArrayList<>(st.houses.values()),
+                h -> !str(h, "shelf").equals("0") && !str(h, "deleted").equals("1")); }
     }
 
     /** A "no limit" number: empty or 0. */
@@ -80,24 +81,29 @@ final class ListingApi {
         return out;
     }
 
+    /** Values the area pickers send for "no limit". */
+    private static final Set<String> ANY = new LinkedHashSet<>(Arrays.asList("0", "all", "any", "unlimited", "不限", "全部"));
+
     /** Area filters: province / city / district (names or uuids) and landmark names or ids. */
     private boolean place(JsonObject h, Req q) {
         String[][] keys = {{"province", "config_city_name_0"}, {"city", "config_city_name_1", "city_name"}, {"district", "config_city_name"}};
         String[] fields = {"province", "city", "district"};
         for (int i = 0; i < 3; i++) {
             Set<String> want = csv(q.s(keys[i]));
-            want.removeIf(w -> w.equals("0") || w.equalsIgnoreCase("all"));
+            want.removeAll(ANY);
             if (want.isEmpty()) continue;
             String v = str(h, fields[i]);
             if (!want.contains(v.toLowerCase(Locale.ROOT)) && !want.contains(ConfigApi.uuid(v))
                     && !(i == 1 && want.contains(str(h, "province").toLowerCase(Locale.ROOT)))) return false;
         }
         Set<String> lm = csv(q.s("landmark"));
+        lm.removeAll(ANY);
         if (!lm.isEmpty()) {
             boolean hit = lm.contains(str(h, "district").toLowerCase(Locale.ROOT)) || lm.contains(str(h, "city").toLowerCase(Locale.ROOT));
             for (JsonElement e : st.data.getAsJsonArray("landmarks")) {
                 JsonObject l = e.getAsJsonObject();
-                if ((lm.contains(str(l, "id")) || lm.contains(str(l, "name").toLowerCase(Locale.ROOT))) && str(l, "city").equals(str(h, "city"))) hit = true;
+                if ((lm.contains(str(l, "id")) || lm.contains(str(l, "name").toLowerCase(Locale.ROOT))) && str(l,
+                        "city").equals(str(h, "city"))) hit = true;
             }
             if (!hit) return false;
         }
@@ -116,7 +122,8 @@ final class ListingApi {
     static String deal(String t) {
         t = t == null ? "" : t.toLowerCase(Locale.ROOT);
         if (t.contains("rent") || t.equals("1") || t.equals("3")) return "rent";
-        if (t.contains("used") || t.contains("buy") || t.contains("sell") || t.contains("house") && !t.contains("new") || t.equals("2") || t.equals("4")) return "used";
+        if (t.contains("used") || t.contains("buy") || t.contains("sell") || t.contains("house") && !t.contains("new")
+                || t.equals("2") || t.equals("4")) return "used";
         return "";
     }
 
@@ -145,7 +152,8 @@ final class ListingApi {
             if (!land && !types.isEmpty() && !types.contains(str(h, "type"))) return false;
             if (agent > 0 && integer(h, "agent") != agent) return false;
             if (company > 0) { JsonObject a = st.agents.get(integer(h, "agent")); if (a == null || integer(a, "company") != company) return false; }
-            if (!place(h, q) || !keyword(h, kw, "title", "address", "district", "city", "province")) return false;
+            if (!place(h, q) || !(keyword(h, kw, "title", "address", "district", "city", "province", "features")
+                    || keyword(o("t", typeName(h), "p", st.dictName("property", str(h, "property"))), kw, "t", "p"))) return false;
             if (!in(num(h, "price"), minP, maxP) || !in(num(h, "area"), minA, maxA)) return false;
             if (num(h, "area") > 0 && !in(num(h, "price") / num(h, "area"), minU, maxU)) return false;
             if (!in(num(h, "bed"), minB, maxB) || !in(num(h, "bath"), minBa, maxBa) || !in(num(h, "park"), minPk, maxPk)) return false;
@@ -180,7 +188,8 @@ final class ListingApi {
             case "ad": c = Comparator.comparingDouble((JsonObject h) -> num(h, "area")).reversed(); break;
             case "fsta": case "ta": c = Comparator.comparing(h -> str(h, "time")); break;
             case "fstd": case "td": c = Comparator.comparing((JsonObject h) -> str(h, "time")).reversed(); break;
-            default: c = Comparator.comparingInt((JsonObject h) -> -integer(h, "recommend")).thenComparing(Comparator.comparing((JsonObject h) -> str(h, "time")).reversed());
+            default: c = Comparator.comparingInt((JsonObject h) -> -integer(h,
+                    "recommend")).thenComparing(Comparator.comparing((JsonObject h) -> str(h, "time")).reversed());
         }
         list.sort(c);
     }
@@ -220,34 +229,43 @@ final class ListingApi {
     JsonObject houseItem(JsonObject h, Req q, JsonObject user, int totalPage) {
         int id = integer(h, "id");
         double price = num(h, "price"), area = num(h, "area"), unit = area > 0 ? Math.round(price / area * 100) / 100.0 : 0;
-        JsonObject agent = st.agentCard(integer(h, "agent"));
+        JsonObject agent = st.listerCard(h);
         boolean land = isLand(h);
         String type2 = land ? st.dictName("suggested_use", str(h, "suggested_use")) : st.dictName("renovation_condition", str(h, "decoration"));
-        JsonObject card = o("id", agent.get("id"), "idX", agent.get("id"), "nickname", str(agent, "nickname"), "headimg", str(agent, "headimg"),
-                "rongcloud", str(agent, "rongcloud"), "tel", agent.get("tel"), "company_name", str(agent, "company_name"), "logo", str(agent, "headimg"));
+        JsonObject card = o("id", agent.get("id"), "nickname", str(agent, "nickname"), "headimg", str(agent, "headimg"),
+                "rongcloud", str(agent, "rongcloud"), "tel", agent.get("tel"), "company_name", str(agent, "company_name"),
+                "logo", str(agent, "headimg"));
         return o("id", id, "house_id", id, "uuid", "house-" + id, "house_name", str(h, "title"), "title", str(h, "title"),
                 "house_location", location(h), "show_location", location(h), "location", location(h), "house_address", str(h, "address"),
                 "specific_location", str(h, "address"), "address", str(h, "address"),
                 "config_city_name_0", str(h, "province"), "config_city_name_1", str(h, "city"), "config_city_name", str(h, "district"),
                 "province", str(h, "province"), "city", str(h, "city"), "district", str(h, "district"),
                 "config_type_name_1", typeName(h), "config_type_name_2", type2, "config_type_name_3", st.dictName("property", str(h, "property")),
-                "house_type_show", typeName(h), "property_name", st.dictName("property", str(h, "property")), "deal_type", "dealtype_" + str(h, "deal"),
+                "house_type_show", typeName(h), "property_name", st.dictName("property", str(h, "property")),
+                "deal_type", "dealtype_" + str(h, "deal"),
                 "is_type", str(h, "owner").isEmpty() ? "1" : "2", "type", str(h, "type"),
                 "sold_price", (long) price, "unit_price", Store.amount(unit).replace(",", ""), "down_payment", 0,
                 "currency_price_sold_price", st.money(price, q, priceSuffix(h)),
                 "currency_price_unit_price", st.money(unit, q, rent(h) ? "/m²/month" : "/m²"),
                 "area", (long) area, "bed_room_number", integer(h, "bed"), "shower_room_number", integer(h, "bath"), "park", integer(h, "park"),
                 "floor_all", land ? "" : integer(h, "floor") + "/" + integer(h, "floors"), "floor_location", String.valueOf(integer(h, "floor")),
-                "pay_times", integer(h, "pay"), "deposit", integer(h, "deposit"), "negotiable", integer(h, "negotiable"), "recommend", integer(h, "recommend"),
+                "pay_times", integer(h, "pay"), "deposit", integer(h, "deposit"), "negotiable", integer(h, "negotiable"),
+                "recommend", integer(h, "recommend"),
                 "true_authen", integer(h, "true_authen"), "is_adv", 0, "isfold", 0, "totalPage", totalPage, "currentPage", q.page(),
                 "is_follow", st.follows(user, "house", id) ? 1 : 0, "face_img", firstImg(h), "image_src", h.get("imgs"),
                 "feature", h.get("features"), "characteristics_arr", valueBeans(h.getAsJsonArray("features")),
                 "label_ids_arr", labelBeans(h, labelList(h)), "label_show", join(labelBeans(h, labelList(h))),
                 "suggested_use_show_arr", land ? a(o("id", "1", "name", type2, "value", type2)) : new JsonArray(),
-                "show_time", str(h, "time").substring(0, 10), "show_time_refresh", ConfigApi.ago(str(h, "time")), "show_time_update", ConfigApi.ago(str(h, "time")),
-                "maps_lat", h.get("lat"), "maps_lng", h.get("lng"), "status_vedio", 0, "status_vrsee", 0, "wap_url", st.server.baseUrl() + "house_info/" + id,
-                "agent_id", agent.get("id"), "member_info", card, "owner_phone", "", "user_id", 0, "company_id", companyId(h), "agent_store_id", storeId(h),
-                "create_time", 0, "update_time", 0, "status", 1, "sort", 0, "years", 0, "used_times", 0, "commission", "", "agent_remarek", "",
+                "show_time", str(h, "time").substring(0, 10), "show_time_refresh", ConfigApi.ago(str(h, "time")),
+                "show_time_update", ConfigApi.ago(str(h, "time")),
+                "maps_lat", h.get("lat"), "maps_lng", h.get("lng"), "status_vedio", 0, "status_vrsee", 0,
+                "wap_url", st.server.baseUrl() + "house_info/" + id,
+                "agent_id", agent.get("id"), "member_info", card, "owner_phone", "", "user_id", 0, "company_id", companyId(h),
+                "agent_store_id", storeId(h),
+                "price", str(st.money(price, q, ""), "start") + str(st.money(price, q, ""), "mid"), "price_text", priceSuffix(h), "price_second", "",
+                "currency_symbol", a(str(st.money(price, q, ""), "start")), "tags", h.get("features"), "floor_plans_type", 0, "floor_plan", 0,
+                "agent", o("id", agent.get("id"), "nickname", str(agent, "nickname"), "logo", str(agent, "headimg")),
+                "create_time", 0, "update_time", 0, "status", 1, "sort", 0, "years", 0, "used_times", 0, "commission", 0, "agent_remarek", "",
                 "entrust_time", 0, "refresh_time", 0, "label_ids", "", "house_province", str(h, "province"), "house_city", str(h, "city"),
                 "house_area", str(h, "district"), "house_street", "", "config_city_name_2", "");
     }
@@ -282,17 +300,22 @@ final class ListingApi {
     /** New-API list item: ids are uuids, prices come as a display triple. */
     JsonObject houseItemNew(JsonObject h, Req q, JsonObject user) {
         int id = integer(h, "id");
-        JsonObject agent = st.agentCard(integer(h, "agent"));
+        JsonObject agent = st.listerCard(h);
         JsonObject price = st.money(num(h, "price"), q, priceSuffix(h));
-        return o("id", "house-" + id, "uuid", "house-" + id, "title", str(h, "title"), "address", str(h, "address"), "postal_area", str(h, "district"),
-                "area", String.valueOf(integer(h, "area")), "area_str", integer(h, "area") + " m²", "bedroom", integer(h, "bed"), "bathroom", integer(h, "bath"),
-                "city", ConfigApi.uuid(str(h, "city")), "city_str", str(h, "city"), "district_str", str(h, "district"), "province_str", str(h, "province"),
-                "deal_type", "dealtype_" + str(h, "deal"), "house_type_str", typeName(h), "property_type_str", st.dictName("property", str(h, "property")),
+        return o("id", id, "uuid", "house-" + id, "title", str(h, "title"), "address", str(h, "address"), "postal_area", str(h, "district"),
+                "area", String.valueOf(integer(h, "area")), "area_str", integer(h, "area") + " m²", "bedroom", integer(h, "bed"),
+                "bathroom", integer(h, "bath"),
+                "city", ConfigApi.uuid(str(h, "city")), "city_str", str(h, "city"), "district_str", str(h, "district"),
+                "province_str", str(h, "province"),
+                "deal_type", "dealtype_" + str(h, "deal"), "house_type_str", typeName(h),
+                "property_type_str", st.dictName("property", str(h, "property")),
                 "face_img", firstImg(h), "show_price_arr", price, "price", str(price, "start") + str(price, "mid"), "price_second", "",
                 "price_text", str(price, "end"), "currency_symbol", a(str(price, "start")), "support_arr", strings(st.supportNames(h)),
                 "tags", h.get("features"), "highlights", h.get("features"), "floor_plan", 0, "development_logo", "",
                 "agent", o("id", agent.get("id"), "nickname", str(agent, "nickname"), "logo", str(agent, "headimg"), "headimg", str(agent, "headimg")),
-                "member_info", o("id", String.valueOf(agent.get("id").getAsInt()), "nickname", str(agent, "nickname"), "rongcloud", str(agent, "rongcloud"), "headimg", str(agent, "headimg")),
+                "member_info",
+                o("id", String.valueOf(agent.get("id").getAsInt()), "nickname", str(agent, "nickname"), "rongcloud", str(agent, "rongcloud"),
+                "headimg", str(agent, "headimg")),
                 "is_follow", st.follows(user, "house", id) ? 1 : 0, "isSelected", 0, "isfold", 0, "video_face_img", "", "video_face_img_foreign", "",
                 "video_link_url", "", "video_link_url_foreign", "", "vr_face_img", "", "vr_link_url", "");
     }
@@ -315,7 +338,8 @@ final class ListingApi {
         JsonArray out = new JsonArray();
         if (x.has("supports")) for (JsonElement e : x.getAsJsonArray("supports")) {
             String id = e.getAsString();
-            out.add(o("id", Integer.parseInt(id), "icon", "upload/icon/support_" + id + ".png", "value", st.dictName("getsupport", id), "title", st.dictName("getsupport", id)));
+            out.add(o("id", Integer.parseInt(id), "icon", "upload/icon/support_" + id + ".png", "value", st.dictName("getsupport", id),
+                    "title", st.dictName("getsupport", id)));
         }
         return out;
     }
@@ -325,7 +349,7 @@ final class ListingApi {
         JsonObject user = st.user(q), h = house(q.s("house_id", "id"));
         if (h == null || str(h, "deleted").equals("1")) return env(FAIL, "This listing no longer exists");
         JsonObject d = houseItem(h, q, user, 1);
-        JsonObject a = st.agentCard(integer(h, "agent"));
+        JsonObject a = st.listerCard(h);
         d.add("face_img", h.get("imgs"));
         d.add("support", supportBeans(h));
         d.addProperty("info", str(h, "info"));
@@ -383,7 +407,8 @@ final class ListingApi {
         b.add("face_img", h.get("imgs"));
         JsonArray pics = new JsonArray();
         int i = 1;
-        for (JsonElement img : h.getAsJsonArray("imgs")) pics.add(o("id", id * 10 + i, "show_name", "Photo " + i++, "show_src", img.getAsString(), "show_remark", ""));
+        for (JsonElement img : h.getAsJsonArray("imgs")) pics.add(o("id", id * 10 + i, "show_name", "Photo " + i++, "show_src", img.getAsString(),
+                "show_remark", ""));
         b.add("img_arr", a(o("type", "house", "show_name", "Photos", "show_remark", "", "count", pics.size(), "children", pics)));
         b.add("list_vedio", new JsonArray());
         b.add("list_vrsee", new JsonArray());
@@ -391,35 +416,43 @@ final class ListingApi {
         b.add("suggested_use_arr", isLand(h) ? a(str(b, "config_type_name_2")) : new JsonArray());
         b.add("legal_use_arr", a(st.dictName("property", str(h, "property"))));
         b.add("maps_lat_lng", a(o("lat", h.get("lat"), "lng", h.get("lng"))));
-        for (String[] kv : new String[][]{{"show_address", str(h, "address")}, {"show_area", integer(h, "area") + " m²"}, {"show_city", str(h, "city")},
-                {"show_district", str(h, "district")}, {"show_province", str(h, "province")}, {"show_location", location(h)}, {"show_house_name", str(h, "title")},
-                {"show_house", typeName(h)}, {"show_info", str(h, "info")}, {"show_decoration", st.dictName("renovation_condition", str(h, "decoration"))},
+        for (String[] kv : new String[][]{{"show_address", str(h, "address")}, {"show_area", integer(h, "area") + " m²"},
+                {"show_city", str(h, "city")},
+                {"show_district", str(h, "district")}, {"show_province", str(h, "province")},
+                        {"show_location", location(h)}, {"show_house_name", str(h, "title")},
+                {"show_house", typeName(h)}, {"show_info", str(h, "info")},
+                        {"show_decoration", st.dictName("renovation_condition", str(h, "decoration"))},
                 {"show_floor", str(b, "floor_all")}, {"show_park", integer(h, "park") + ""}, {"show_time", str(h, "time")},
-                {"show_deposit_pay_times", rent(h) ? "Deposit " + integer(h, "deposit") + " month(s), pay every " + Math.max(1, integer(h, "pay")) + " month(s)" : ""},
+                {"show_deposit_pay_times",
+                        rent(h) ? "Deposit " + integer(h, "deposit") + " month(s), pay every " + Math.max(1, integer(h, "pay")) + " month(s)" : ""},
                 {"show_min_rent_month", rent(h) ? "6 months" : ""}, {"show_agent_fee", rent(h) ? "Half a month" : "3%"}, {"show_holder", "Owner"},
                 {"show_is_mortgage", "No"}, {"show_legal_use", st.dictName("property", str(h, "property"))}, {"show_nature", "Residential"},
-                {"show_obtain_basis", "Purchase"}, {"house_numer", "No. " + (id % 97)}, {"house_type", str(h, "type")}, {"property", str(h, "property")},
-                {"issue_date", "2019-01-01"}, {"map_number", "MP-" + id}, {"serial", "KH" + id}, {"certificate_number", "HT-" + id}}) b.addProperty(kv[0], kv[1]);
+                {"show_obtain_basis", "Purchase"}, {"house_numer", "No. " + (id % 97)},
+                        {"house_type", str(h, "type")}, {"property", str(h, "property")},
+                {"issue_date", "2019-01-01"}, {"map_number", "MP-" + id}, {"serial", "KH" + id}, {"certificate_number", "HT-" + id}})
+            b.addProperty(kv[0], kv[1]);
         b.addProperty("house_id", id);
         b.addProperty("show_days", 30);
         b.addProperty("agent_user", integer(h, "agent"));
         for (String k : new String[]{"is_address_vague", "is_hide_bedroom", "is_mortgage", "nature", "holder"}) b.addProperty(k, 0);
         b.addProperty("is_optimal", integer(h, "recommend"));
         b.addProperty("is_authenticate", integer(h, "true_authen"));
-        JsonObject a = st.agents.get(integer(h, "agent")), card = st.agentCard(integer(h, "agent"));
+        JsonObject a = st.agents.get(integer(h, "agent")), card = st.listerCard(h);
         JsonObject agentData = o("id", card.get("id"), "name", str(card, "nickname"), "img", str(card, "headimg"),
                 "show_tel", card.get("tel").getAsJsonArray().get(0).getAsJsonObject().get("showtel").getAsString(),
                 "dial_tel", card.get("tel").getAsJsonArray().get(0).getAsJsonObject().get("dial").getAsString(),
                 "recommend", 1, "is_optimal", 1, "is_authenticate", 1, "rongcloud", str(card, "rongcloud"), "rongcloud_token", "",
                 "show_company", str(card, "company_name"), "company_id", a == null ? 0 : integer(a, "company"),
-                "statistics_data_m_contact_num", a == null ? 0 : integer(a, "contact_num"), "statistics_data_m_look_demand_num", a == null ? 0 : integer(a, "look_demand_num"),
+                "statistics_data_m_contact_num", a == null ? 0 : integer(a, "contact_num"),
+                "statistics_data_m_look_demand_num", a == null ? 0 : integer(a, "look_demand_num"),
                 "show_statistics_data_m_contact_num", (a == null ? 0 : integer(a, "contact_num")) + " contacts",
                 "show_statistics_data_m_look_demand_num", (a == null ? 0 : integer(a, "look_demand_num")) + " demands viewed",
                 "show_active_arr", o("show", "Active today", "type", 1), "telArr", card.get("tel"),
                 "language", a == null ? new JsonArray() : a.get("languages"), "telegram", str(card, "telegram"), "whatsapp", str(card, "whatsapp"));
         JsonArray samePrice = new JsonArray(), near = new JsonArray();
         for (JsonObject o2 : liveHouses()) {
-            if (integer(o2, "id") == id || hidden.contains(str(o2, "id")) || !str(o2, "deal").equals(str(h, "deal")) || isLand(o2) != isLand(h)) continue;
+            if (integer(o2, "id") == id || hidden.contains(str(o2, "id")) || !str(o2,
+                    "deal").equals(str(h, "deal")) || isLand(o2) != isLand(h)) continue;
             if (str(o2, "city").equals(str(h, "city")) && near.size() < 4) near.add(nearbyItem(o2, q));
             else if (Math.abs(num(o2, "price") - price) <= price * 0.3 && samePrice.size() < 4) samePrice.add(nearbyItem(o2, q));
         }
@@ -434,13 +467,16 @@ final class ListingApi {
         JsonObject user = st.user(q), h = house(q.s("id", "house_id"));
         if (h == null || str(h, "deleted").equals("1")) return env(FAIL, "This listing no longer exists");
         JsonObject d = houseItemNew(h, q, user);
-        JsonObject card = st.agentCard(integer(h, "agent"));
+        JsonObject card = st.listerCard(h);
         JsonArray imgs = new JsonArray();
-        for (JsonElement img : h.getAsJsonArray("imgs")) imgs.add(o("image_src", img.getAsString(), "image_type_name", "Photos", "image_type", "real"));
+        for (JsonElement img : h.getAsJsonArray("imgs")) imgs.add(o("image_src", img.getAsString(), "image_type_name", "Photos",
+                "image_type", "real"));
         d.add("house_img", imgs);
         d.add("feature_arr", h.get("features"));
-        d.addProperty("feature_array", String.join(",", lower(h.getAsJsonArray("features"))));
-        d.addProperty("support_array", String.join(",", st.supportNames(h)));
+        JsonArray feats = new JsonArray();
+        for (JsonElement f : h.getAsJsonArray("features")) feats.add(o("icon", "", "title", f.getAsString()));
+        d.add("feature_array", feats);
+        d.add("support_array", supportBeans(h));
         d.addProperty("decoration_str", st.dictName("renovation_condition", str(h, "decoration")));
         d.addProperty("district", ConfigApi.uuid(str(h, "district")));
         d.addProperty("province", ConfigApi.uuid(str(h, "province")));
@@ -454,7 +490,8 @@ final class ListingApi {
         card.addProperty("id", String.valueOf(card.get("id").getAsInt()));
         d.add("member_info", card);
         JsonArray rec = new JsonArray();
-        for (JsonObject o2 : liveHouses()) if (integer(o2, "id") != integer(h, "id") && str(o2, "city").equals(str(h, "city")) && rec.size() < 4 && !isLand(o2)) rec.add(houseItemNew(o2, q, user));
+        for (JsonObject o2 : liveHouses()) if (integer(o2, "id") != integer(h,
+                "id") && str(o2, "city").equals(str(h, "city")) && rec.size() < 4 && !isLand(o2)) rec.add(houseItemNew(o2, q, user));
         d.add("recommend_data", rec);
         return ok(API_OK, d);
     }
@@ -480,13 +517,15 @@ final class ListingApi {
             if (!sold.isEmpty() && !sold.contains(str(d, "sold_status"))) return false;
             if (!beds.isEmpty()) {
                 boolean hit = false;
-                for (JsonElement p : d.getAsJsonArray("plans")) if (beds.contains(str(p.getAsJsonObject(), "bed")) || beds.contains("4") && integer(p.getAsJsonObject(), "bed") >= 4) hit = true;
+                for (JsonElement p : d.getAsJsonArray("plans"))
+                    if (beds.contains(str(p.getAsJsonObject(), "bed")) || beds.contains("4") && integer(p.getAsJsonObject(), "bed") >= 4) hit = true;
                 if (!hit) return false;
             }
             if (agent > 0 && !lower(d.getAsJsonArray("agents")).contains(String.valueOf(agent))) return false;
             if (company > 0) {
                 boolean hit = false;
-                for (JsonElement a : d.getAsJsonArray("agents")) { JsonObject ag = st.agents.get(a.getAsInt()); if (ag != null && integer(ag, "company") == company) hit = true; }
+                for (JsonElement a : d.getAsJsonArray("agents")) { JsonObject ag = st.agents.get(a.getAsInt()); if (ag != null && integer(ag,
+                        "company") == company) hit = true; }
                 if (!hit) return false;
             }
             return true;
@@ -530,10 +569,14 @@ final class ListingApi {
         JsonArray phones = new JsonArray();
         for (JsonElement a : d.getAsJsonArray("agents")) {
             JsonObject c = st.agentCard(a.getAsInt()), t = c.getAsJsonArray("tel").get(0).getAsJsonObject();
-            phones.add(o("tel", str(t, "tel"), "showtel", str(t, "showtel"), "id", c.get("id"), "types", 2, "nickname", str(c, "nickname"), "headimg", str(c, "headimg"), "area_code", str(t, "area_code")));
+            phones.add(o("tel", str(t, "tel"), "showtel", str(t, "showtel"), "id", c.get("id"), "types", 2, "nickname", str(c, "nickname"),
+                    "headimg", str(c, "headimg"), "area_code", str(t, "area_code")));
         }
-        return o("id", id, "development_id", id, "development_name", str(d, "name"), "house_name", str(d, "name"), "development_location", location(d),
-                "house_location", location(d), "location", location(d), "address", str(d, "address"), "show_country_province", "Cambodia " + str(d, "province"),
+        return o("id", id, "development_id", id, "development_name", str(d, "name"), "house_name", str(d, "name"), "title", str(d, "name"),
+                "development_logo", firstImg(d), "highlights", d.get("features"), "floor_plan", d.getAsJsonArray("plans").size(),
+                "price", str(total, "start") + str(total, "mid"), "price_text", " up", "development_location", location(d),
+                "house_location", location(d), "location", location(d), "address", str(d, "address"),
+                "show_country_province", "Cambodia " + str(d, "province"),
                 "face_img", d.get("imgs"), "bedroom_show", bedroomShow(d), "house_type_show", bedroomShow(d),
                 "sold_price", (long) num(d, "min_price"), "currency_price_sold_price", total, "currency_price_unit_price", unit,
                 "currency_price_rent_income_month", income, "show_rent_income_month", income, "show_low_total_price", low,
@@ -545,8 +588,11 @@ final class ListingApi {
                 "open_time_date", str(d, "open"), "delivery_time_date", str(d, "delivery"), "open_time_time", 0, "delivery_time_time", 0,
                 "status_vedio", 0, "status_vrsee", 0, "isfold", 0, "recommend", integer(d, "recommend"), "totalPage", totalPage,
                 "wap_url", st.server.baseUrl() + "development/to_app?id=" + id, "im_phone_arr", o("consultation", cons, "arr_phone", phones),
-                "characteristics", chars, "characteristics_arr", chars, "feature", d.get("features"), "properties_types_arr", d.get("properties_types"),
-                "discount", a(o("id", id, "development_id", id, "type", 1, "title", "Payment plan", "content", "Pay " + str(d, "first_pay") + " down, the rest on completion")),
+                "characteristics", chars, "characteristics_arr", chars, "feature", d.get("features"),
+                "properties_types_arr", d.get("properties_types"),
+                "discount",
+                a(o("id", id, "development_id", id, "type", 1, "title", "Payment plan",
+                "content", "Pay " + str(d, "first_pay") + " down, the rest on completion")),
                 "price_show_num_start", str(total, "mid"), "price_show_num_end", Store.amount(num(d, "max_price")), "show_vedio", "",
                 "is_follow", st.follows(user, "dev", id) ? 1 : 0, "isFollow", st.follows(user, "dev", id) ? 1 : 0);
     }
@@ -565,19 +611,26 @@ final class ListingApi {
     JsonObject devItemNew(JsonObject d, Req q, JsonObject user) {
         int id = integer(d, "id");
         JsonObject total = st.money(num(d, "min_price"), q, " up");
-        return o("id", "dev-" + id, "uuid", "dev-" + id, "title", str(d, "name"), "show_development_name", str(d, "name"), "developer_name", str(d, "developer"),
-                "show_address", str(d, "address"), "postal_area", str(d, "district"), "show_province", str(d, "province"), "show_city", str(d, "city"),
-                "show_district", str(d, "district"), "show_area", str(d, "min_area") + "-" + str(d, "max_area") + " m²", "show_bedroom", bedroomShow(d),
+        return o("id", id, "uuid", "dev-" + id, "title", str(d, "name"), "show_development_name", str(d, "name"),
+                "developer_name", str(d, "developer"),
+                "show_address", str(d, "address"), "postal_area", str(d, "district"), "show_province", str(d, "province"),
+                "show_city", str(d, "city"),
+                "show_district", str(d, "district"), "show_area", str(d, "min_area") + "-" + str(d, "max_area") + " m²",
+                "show_bedroom", bedroomShow(d),
                 "show_delivery_time", str(d, "delivery"), "completion_date", str(d, "delivery"), "show_first_pay_ratio", str(d, "first_pay"),
-                "show_property", st.dictName("dev_type", str(d, "dev_type")), "show_rent_return", str(d, "rent_return"), "show_total_price_arr", total,
+                "show_property", st.dictName("dev_type", str(d, "dev_type")), "show_rent_return", str(d, "rent_return"),
+                "show_total_price_arr", total,
                 "min_price", String.valueOf((long) num(d, "min_price")), "max_price", String.valueOf((long) num(d, "max_price")),
                 "price", str(total, "start") + str(total, "mid"), "price_second", "", "price_text", " up", "currency_symbol", a(str(total, "start")),
                 "sin_show_price", st.moneyText(num(d, "min_price"), q, " up"), "sin_show_unit_price", st.moneyText(num(d, "unit_price"), q, "/m²"),
-                "face_img", firstImg(d), "development_logo", firstImg(d), "tags", d.get("features"), "tag_str", String.join(" · ", lower(d.getAsJsonArray("features"))),
-                "dev_feature_arr", d.get("features"), "dev_type_arr", a(st.dictName("dev_type", str(d, "dev_type"))), "floor_plan", d.getAsJsonArray("plans").size(),
+                "face_img", firstImg(d), "development_logo", firstImg(d), "tags", d.get("features"),
+                "tag_str", String.join(" · ", lower(d.getAsJsonArray("features"))),
+                "dev_feature_arr", d.get("features"), "dev_type_arr", a(st.dictName("dev_type", str(d, "dev_type"))),
+                "floor_plan", d.getAsJsonArray("plans").size(),
                 "floor_plans_type", 1, "arr_vedio", o("abroad", new JsonArray(), "china", new JsonArray()), "arr_vrsee", new JsonArray(),
                 "status_vedio_abroad", 0, "status_vedio_china", 0, "status_vrsee", 0, "isSelected", 0, "isfold", 0,
-                "consultation", a(consultation(d)), "agent", o("id", consultation(d).get("id"), "nickname", str(consultation(d), "nickname"), "logo", str(consultation(d), "headimg")),
+                "consultation", a(consultation(d)),
+                "agent", o("id", consultation(d).get("id"), "nickname", str(consultation(d), "nickname"), "logo", str(consultation(d), "headimg")),
                 "is_follow", st.follows(user, "dev", id) ? 1 : 0);
     }
 
@@ -600,12 +653,15 @@ final class ListingApi {
     JsonObject plan(JsonObject d, JsonObject p, Req q) {
         String price = st.moneyText(num(p, "price"), q, ""), unit = st.moneyText(num(p, "unit_price"), q, "/m²");
         double rentIncome = num(p, "price") * Double.parseDouble(str(d, "rent_return").replace("%", "")) / 1200;
-        String income = st.moneyText(rentIncome, q, "/month"), cycle = Math.round(100.0 / Double.parseDouble(str(d, "rent_return").replace("%", ""))) + " years";
+        String income = st.moneyText(rentIncome, q, "/month"),
+                cycle = Math.round(100.0 / Double.parseDouble(str(d, "rent_return").replace("%", ""))) + " years";
         String added = st.moneyText(num(p, "price") * Double.parseDouble(str(d, "gain").replace("%", "")) / 100, q, "/year");
         String housetype = integer(p, "bed") + " bed " + integer(p, "living") + " living " + integer(p, "bath") + " bath";
-        return o("id", integer(p, "id"), "uuid", "plan-" + integer(p, "id"), "show_title", str(p, "name"), "show_name", str(p, "name"), "show_img", str(p, "img"),
+        return o("id", integer(p, "id"), "uuid", "plan-" + integer(p, "id"), "show_title", str(p, "name"), "show_name", str(p, "name"),
+                "show_img", str(p, "img"),
                 "image_path", str(p, "img"), "image_path_list", a(str(p, "img")), "show_housetype", housetype, "show_blb_room_num", housetype,
-                "show_area", integer(p, "area") + " m²", "show_price", price, "show_price_end", "", "show_unit_price", unit, "show_unit_price_start", unit,
+                "show_area", integer(p, "area") + " m²", "show_price", price, "show_price_end", "", "show_unit_price", unit,
+                "show_unit_price_start", unit,
                 "show_unit_price_end", "", "show_rent_income", income, "show_return_cycle", cycle, "show_added_income", added,
                 "currency_price_show_price", price, "currency_price_show_price_end", "", "currency_price_show_unit_price", unit,
                 "currency_price_show_unit_price_start", unit, "currency_price_show_unit_price_end", "", "currency_price_show_rent_income", income,
@@ -637,18 +693,22 @@ final class ListingApi {
         for (String[] k : kinds) {
             JsonArray kids = new JsonArray();
             for (JsonElement img : d.getAsJsonObject("photos").getAsJsonArray(k[0]))
-                kids.add(o("id", integer(d, "id") * 100 + n++, "development_id", integer(d, "id"), "image_path", img.getAsString(), "type", k[0], "typename", k[1],
+                kids.add(o("id", integer(d, "id") * 100 + n++, "development_id", integer(d, "id"), "image_path", img.getAsString(), "type", k[0],
+                        "typename", k[1],
                         "img_title", k[1], "img_date", str(d, "open"), "img_remark", "", "link_url", "", "uuid", "img-" + n));
-            out.add(o("type", k[0], "typename", k[1], "show_type_name", k[1], "count", kids.size(), "img_data_total", kids.size(), "children", kids, "img_data", kids));
+            out.add(o("type", k[0], "typename", k[1], "show_type_name", k[1], "count", kids.size(), "img_data_total", kids.size(), "children", kids,
+                    "img_data", kids));
         }
         if (withPlans) {
             JsonArray kids = new JsonArray();
             for (JsonElement e : d.getAsJsonArray("plans")) {
                 JsonObject p = e.getAsJsonObject();
-                kids.add(o("id", integer(p, "id"), "development_id", integer(d, "id"), "image_path", str(p, "img"), "type", "house_type", "typename", str(p, "name"),
+                kids.add(o("id", integer(p, "id"), "development_id", integer(d, "id"), "image_path", str(p, "img"), "type", "house_type",
+                        "typename", str(p, "name"),
                         "img_title", str(p, "name"), "img_date", "", "img_remark", "", "link_url", "", "uuid", "plan-" + integer(p, "id")));
             }
-            out.add(o("type", "house_type", "typename", "Floor plans", "show_type_name", "Floor plans", "count", kids.size(), "img_data_total", kids.size(), "children", kids, "img_data", kids));
+            out.add(o("type", "house_type", "typename", "Floor plans", "show_type_name", "Floor plans", "count", kids.size(),
+                    "img_data_total", kids.size(), "children", kids, "img_data", kids));
         }
         return out;
     }
@@ -660,7 +720,8 @@ final class ListingApi {
         JsonObject cons = consultation(d);
         JsonObject info = o("id", integer(d, "id"), "development_name", str(d, "name"), "location", location(d), "splice_location", str(d, "address"),
                 "developer", str(d, "developer"), "structure", "Reinforced concrete", "sold_price", st.moneyText(num(d, "min_price"), q, " up"),
-                "finish_time", str(d, "delivery"), "total_floor", String.valueOf(integer(d, "floors")), "info", str(d, "desc"), "parking", integer(d, "parking"),
+                "finish_time", str(d, "delivery"), "total_floor", String.valueOf(integer(d, "floors")), "info", str(d, "desc"),
+                "parking", integer(d, "parking"),
                 "maps_lat", d.get("lat"), "maps_lng", d.get("lng"), "face_img", d.get("imgs"), "arr_phone", cons.get("tel"), "consultation", cons);
         JsonArray planImgs = new JsonArray();
         for (JsonElement e : d.getAsJsonArray("plans")) {
@@ -683,43 +744,65 @@ final class ListingApi {
         int id = integer(d, "id");
         JsonObject total = st.money(num(d, "min_price"), q, " up");
         JsonObject cons = consultation(d);
-        JsonArray chars = new JsonArray(), consultations = new JsonArray(), stats = new JsonArray(), comps = new JsonArray(), actives = new JsonArray();
+        JsonArray chars = new JsonArray(), consultations = new JsonArray(), stats = new JsonArray(), comps = new JsonArray(),
+                actives = new JsonArray();
         for (JsonElement f : d.getAsJsonArray("features")) chars.add(o("feature", f.getAsString(), "house_config_name", f.getAsString()));
         for (JsonElement e : d.getAsJsonArray("agents")) {
             JsonObject c = st.agentCard(e.getAsInt()), a = st.agents.get(e.getAsInt());
             c.addProperty("types", 2);
             consultations.add(c);
-            stats.add(o("member_id", e.getAsInt(), "statistics_data_m_contact_num", integer(a, "contact_num"), "statistics_data_m_look_demand_num", integer(a, "look_demand_num"),
-                    "show_statistics_data_m_contact_num", integer(a, "contact_num") + " contacts", "show_statistics_data_m_look_demand_num", integer(a, "look_demand_num") + " demands viewed"));
+            stats.add(o("member_id", e.getAsInt(), "statistics_data_m_contact_num", integer(a, "contact_num"),
+                    "statistics_data_m_look_demand_num", integer(a, "look_demand_num"),
+                    "show_statistics_data_m_contact_num", integer(a, "contact_num") + " contacts",
+                    "show_statistics_data_m_look_demand_num", integer(a, "look_demand_num") + " demands viewed"));
             comps.add(o("member_id", e.getAsInt(), "company_id", integer(a, "company"), "show_company", str(c, "company_name")));
             actives.add(o("member_id", e.getAsInt(), "type", integer(a, "active_type"), "show", "Active recently"));
         }
         JsonArray beds = new JsonArray(), areas = new JsonArray();
-        for (JsonElement e : d.getAsJsonArray("plans")) { beds.add(integer(e.getAsJsonObject(), "bed")); areas.add(str(e.getAsJsonObject(), "area")); }
-        JsonObject basic = o("development_id", id, "country", "Cambodia", "province", str(d, "province"), "city", str(d, "city"), "district", str(d, "district"),
-                "show_province", str(d, "province"), "show_city", str(d, "city"), "show_district", str(d, "district"), "show_development_name", str(d, "name"),
+        for (JsonElement e : d.getAsJsonArray("plans")) { beds.add(integer(e.getAsJsonObject(), "bed")); areas.add(str(e.getAsJsonObject(),
+                "area")); }
+        JsonObject basic = o("development_id", id, "country", "Cambodia", "province", str(d, "province"), "city", str(d, "city"),
+                "district", str(d, "district"),
+                "show_province", str(d, "province"), "show_city", str(d, "city"), "show_district", str(d, "district"),
+                "show_development_name", str(d, "name"),
                 "show_development_alias_name", str(d, "alias"), "show_address", str(d, "address"), "show_vedio", "", "show_face_img", firstImg(d),
                 "show_sold_status", soldStatus(d), "sold_status", integer(d, "sold_status"), "properties_types_arr", d.get("properties_types"),
-                "show_properties_types_arr", o("apartment", "Apartment", "villa", "Villa", "terracedhouse", "Terraced house", "business", "Commercial",
+                "show_properties_types_arr",
+                o("apartment", "Apartment", "villa", "Villa", "terracedhouse", "Terraced house", "business", "Commercial",
                         "officebuilding", "Office", "superior_apartment", "Serviced apartment"),
                 "decoration", str(d, "decoration"), "show_decoration", str(d, "decoration"), "first_pay_ratio", str(d, "first_pay"),
                 "show_new_price_start", str(total, "mid"), "show_new_price_end", Store.amount(num(d, "max_price")),
                 "show_new_price_usd_start", Store.amount(num(d, "min_price")), "show_new_price_usd_end", Store.amount(num(d, "max_price")),
-                "currency_price_sold_price", total, "currency_price_rent_income_year", st.money(num(d, "min_price") * Double.parseDouble(str(d, "rent_return").replace("%", "")) / 100, q, "/year"),
-                "show_gain", o("show_first_pay_lang", "Down payment", "show_first_pay_ratio", str(d, "first_pay"), "show_rent_income", str(d, "rent_return"), "show_years_recent_gain", str(d, "gain")),
-                "show_house_type_fee_year", "", "currency_price_show_house_type_fee_year", "", "show_open_time", str(d, "open"), "show_delivery_time", str(d, "delivery"),
-                "delivery_time", str(d, "delivery"), "show_property", st.dictName("dev_type", str(d, "dev_type")), "property", st.dictName("dev_type", str(d, "dev_type")),
-                "show_property_costs", st.moneyText(num(d, "property_costs"), q, "/m²/month"), "currency_price_property_costs", st.money(num(d, "property_costs"), q, "/m²/month"),
+                "currency_price_sold_price", total,
+                "currency_price_rent_income_year",
+                st.money(num(d, "min_price") * Double.parseDouble(str(d, "rent_return").replace("%", "")) / 100, q, "/year"),
+                "show_gain",
+                o("show_first_pay_lang", "Down payment", "show_first_pay_ratio", str(d, "first_pay"), "show_rent_income", str(d, "rent_return"),
+                "show_years_recent_gain", str(d, "gain")),
+                "show_house_type_fee_year", "", "currency_price_show_house_type_fee_year", "", "show_open_time", str(d, "open"),
+                "show_delivery_time", str(d, "delivery"),
+                "delivery_time", str(d, "delivery"), "show_property", st.dictName("dev_type", str(d, "dev_type")),
+                "property", st.dictName("dev_type", str(d, "dev_type")),
+                "show_property_costs", st.moneyText(num(d, "property_costs"), q, "/m²/month"),
+                "currency_price_property_costs", st.money(num(d, "property_costs"), q, "/m²/month"),
                 "show_property_company", str(d, "property_company"), "show_structure", "Reinforced concrete", "show_developer", str(d, "developer"),
-                "show_total_floor", String.valueOf(integer(d, "floors")), "show_construction_area", str(d, "construction_area"), "show_floor_area", str(d, "construction_area"),
-                "show_green_rate", str(d, "green_rate"), "show_volume_rate", str(d, "volume_rate"), "show_planned_households_num", integer(d, "households"),
-                "show_parking_num", integer(d, "parking"), "list_vrsee", new JsonArray(), "list_vedio", new JsonArray(), "maps_lat", d.get("lat"), "maps_lng", d.get("lng"),
-                "description", str(d, "desc"), "wap_url", st.server.baseUrl() + "development/to_app?id=" + id, "handsel", "5,000", "transaction_tax", "4%",
-                "rent_income_tax", "10%", "property_tax", "0.1%", "step_fee_arr", a(o("step_fee_title_cn", "首付", "step_fee_title_en", "Down payment", "step_fee_price", "", "step_fee_ratio", str(d, "first_pay"))),
+                "show_total_floor", String.valueOf(integer(d, "floors")), "show_construction_area", str(d, "construction_area"),
+                "show_floor_area", str(d, "construction_area"),
+                "show_green_rate", str(d, "green_rate"), "show_volume_rate", str(d, "volume_rate"),
+                "show_planned_households_num", integer(d, "households"),
+                "show_parking_num", integer(d, "parking"), "list_vrsee", new JsonArray(), "list_vedio", new JsonArray(), "maps_lat", d.get("lat"),
+                "maps_lng", d.get("lng"),
+                "description", str(d, "desc"), "wap_url", st.server.baseUrl() + "development/to_app?id=" + id, "handsel", "5,000",
+                "transaction_tax", "4%",
+                "rent_income_tax", "10%", "property_tax", "0.1%",
+                "step_fee_arr",
+                a(o("step_fee_title_cn", "首付", "step_fee_title_en", "Down payment", "step_fee_price", "", "step_fee_ratio", str(d, "first_pay"))),
                 "whatsapp", a(str(cons, "whatsapp")), "telegram", a(str(cons, "telegram")),
                 "im_tel_agent_info", o("member_statistics_data", stats, "member_company_data", comps, "member_active_data", actives),
-                "is_land_development", "devtype_land".equals(str(d, "dev_type")) ? 1 : 0, "arr_phone", cons.get("tel"), "arr_phones", a(cons.get("tel")),
-                "bedroomArr", beds, "areaArr", areas, "bedroom_show", bedroomShow(d), "area_min_max_show", str(d, "min_area") + "-" + str(d, "max_area") + " m²",
+                "is_land_development", "devtype_land".equals(str(d, "dev_type")) ? 1 : 0, "arr_phone", cons.get("tel"),
+                "arr_phones", a(cons.get("tel")),
+                "bedroomArr", beds, "areaArr", areas, "bedroom_show", bedroomShow(d),
+                "area_min_max_show", str(d, "min_area") + "-" + str(d, "max_area") + " m²",
                 "new_price", String.valueOf((long) num(d, "min_price")), "is_show_price", 1, "high_price", String.valueOf((long) num(d, "max_price")),
                 "sold_price", String.valueOf((long) num(d, "min_price")), "rent_return", str(d, "rent_return"), "years_recent_gain", str(d, "gain"),
                 "show_characteristics_arr", chars, "vedio_youku", "", "vedio_youtube", "", "consultations", consultations, "consultation", cons,
@@ -727,28 +810,41 @@ final class ListingApi {
                 "avg_price", String.valueOf((long) num(d, "unit_price")));
         JsonArray types = new JsonArray();
         Map<Integer, JsonArray> byBed = new LinkedHashMap<>();
-        for (JsonElement e : d.getAsJsonArray("plans")) byBed.computeIfAbsent(integer(e.getAsJsonObject(), "bed"), k -> new JsonArray()).add(plan(d, e.getAsJsonObject(), q));
+        for (JsonElement e : d.getAsJsonArray("plans")) byBed.computeIfAbsent(integer(e.getAsJsonObject(), "bed"),
+                k -> new JsonArray()).add(plan(d, e.getAsJsonObject(), q));
         for (Map.Entry<Integer, JsonArray> e : byBed.entrySet()) {
             double min = Double.MAX_VALUE;
-            for (JsonElement p : d.getAsJsonArray("plans")) if (integer(p.getAsJsonObject(), "bed") == e.getKey()) min = Math.min(min, num(p.getAsJsonObject(), "price"));
-            types.add(o("type", "bedroom_" + e.getKey(), "typename", e.getKey() + " bedroom", "count", e.getValue().size(), "children", e.getValue(), "min_price_num", st.moneyText(min, q, " up")));
+            for (JsonElement p : d.getAsJsonArray("plans")) if (integer(p.getAsJsonObject(), "bed") == e.getKey()) min = Math.min(min,
+                    num(p.getAsJsonObject(), "price"));
+            types.add(o("type", "bedroom_" + e.getKey(), "typename", e.getKey() + " bedroom", "count", e.getValue().size(), "children", e.getValue(),
+                    "min_price_num", st.moneyText(min, q, " up")));
         }
         JsonArray optimal = new JsonArray();
-        for (JsonObject o2 : st.devs.values()) if (integer(o2, "id") != id && optimal.size() < 3) optimal.add(devItem(o2, q, user, 1));
+        for (JsonObject o2 : st.devs.values()) if (integer(o2, "id") != id && optimal.size() < 3) {
+            JsonObject item = devItem(o2, q, user, 1);
+            item.addProperty("face_img", firstImg(o2));
+            optimal.add(item);
+        }
         JsonArray images = devImages(d, true);
         int imgCount = 0;
         for (JsonElement g : images) imgCount += integer(g.getAsJsonObject(), "count");
         JsonObject news0 = d.getAsJsonArray("news").size() > 0 ? d.getAsJsonArray("news").get(0).getAsJsonObject() : null;
-        JsonObject data = o("basic_data", basic, "min_price_num", st.moneyText(num(d, "min_price"), q, " up"), "open_get_coupon", 1, "open_get_coupon_style", 1,
+        JsonObject data = o("basic_data", basic, "min_price_num", st.moneyText(num(d, "min_price"), q, " up"), "open_get_coupon", 1,
+                "open_get_coupon_style", 1,
                 "open_enter_for_house", 1, "open_enter_for_house_style", 1, "active_link_url", st.server.baseUrl() + "development/activity?id=" + id,
-                "countryCode", str(st.app(), "countryCode"), "seo", o("title", str(d, "name"), "keywords", str(d, "city") + "," + str(d, "developer"), "description", str(d, "desc")),
-                "development_news_count", d.getAsJsonArray("news").size(), "development_house_type_count", d.getAsJsonArray("plans").size(), "img_data_count", imgCount,
+                "countryCode", str(st.app(), "countryCode"),
+                "seo", o("title", str(d, "name"), "keywords", str(d, "city") + "," + str(d, "developer"), "description", str(d, "desc")),
+                "development_news_count", d.getAsJsonArray("news").size(), "development_house_type_count", d.getAsJsonArray("plans").size(),
+                "img_data_count", imgCount,
                 "support_data", supportBeans(d), "development_news", devNewsList(d),
-                "read_development", o("development_id", id, "link_url", st.server.baseUrl() + "development/to_app?id=" + id, "read_title", news0 == null ? str(d, "name") : str(news0, "title"),
+                "read_development",
+                o("development_id", id, "link_url", st.server.baseUrl() + "development/to_app?id=" + id,
+                "read_title", news0 == null ? str(d, "name") : str(news0, "title"),
                         "read_abstract", news0 == null ? str(d, "desc") : str(news0, "abstract"), "read_img", firstImg(d)),
                 "development_house_type", types, "development_optimal", optimal, "img_data", images,
                 "activity", a(o("id", id, "development_id", id, "type", 1, "title", "Open day", "content", "Show units open every weekend 9am-5pm")),
-                "discount", a(o("id", id, "development_id", id, "type", 2, "title", "Early-bird discount", "content", "5% off for the first 50 buyers")));
+                "discount",
+                a(o("id", id, "development_id", id, "type", 2, "title", "Early-bird discount", "content", "5% off for the first 50 buyers")));
         JsonObject res = ok(data);
         res.addProperty("isFollow", st.follows(user, "dev", id) ? 1 : 0);
         return res;
@@ -762,11 +858,16 @@ final class ListingApi {
         JsonObject base = devItemNew(d, q, user);
         JsonArray plansByBed = new JsonArray();
         Map<Integer, JsonArray> byBed = new LinkedHashMap<>();
-        for (JsonElement e : d.getAsJsonArray("plans")) byBed.computeIfAbsent(integer(e.getAsJsonObject(), "bed"), k -> new JsonArray()).add(plan(d, e.getAsJsonObject(), q));
-        for (Map.Entry<Integer, JsonArray> e : byBed.entrySet()) plansByBed.add(o("bedroom_num", String.valueOf(e.getKey()), "total_data", String.valueOf(e.getValue().size()), "children", e.getValue()));
+        for (JsonElement e : d.getAsJsonArray("plans")) byBed.computeIfAbsent(integer(e.getAsJsonObject(), "bed"),
+                k -> new JsonArray()).add(plan(d, e.getAsJsonObject(), q));
+        for (Map.Entry<Integer, JsonArray> e : byBed.entrySet()) plansByBed.add(o("bedroom_num", String.valueOf(e.getKey()),
+                "total_data", String.valueOf(e.getValue().size()), "children", e.getValue()));
         JsonArray payPlan = new JsonArray();
-        String[][] steps = {{"Booking", "On signing", "5%"}, {"Down payment", "Within 30 days", str(d, "first_pay")}, {"Balance", "On handover", "rest"}};
-        for (String[] s : steps) payPlan.add(o("plan_name", s[0], "plan_date", s[1], "plan_radio", s[2], "show_pay_price", st.money(num(d, "min_price") * (s[2].endsWith("%") ? Double.parseDouble(s[2].replace("%", "")) / 100 : 0.65), q, "")));
+        String[][] steps = {{"Booking", "On signing", "5%"}, {"Down payment", "Within 30 days", str(d, "first_pay")},
+                {"Balance", "On handover", "rest"}};
+        for (String[] s : steps) payPlan.add(o("plan_name", s[0], "plan_date", s[1], "plan_radio", s[2],
+                "show_pay_price",
+                st.money(num(d, "min_price") * (s[2].endsWith("%") ? Double.parseDouble(s[2].replace("%", "")) / 100 : 0.65), q, "")));
         JsonArray supports = new JsonArray();
         for (JsonElement s : supportBeans(d)) supports.add(s);
         base.add("house_type_list", plansByBed);
@@ -780,7 +881,8 @@ final class ListingApi {
         base.add("config_dev_service_config", a(o("icon", "", "title", "Property management", "value", "Property management")));
         base.add("dev_service_config_arr", a("Property management"));
         for (String[] kv : new String[][]{{"district", ConfigApi.uuid(str(d, "district"))}, {"province", ConfigApi.uuid(str(d, "province"))},
-                {"postal_code", "120000"}, {"show_description", str(d, "desc")}, {"show_info", str(d, "desc")}, {"show_developer_name", str(d, "developer")},
+                {"postal_code", "120000"}, {"show_description", str(d, "desc")},
+                        {"show_info", str(d, "desc")}, {"show_developer_name", str(d, "developer")},
                 {"show_open_time", str(d, "open")}, {"show_sold_status", soldStatus(d)}}) base.addProperty(kv[0], kv[1]);
         base.add("show_info_arr", o("content", str(d, "desc"), "img_path", d.get("imgs")));
         base.add("show_unit_price_arr", st.money(num(d, "unit_price"), q, "/m²"));
@@ -802,7 +904,8 @@ final class ListingApi {
     }
 
     private JsonObject findPlan(JsonObject d, String id) {
-        for (JsonElement e : d.getAsJsonArray("plans")) if (str(e.getAsJsonObject(), "id").equals(id.replaceFirst("^plan-", ""))) return e.getAsJsonObject();
+        for (JsonElement e : d.getAsJsonArray("plans")) if (str(e.getAsJsonObject(),
+                "id").equals(id.replaceFirst("^plan-", ""))) return e.getAsJsonObject();
         return null;
     }
 
@@ -811,41 +914,57 @@ final class ListingApi {
         JsonObject d = dev(q.s("development_id")), p = d == null ? null : findPlan(d, q.s("house_type_id", "id"));
         if (p == null) return env(FAIL, "This floor plan does not exist");
         double price = num(p, "price"), cny = Store.num(st.currency("2"), "rate");
-        double rr = Double.parseDouble(str(d, "rent_return").replace("%", "")) / 100, gain = Double.parseDouble(str(d, "gain").replace("%", "")) / 100;
+        double rr = Double.parseDouble(str(d, "rent_return").replace("%", "")) / 100,
+                gain = Double.parseDouble(str(d, "gain").replace("%", "")) / 100;
         JsonObject plan = plan(d, p, q);
-        JsonObject raw = o("id", integer(p, "id"), "sold_status", integer(p, "status"), "bedroom", integer(p, "bed"), "living_room", integer(p, "living"),
+        JsonObject raw = o("id", integer(p, "id"), "sold_status", integer(p, "status"), "bedroom", integer(p, "bed"),
+                "living_room", integer(p, "living"),
                 "bathroom", integer(p, "bath"), "development_id", integer(d, "id"), "house_type_name", str(p, "name"), "area", str(p, "area"),
-                "unit_price", integer(p, "unit_price"), "show_sold_status", str(plan, "show_sold_status"), "housetype_show", str(plan, "show_housetype"),
+                "unit_price", integer(p, "unit_price"), "show_sold_status", str(plan, "show_sold_status"),
+                "housetype_show", str(plan, "show_housetype"),
                 "image_path", str(p, "img"), "housetype", str(plan, "show_housetype"), "update_time", 0, "admin_id", 0);
         JsonObject handsel = fee("Booking fee", 5000, cny), tax = fee("Transfer tax (4%)", price * 0.04, cny);
-        JsonObject pay = o("transaction_fee", tax, "handsel", handsel, "paytotalrmb", (long) (price * 1.04 * cny), "paytotalrmb_show", Store.amount(price * 1.04 * cny),
+        JsonObject pay = o("transaction_fee", tax, "handsel", handsel, "paytotalrmb", (long) (price * 1.04 * cny),
+                "paytotalrmb_show", Store.amount(price * 1.04 * cny),
                 "paytotalusd", String.valueOf((long) (price * 1.04)), "paytotalusd_show", Store.amount(price * 1.04),
-                "step_fee", a(fee("Down payment " + str(d, "first_pay"), price * Double.parseDouble(str(d, "first_pay").replace("%", "")) / 100, cny)), "other_fee", new JsonArray());
+                "step_fee",
+                a(fee("Down payment " + str(d, "first_pay"), price * Double.parseDouble(str(d, "first_pay").replace("%", "")) / 100, cny)),
+                "other_fee", new JsonArray());
         double rentYear = price * rr;
-        JsonObject hold = o("holdtotalusd", (long) (rentYear * 0.8), "holdtotalrmb", (long) (rentYear * 0.8 * cny), "holdtotalusd_show", Store.amount(rentYear * 0.8),
-                "holdtotalrmb_show", Store.amount(rentYear * 0.8 * cny), "rent_income", fee("Rent income", rentYear, cny), "year_income", fee("Yearly income", rentYear * 0.8, cny),
-                "property_costs", fee("Property costs", num(d, "property_costs") * num(p, "area") * 12, cny), "property_tax", fee("Property tax", price * 0.001, cny),
+        JsonObject hold = o("holdtotalusd", (long) (rentYear * 0.8), "holdtotalrmb", (long) (rentYear * 0.8 * cny),
+                "holdtotalusd_show", Store.amount(rentYear * 0.8),
+                "holdtotalrmb_show", Store.amount(rentYear * 0.8 * cny), "rent_income", fee("Rent income", rentYear, cny),
+                "year_income", fee("Yearly income", rentYear * 0.8, cny),
+                "property_costs", fee("Property costs", num(d, "property_costs") * num(p, "area") * 12, cny),
+                "property_tax", fee("Property tax", price * 0.001, cny),
                 "rent_income_tax", fee("Rental income tax", rentYear * 0.1, cny), "added_income", fee("Value growth", price * gain, cny));
         int years = (int) Math.round(1 / rr);
-        JsonObject find = o("data", raw, "pay", pay, "hold", hold, "return_cycle", years, "return_cycle_holdtotalusd", (long) (rentYear * 0.8), "return_cycle_year_num", years,
-                "return_cycle_month_num", 0, "return_cycle_paytotalusd", String.valueOf((long) price), "show", "", "return_cycle_show", years + " years",
-                "currency_price_show_price", str(plan, "show_price"), "currency_price_show_price_end", "", "currency_price_show_rent_income", str(plan, "show_rent_income"),
-                "currency_price_show_added_income", str(plan, "show_added_income"), "currency_price_show_unit_price_start", str(plan, "show_unit_price"),
-                "currency_price_show_unit_price", str(plan, "show_unit_price"), "currency_price_show_unit_price_end", "", "currency_price_show_return_cycle", years + " years");
+        JsonObject find = o("data", raw, "pay", pay, "hold", hold, "return_cycle", years, "return_cycle_holdtotalusd", (long) (rentYear * 0.8),
+                "return_cycle_year_num", years,
+                "return_cycle_month_num", 0, "return_cycle_paytotalusd", String.valueOf((long) price), "show", "",
+                "return_cycle_show", years + " years",
+                "currency_price_show_price", str(plan, "show_price"), "currency_price_show_price_end", "",
+                "currency_price_show_rent_income", str(plan, "show_rent_income"),
+                "currency_price_show_added_income", str(plan, "show_added_income"),
+                "currency_price_show_unit_price_start", str(plan, "show_unit_price"),
+                "currency_price_show_unit_price", str(plan, "show_unit_price"), "currency_price_show_unit_price_end", "",
+                "currency_price_show_return_cycle", years + " years");
         JsonArray others = new JsonArray();
         for (JsonElement e : d.getAsJsonArray("plans")) if (e.getAsJsonObject() != p) others.add(plan(d, e.getAsJsonObject(), q));
         return ok(o("find_data", find, "find_data_list_show", plan, "other_data", others));
     }
 
     private static JsonObject fee(String title, double usd, double cny) {
-        return o("title1", title, "title2", "", "usd", (long) usd, "usd_show", Store.amount(usd), "rmb", (long) (usd * cny), "rmb_show", Store.amount(usd * cny));
+        return o("title1", title, "title2", "", "usd", (long) usd, "usd_show", Store.amount(usd), "rmb", (long) (usd * cny),
+                "rmb_show", Store.amount(usd * cny));
     }
 
     private JsonObject planInfoNew(Req q) {
         JsonObject d = dev(q.s("dev_uuid", "development_id")), p = d == null ? null : findPlan(d, q.s("uuid", "id"));
         if (p == null) return env(FAIL, "This floor plan does not exist");
         JsonObject plan = plan(d, p, q);
-        JsonObject out = o("uuid", str(plan, "uuid"), "show_name", str(p, "name"), "bedroom", String.valueOf(integer(p, "bed")), "bathroom", String.valueOf(integer(p, "bath")),
+        JsonObject out = o("uuid", str(plan, "uuid"), "show_name", str(p, "name"), "bedroom", String.valueOf(integer(p, "bed")),
+                "bathroom", String.valueOf(integer(p, "bath")),
                 "show_area", str(plan, "show_area"), "show_sold_status", str(plan, "show_sold_status"), "show_delivery_time", str(d, "delivery"),
                 "show_total_price_arr", st.money(num(p, "price"), q, ""), "image_path_list", a(str(p, "img")), "vr_face_img", "", "vr_link_url", "");
         if (q.s("get_pay_plan").equals("1")) {
@@ -864,9 +983,11 @@ final class ListingApi {
         JsonObject d = dev(q.s("uuid", "id"));
         if (d == null) return env(FAIL, "This development does not exist");
         Map<Integer, JsonArray> byBed = new LinkedHashMap<>();
-        for (JsonElement e : d.getAsJsonArray("plans")) byBed.computeIfAbsent(integer(e.getAsJsonObject(), "bed"), k -> new JsonArray()).add(plan(d, e.getAsJsonObject(), q));
+        for (JsonElement e : d.getAsJsonArray("plans")) byBed.computeIfAbsent(integer(e.getAsJsonObject(), "bed"),
+                k -> new JsonArray()).add(plan(d, e.getAsJsonObject(), q));
         JsonArray out = new JsonArray();
-        for (Map.Entry<Integer, JsonArray> e : byBed.entrySet()) out.add(o("bedroom_num", String.valueOf(e.getKey()), "total_data", String.valueOf(e.getValue().size()), "children", e.getValue()));
+        for (Map.Entry<Integer, JsonArray> e : byBed.entrySet()) out.add(o("bedroom_num", String.valueOf(e.getKey()),
+                "total_data", String.valueOf(e.getValue().size()), "children", e.getValue()));
         return ok(API_OK, o("data", out));
     }
 
@@ -886,7 +1007,8 @@ final class ListingApi {
             boolean bedHit = beds.isEmpty() && minB <= 0 && maxB <= 0 && minBath <= 0;
             for (JsonElement t : x.getAsJsonArray("types")) {
                 JsonObject ty = t.getAsJsonObject();
-                if ((beds.isEmpty() || beds.contains(str(ty, "bed"))) && in(num(ty, "bed"), minB, maxB) && in(num(ty, "bath"), minBath, 0)) bedHit = true;
+                if ((beds.isEmpty() || beds.contains(str(ty, "bed"))) && in(num(ty, "bed"), minB, maxB) && in(num(ty, "bath"), minBath,
+                        0)) bedHit = true;
             }
             if (!bedHit) return false;
             for (String f : feats) if (!lower(x.getAsJsonArray("features")).contains(f)) return false;
@@ -909,7 +1031,8 @@ final class ListingApi {
 
     JsonObject priceRange(JsonObject x, Req q) {
         JsonObject lo = st.money(num(x, "min_price"), q, "");
-        return o("start", str(lo, "start"), "mid", str(lo, "mid") + " - " + Store.amount(num(x, "max_price") * Store.num(st.currency(q.currency()), "rate")), "end", "/month");
+        return o("start", str(lo, "start"),
+                "mid", str(lo, "mid") + " - " + Store.amount(num(x, "max_price") * Store.num(st.currency(q.currency()), "rate")), "end", "/month");
     }
 
     JsonArray aptAgents(JsonObject x) {
@@ -922,13 +1045,15 @@ final class ListingApi {
         JsonArray imgs = new JsonArray(), types = new JsonArray(), labels = new JsonArray();
         for (JsonElement e : x.getAsJsonArray("imgs")) imgs.add(o("imageSrc", e.getAsString(), "image_src", e.getAsString()));
         Set<String> beds = new LinkedHashSet<>();
-        for (JsonElement e : x.getAsJsonArray("types")) { types.add(o("bedroom", str(e.getAsJsonObject(), "bed"), "id", str(e.getAsJsonObject(), "id"))); beds.add(str(e.getAsJsonObject(), "bed")); }
+        for (JsonElement e : x.getAsJsonArray("types")) { types.add(o("bedroom", str(e.getAsJsonObject(), "bed"),
+                "id", str(e.getAsJsonObject(), "id"))); beds.add(str(e.getAsJsonObject(), "bed")); }
         for (JsonElement e : x.getAsJsonArray("labels")) labels.add(e.getAsString());
         JsonObject range = priceRange(x, q);
         return o("id", str(x, "id"), "title", str(x, "title"), "development_name", str(x, "title"), "acreage", str(x, "acreage") + " m²",
                 "apartmentImage", imgs, "development_logo", firstImg(x), "areaName", str(x, "district"), "cityName", str(x, "city"),
                 "provinceName", str(x, "province"), "bedroomAll", String.join("/", beds) + " bed", "houseType", types, "labelName", labels,
-                "highlights", labels, "price", str(range, "start") + str(range, "mid"), "price_text", "/month", "currency_symbol", a(str(range, "start")),
+                "highlights", labels, "price", str(range, "start") + str(range, "mid"), "price_text", "/month",
+                "currency_symbol", a(str(range, "start")),
                 "priceArr", range, "floor_plans_type", 1, "isfold", 0, "rentalStatus", 1, "rentalStatusStr", "Available",
                 "recommendAgentArr", aptAgents(x), "datas", new JsonArray());
     }
@@ -947,14 +1072,17 @@ final class ListingApi {
         JsonObject d = aptItem(x, q);
         JsonArray imgs = new JsonArray(), types = new JsonArray(), facilities = new JsonArray(), services = new JsonArray();
         int n = 1;
-        for (JsonElement e : x.getAsJsonArray("imgs")) imgs.add(o("id", String.valueOf(n++), "apartmentId", str(x, "id"), "imageSrc", e.getAsString(), "imageTypeName", "Photos"));
+        for (JsonElement e : x.getAsJsonArray("imgs")) imgs.add(o("id", String.valueOf(n++), "apartmentId", str(x, "id"),
+                "imageSrc", e.getAsString(), "imageTypeName", "Photos"));
         for (JsonElement e : x.getAsJsonArray("types")) {
             JsonObject t = e.getAsJsonObject();
-            types.add(o("id", str(t, "id"), "houseName", str(t, "name"), "bedroom", str(t, "bed"), "parlor", str(t, "parlor"), "bathroom", str(t, "bath"),
+            types.add(o("id", str(t, "id"), "houseName", str(t, "name"), "bedroom", str(t, "bed"), "parlor", str(t, "parlor"),
+                    "bathroom", str(t, "bath"),
                     "kitchen", str(t, "kitchen"), "balcony", str(t, "balcony"), "area", str(t, "area") + " m²", "floor", str(t, "floor"),
                     "imageSrc", a(str(t, "img")), "priceArr", st.money(num(t, "price"), q, "/month"), "rentalStatus", integer(t, "status"),
                     "rentalStatusStr", integer(t, "status") == 1 ? "Available" : "Fully booked", "lastRoom", integer(t, "status") == 1 ? 3 : 0,
-                    "checkInTimeStr", str(t, "checkin"), "shortestCycle", str(t, "cycle"), "paymentStr", str(t, "payment"), "decoration", o("value", str(x, "decoration"))));
+                    "checkInTimeStr", str(t, "checkin"), "shortestCycle", str(t, "cycle"), "paymentStr", str(t, "payment"),
+                    "decoration", o("value", str(x, "decoration"))));
         }
         for (JsonElement e : x.getAsJsonArray("facilities")) facilities.add(o("icon", "", "value", e.getAsString()));
         for (JsonElement e : x.getAsJsonArray("services")) services.add(o("icon", "", "value", e.getAsString()));
@@ -992,7 +1120,8 @@ final class ListingApi {
         JsonArray ranges = st.app().getAsJsonArray("map_level_range");
         double cityLevel = Store.num(ranges.get(1).getAsJsonObject(), "min"), pinLevel = Store.num(ranges.get(2).getAsJsonObject(), "min");
         double[] box = box(q);
-        if (box != null && level >= pinLevel) items = Store.filter(items, x -> num(x, "lat") <= box[0] && num(x, "lat") >= box[2] && num(x, "lng") >= box[1] && num(x, "lng") <= box[3]);
+        if (box != null && level >= pinLevel) items = Store.filter(items,
+                x -> num(x, "lat") <= box[0] && num(x, "lat") >= box[2] && num(x, "lng") >= box[1] && num(x, "lng") <= box[3]);
         JsonArray list = new JsonArray();
         String group;
         if (level >= pinLevel) {
@@ -1000,22 +1129,27 @@ final class ListingApi {
             for (JsonObject x : items) {
                 String name = str(x, devMode ? "name" : "title");
                 double price = num(x, devMode ? "min_price" : "price");
-                list.add(o("id", str(x, "id"), "name", name, "title1", name, "title2", st.moneyText(price, q, devMode ? " up" : rent(x) ? "/month" : ""),
+                list.add(o("id", str(x, "id"), "name", name, "title1", name,
+                        "title2", st.moneyText(price, q, devMode ? " up" : rent(x) ? "/month" : ""),
                         "title3", location(x), "maps_lat", str(x, "lat"), "maps_lng", str(x, "lng"), "lat", str(x, "lat"), "lng", str(x, "lng"),
-                        "price", st.moneyText(price, q, ""), "sold_price", String.valueOf((long) price), "bed_room_number", devMode ? bedroomShow(x) : String.valueOf(integer(x, "bed")),
-                        "house_type_name", devMode ? st.dictName("dev_type", str(x, "dev_type")) : typeName(x), "num", "1", "value", name, "pname", str(x, "city"), "root_name", "Cambodia"));
+                        "price", st.moneyText(price, q, ""), "sold_price", String.valueOf((long) price),
+                        "bed_room_number", devMode ? bedroomShow(x) : String.valueOf(integer(x, "bed")),
+                        "house_type_name", devMode ? st.dictName("dev_type", str(x, "dev_type")) : typeName(x), "num", "1", "value", name,
+                        "pname", str(x, "city"), "root_name", "Cambodia"));
             }
         } else {
             group = "district";
             boolean byCity = level >= cityLevel;
             Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
             for (JsonObject x : items) groups.computeIfAbsent(str(x, byCity ? "city" : "province"), k -> new ArrayList<>()).add(x);
+            int gid = 0;
             for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
                 double lat = 0, lng = 0;
                 for (JsonObject x : g.getValue()) { lat += num(x, "lat"); lng += num(x, "lng"); }
                 lat /= g.getValue().size(); lng /= g.getValue().size();
                 String parent = byCity ? str(g.getValue().get(0), "province") : "Cambodia";
-                list.add(o("id", ConfigApi.uuid(g.getKey()), "name", g.getKey(), "value", g.getKey(), "pname", parent, "root_name", "Cambodia",
+                list.add(o("id", String.valueOf(++gid), "uuid", ConfigApi.uuid(g.getKey()), "name", g.getKey(), "value", g.getKey(), "pname", parent,
+                        "root_name", "Cambodia",
                         "num", String.valueOf(g.getValue().size()), "title1", g.getKey(), "title2", g.getValue().size() + " listings", "title3", "",
                         "lat", String.format(Locale.ROOT, "%.5f", lat), "lng", String.format(Locale.ROOT, "%.5f", lng),
                         "maps_lat", String.format(Locale.ROOT, "%.5f", lat), "maps_lng", String.format(Locale.ROOT, "%.5f", lng),
@@ -1073,8 +1207,11 @@ final class ListingApi {
         }
         JsonArray aggCity = new JsonArray(), aggMarks = new JsonArray();
         for (Map.Entry<String, Set<String>> e : cities.entrySet()) aggCity.add(o("puuid", e.getKey(), "children", new ArrayList<>(e.getValue())));
-        for (Map.Entry<String, Set<String>> e : marks.entrySet()) aggMarks.add(o("belong_province", e.getKey(), "children", new ArrayList<>(e.getValue())));
-        return ok(o("aggs_province", new ArrayList<>(cities.keySet()), "aggs_city", aggCity, "aggs_landmark_province", new ArrayList<>(marks.keySet()), "aggs_landmarks", aggMarks));
+        for (Map.Entry<String, Set<String>> e : marks.entrySet()) {
+            aggMarks.add(o("belong_province", e.getKey(), "children", new ArrayList<>(e.getValue())));
+        }
+        return ok(o("aggs_province", new ArrayList<>(cities.keySet()), "aggs_city", aggCity,
+                "aggs_landmark_province", new ArrayList<>(marks.keySet()), "aggs_landmarks", aggMarks));
     }
 
     // ---- old home blocks ----
@@ -1104,7 +1241,8 @@ final class ListingApi {
             JsonObject l = e.getAsJsonObject();
             int n = 0;
             for (JsonObject h : liveHouses()) if (rent(h) && lower(h.getAsJsonArray("labels")).contains(str(l, "id"))) n++;
-            out.add(o("id", integer(l, "id"), "title", str(l, "name"), "subtitle", str(l, "subname"), "num", n, "img", "upload/theme/" + str(l, "id") + ".jpg"));
+            out.add(o("id", integer(l, "id"), "title", str(l, "name"), "subtitle", str(l, "subname"), "num", n,
+                    "img", "upload/theme/" + str(l, "id") + ".jpg"));
         }
         return out;
     }
@@ -1125,7 +1263,8 @@ final class ListingApi {
         String demandType = q.s("demand_type");
         JsonArray houses = new JsonArray(), devsOut = new JsonArray();
         if (!demandType.equals("3")) for (JsonObject h : Store.page(houses(q, user), 1, 10)) houses.add(houseItemNew(h, q, user));
-        if (demandType.equals("3") || q.s("deal_type").contains("used")) for (JsonObject d : Store.page(devs(q), 1, 10)) devsOut.add(devItemNew(d, q, user));
+        if (demandType.equals("3") || q.s("deal_type").contains("used")) for (JsonObject d : Store.page(devs(q), 1, 10)) devsOut.add(devItemNew(d, q,
+                user));
         return ok(API_OK, o("return_match", a(houses, devsOut)));
     }
 

@@ -139,9 +139,9 @@ final class MemberApi {
             for (JsonObject a : Store.page(all, q.page(), rows)) {
                 JsonObject item = people.agentItem(a, q, u, Store.pages(all.size(), rows));
                 JsonArray phones = new JsonArray();
-                for (JsonElement t : item.getAsJsonArray("tel")) phones.add(o("show", str(t.getAsJsonObject(), "showtel"), "dial", str(t.getAsJsonObject(), "dial")));
+                for (JsonElement t : item.getAsJsonArray("tel")) phones.add(o("show", str(t.getAsJsonObject(), "showtel"),
+                        "dial", str(t.getAsJsonObject(), "dial")));
                 item.add("arr_phone", phones);
-                item.addProperty("language", String.join(", ", PeopleApi.strs(a.getAsJsonArray("languages"))));
                 out.add(item);
             }
         } else if (kind(type).equals("dev")) {
@@ -226,15 +226,18 @@ final class MemberApi {
             if (h != null && !owned(u, h)) return env(FAIL, "You can only edit your own listings");
             if (h == null) {
                 int id = st.newId();
-                h = o("id", id, "owner", str(u, "id"), "agent", 0, "time", now(), "recommend", 0, "true_authen", 0, "negotiable", 0, "look", 0, "labels", new JsonArray());
+                h = o("id", id, "owner", str(u, "id"), "agent", 0, "time", now(), "recommend", 0, "true_authen", 0, "negotiable", 0, "look", 0,
+                        "labels", new JsonArray());
                 st.houses.put(id, h);
             }
             String type = q.s("house_type").isEmpty() ? "housetype_apartment" : q.s("house_type");
             h.addProperty("deal", q.s("type").contains("rent") || q.s("type").isEmpty() ? "rent" : "used");
             h.addProperty("type", type);
             h.addProperty("title", q.s("house_name"));
-            for (String[] kv : new String[][]{{"province", "province"}, {"city", "city"}, {"district", "district"}, {"address", "specific"}, {"info", "info"},
-                    {"decoration", "decoration"}, {"property", "property"}, {"owner_phone", "owner_phone"}, {"area_code", "area_code"}}) h.addProperty(kv[0], q.s(kv[1]));
+            for (String[] kv : new String[][]{{"province", "province"}, {"city", "city"}, {"district", "district"}, {"address", "specific"},
+                    {"info", "info"},
+                    {"decoration", "decoration"}, {"property", "property"}, {"owner_phone", "owner_phone"}, {"area_code", "area_code"}})
+                h.addProperty(kv[0], q.s(kv[1]));
             if (str(h, "address").isEmpty()) h.addProperty("address", q.s("location_value", "city_value"));
             h.addProperty("price", q.d("sold_price", 0));
             h.addProperty("area", q.d("area", 0));
@@ -271,8 +274,10 @@ final class MemberApi {
 
     private JsonObject releaseHouseItem(JsonObject h, Req q, int totalPage) {
         double price = num(h, "price"), area = num(h, "area");
-        return o("id", integer(h, "id"), "totalPage", String.valueOf(totalPage), "type", "dealtype_" + str(h, "deal"), "house_type", listings.typeName(h),
-                "bedroom", String.valueOf(integer(h, "bed")), "house_area", String.valueOf((long) area), "location", listings.location(h), "description", str(h, "title"),
+        return o("id", integer(h, "id"), "totalPage", String.valueOf(totalPage), "type", "dealtype_" + str(h, "deal"),
+                "house_type", listings.typeName(h),
+                "bedroom", String.valueOf(integer(h, "bed")), "house_area", String.valueOf((long) area), "location", listings.location(h),
+                "description", str(h, "title"),
                 "property", st.dictName("property", str(h, "property")), "sold_price", String.valueOf((long) price),
                 "unit_price", area > 0 ? Store.amount(price / area) : "0", "currency_price_sold_price", st.money(price, q, listings.priceSuffix(h)),
                 "faceImg", h.get("imgs"), "isShelf", str(h, "shelf").equals("0") ? "2" : "1", "status", str(h, "shelf").equals("0") ? 3 : 1);
@@ -301,13 +306,16 @@ final class MemberApi {
         int rows = q.rows(10);
         JsonArray out = new JsonArray();
         if (q.s("type").equals("demand")) {
-            for (JsonObject d : Store.page(demandsOf(u, ""), q.page(), rows)) out.add(o("id", str(d, "id"), "province", str(d, "province"), "city", str(d, "city"),
-                    "description", str(d, "description"), "img", str(d, "img"), "status_name", statusName(integer(d, "status"))));
+            for (JsonObject d : Store.page(demandsOf(u, ""), q.page(), rows)) out.add(o("id", str(d, "id"), "province", str(d, "province"),
+                    "city", str(d, "city"),
+                    "description", str(d, "description"), "img", csvArray(str(d, "img")), "status_name", statusName(integer(d, "status"))));
         } else {
             List<JsonObject> all;
             synchronized (st) { all = Store.filter(new ArrayList<>(st.houses.values()), h -> owned(u, h)); }
-            for (JsonObject h : Store.page(all, q.page(), rows)) out.add(o("id", str(h, "id"), "house_name", str(h, "title"), "location", listings.location(h),
-                    "face_img", ListingApi.firstImg(h), "status", str(h, "shelf").equals("0") ? "3" : "1", "status_name", str(h, "shelf").equals("0") ? "Off the shelf" : "Published"));
+            for (JsonObject h : Store.page(all, q.page(), rows)) out.add(o("id", str(h, "id"), "house_name", str(h, "title"),
+                    "location", listings.location(h),
+                    "face_img", h.get("imgs"), "status", str(h, "shelf").equals("0") ? "3" : "1",
+                    "status_name", str(h, "shelf").equals("0") ? "Off the shelf" : "Published"));
         }
         return ok(out);
     }
@@ -326,23 +334,32 @@ final class MemberApi {
             out.addProperty("config_city_name_1", str(d, "city"));
             out.addProperty("config_city_name", str(d, "district"));
             out.addProperty("location", location(d));
-            out.add("arr_phone", a(o("area_code", str(d, "area_code"), "tel", str(d, "phone"), "showtel", "+" + str(d, "area_code") + " " + str(d, "phone"))));
+            out.addProperty("config_country_name", str(d, "show_country"));
+            out.add("arr_phone",
+                    a(o("area_code", str(d, "area_code"), "tel", str(d, "phone"), "showtel", "+" + str(d, "area_code") + " " + str(d, "phone"))));
             out.add("label_ids_arr", csvArray(str(d, "label_ids")));
             out.add("suggested_use_arr", csvArray(str(d, "suggested_use")));
-            for (String k : new String[]{"end_time", "update_time", "day", "hour", "bed_room_number_max", "bed_room_number_min"}) if (!out.has(k)) out.addProperty(k, 0);
+            for (String k : new String[]{"end_time", "update_time", "day", "hour", "bed_room_number_max", "bed_room_number_min"})
+                if (!out.has(k)) out.addProperty(k, 0);
             return ok(out);
         }
         JsonObject h = listings.house(q.s("id"));
         if (h == null || !owned(u, h)) return env(FAIL, "Listing not found");
-        JsonObject out = o("id", integer(h, "id"), "type", "dealtype_" + str(h, "deal"), "house_type_name", listings.typeName(h), "config_type_name_1", str(h, "type"),
-                "config_type_name_3", str(h, "property"), "property_name", st.dictName("property", str(h, "property")), "decoration", str(h, "decoration"),
+        JsonObject out = o("id", integer(h, "id"), "type", "dealtype_" + str(h, "deal"), "house_type_name", listings.typeName(h),
+                "config_type_name_1", str(h, "type"),
+                "config_type_name_3", str(h, "property"), "property_name", st.dictName("property", str(h, "property")),
+                "decoration", str(h, "decoration"),
                 "decoration_name", st.dictName("renovation_condition", str(h, "decoration")), "config_city_name_0", str(h, "province"),
-                "config_city_name_1", str(h, "city"), "config_city_name", str(h, "district"), "province", str(h, "province"), "city", str(h, "city"), "area", str(h, "district"),
-                "specific_location", str(h, "address"), "house_name", str(h, "title"), "info", str(h, "info"), "sold_price", String.valueOf((long) num(h, "price")),
-                "unit_price", "", "house_area", String.valueOf((long) num(h, "area")), "bed_room_number", str(h, "bed"), "shower_room_number", str(h, "bath"),
-                "parking", str(h, "park"), "park", str(h, "park"), "floor_location", str(h, "floor"), "floor_all", str(h, "floors"), "pay_times", str(h, "pay"),
+                "config_city_name_1", str(h, "city"), "config_city_name", str(h, "district"), "province", str(h, "province"), "city", str(h, "city"),
+                "area", str(h, "district"),
+                "specific_location", str(h, "address"), "house_name", str(h, "title"), "info", str(h, "info"),
+                "sold_price", String.valueOf((long) num(h, "price")),
+                "unit_price", "", "house_area", String.valueOf((long) num(h, "area")), "bed_room_number", str(h, "bed"),
+                "shower_room_number", str(h, "bath"),
+                "parking", str(h, "park"), "park", str(h, "park"), "floor_location", str(h, "floor"), "floor_all", str(h, "floors"),
+                "pay_times", str(h, "pay"),
                 "deposit", str(h, "deposit"), "maps_lat", h.get("lat"), "maps_lng", h.get("lng"), "maps_lat_lng", str(h, "lat") + "," + str(h, "lng"),
-                "img", h.get("imgs"), "supportArr", listings.strings(st.supportNames(h)), "characterArr", h.get("features"),
+                "img", h.get("imgs"), "supportArr", ListingApi.strings(st.supportNames(h)), "characterArr", h.get("features"),
                 "support", String.join(",", idsOf(h.getAsJsonArray("supports"))),
                 "house_number", "", "owner_phone", str(h, "owner_phone"), "area_code", str(h, "area_code"));
         return ok(out);
@@ -405,7 +422,16 @@ final class MemberApi {
                 d = o("id", st.newId(), "owner", str(u, "id"), "status", 1, "created", now(), "source", q.path);
                 st.demands.add(d);
             }
-            for (Map.Entry<String, JsonElement> e : q.p.entrySet()) if (!e.getKey().equals("token") && !e.getKey().equals("phone_code") && !e.getKey().equals("id")) d.add(e.getKey(), e.getValue());
+            for (Map.Entry<String, JsonElement> e : q.p.entrySet()) {
+                if (!e.getKey().equals("token") && !e.getKey().equals("phone_code") && !e.getKey().equals("id")) d.add(e.getKey(), e.getValue());
+            }
+            String[][] oldNames = {{"province", "config_city_name_0"}, {"city", "config_city_name_1"}, {"district", "config_city_name"}};
+            for (String[] k : oldNames) if (!q.has(k[0]) && q.has(k[1])) d.addProperty(k[0], q.s(k[1]));
+            for (String k : DEMAND_FIELDS) if (!d.has(k) || d.get(k).isJsonNull()) d.addProperty(k, "");
+            d.addProperty("name", q.s("nickname", "name"));
+            d.addProperty("area", q.s("district"));
+            d.addProperty("house_type_name", st.dictName("housetype", q.s("house_type")));
+            d.addProperty("show_country", q.has("country") ? q.s("country") : "Cambodia");
             String type = q.s("type");
             d.addProperty("data_type", type.equals("4") || type.equals("5") || q.s("comefrom").equals("trust") ? "2" : "1");
             if (!d.has("room") && q.has("min_bed_room")) d.addProperty("room", q.s("min_bed_room"));
@@ -417,11 +443,22 @@ final class MemberApi {
         return res;
     }
 
+    /** Fields a demand always carries (empty when the form left them out). */
+    private static final String[] DEMAND_FIELDS = {"address_user", "nickname", "phone", "area_code", "email", "wechat", "house_type", "property",
+            "pay_times",
+            "deposit", "description", "user_remark", "room", "bathroom", "parking", "house_area", "min_area", "max_area", "price",
+            "min_price", "max_price",
+            "min_total_price", "max_total_price", "min_bed_room", "max_bed_room", "type", "country", "province", "city", "district", "maps_lat",
+            "maps_lng",
+            "landmark_ids", "is_whole", "suggested_use", "label_ids", "img"};
+
     private JsonObject releaseDemandItem(JsonObject d, int totalPage) {
         List<JsonObject> matches = matches(d);
         JsonArray heads = new JsonArray();
-        for (JsonObject h : matches) { String img = str(st.agentCard(integer(h, "agent")), "headimg"); if (!img.isEmpty() && heads.size() < 3) heads.add(img); }
-        return o("id", integer(d, "id"), "totalPage", String.valueOf(totalPage), "type", str(d, "type"), "house_type", st.dictName("housetype", str(d, "house_type")),
+        for (JsonObject h : matches) { String img = str(st.agentCard(integer(h, "agent")),
+                "headimg"); if (!img.isEmpty() && heads.size() < 3) heads.add(img); }
+        return o("id", integer(d, "id"), "totalPage", String.valueOf(totalPage), "type", str(d, "type"),
+                "house_type", st.dictName("housetype", str(d, "house_type")),
                 "province", str(d, "province"), "city", str(d, "city"), "location", location(d), "description", str(d, "description"),
                 "status", integer(d, "status"), "status_name", statusName(integer(d, "status")), "agent_head", heads, "agent_num", heads.size(),
                 "is_rec", matches.isEmpty() ? 0 : 1, "day", 7, "hours", 0);
@@ -450,12 +487,13 @@ final class MemberApi {
         JsonArray out = new JsonArray();
         for (JsonObject d : Store.page(all, q.page(), rows)) {
             JsonObject item = releaseDemandItem(d, 1);
-            item.addProperty("id", "demand-" + integer(d, "id"));
+            item.addProperty("id", integer(d, "id"));
             item.addProperty("uuid", "demand-" + integer(d, "id"));
             item.addProperty("address", location(d));
             item.addProperty("house_type_str", st.dictName("housetype", str(d, "house_type")));
             item.addProperty("status_str", statusName(integer(d, "status")));
             item.addProperty("countdown_str", "7 days left");
+            item.add("agent_head", agentHeads(matches(d)));
             out.add(item);
         }
         return ok(API_OK, o("data", out, "total", all.size(), "lastPage", Store.pages(all.size(), rows)));
@@ -469,7 +507,8 @@ final class MemberApi {
             if (a == 0 || seen.contains(a)) continue;
             seen.add(a);
             JsonObject c = st.agentCard(a);
-            out.add(o("nickname", str(c, "nickname"), "headimg", str(c, "headimg"), "company_name", str(c, "company_name"), "rongcloud", str(c, "rongcloud"), "tel", c.get("tel")));
+            out.add(o("nickname", str(c, "nickname"), "headimg", str(c, "headimg"), "company_name", str(c, "company_name"),
+                    "rongcloud", str(c, "rongcloud"), "tel", c.get("tel")));
         }
         return out;
     }
@@ -482,7 +521,8 @@ final class MemberApi {
         out.addProperty("uuid", "demand-" + integer(d, "id"));
         out.addProperty("address", location(d));
         out.addProperty("house_type_str", st.dictName("housetype", str(d, "house_type")));
-        out.addProperty("bed_room_str", str(d, "min_bed_room").isEmpty() ? str(d, "room") : str(d, "min_bed_room") + "-" + str(d, "max_bed_room") + " bed");
+        out.addProperty("bed_room_str",
+                str(d, "min_bed_room").isEmpty() ? str(d, "room") : str(d, "min_bed_room") + "-" + str(d, "max_bed_room") + " bed");
         out.addProperty("price_str", str(d, "min_price") + " - " + str(d, "max_price"));
         out.addProperty("count_house", matches.size());
         out.addProperty("countdown_str", "7 days left");
@@ -502,17 +542,21 @@ final class MemberApi {
         JsonObject result = o("type", str(d, "type"), "house_type", st.dictName("housetype", str(d, "house_type")), "location", location(d),
                 "description", str(d, "description"), "price", str(d, "price"), "max_price", str(d, "max_price"), "house_area", str(d, "house_area"),
                 "max_area", str(d, "max_area"), "bed_room_number", str(d, "room"), "bathroom", str(d, "bathroom"), "parking", str(d, "parking"),
-                "status", integer(d, "status"), "day", 7, "hour", 0, "house_type_name", st.dictName("housetype", str(d, "house_type")), "houseCount", matches.size());
+                "status", integer(d, "status"), "day", 7, "hour", 0, "house_type_name", st.dictName("housetype", str(d, "house_type")),
+                "houseCount", matches.size());
         JsonArray agentArr = new JsonArray();
         int pos = 0;
         for (JsonElement e : agentHeads(matches)) {
             JsonObject c = e.getAsJsonObject();
             JsonArray hs = new JsonArray();
-            for (JsonObject h : matches) if (str(st.agentCard(integer(h, "agent")), "nickname").equals(str(c, "nickname"))) hs.add(listings.houseItem(h, q, u, 1));
+            for (JsonObject h : matches) if (str(st.agentCard(integer(h, "agent")),
+                    "nickname").equals(str(c, "nickname"))) hs.add(listings.houseItem(h, q, u, 1));
             JsonArray phones = new JsonArray();
-            for (JsonElement t : c.getAsJsonArray("tel")) phones.add(o("show", str(t.getAsJsonObject(), "showtel"), "dial", str(t.getAsJsonObject(), "dial")));
+            for (JsonElement t : c.getAsJsonArray("tel")) phones.add(o("show", str(t.getAsJsonObject(), "showtel"),
+                    "dial", str(t.getAsJsonObject(), "dial")));
             int memberId = hs.size() > 0 ? integer(hs.get(0).getAsJsonObject(), "agent_id") : 0;
-            agentArr.add(o("info", o("member_id", memberId, "nickname", str(c, "nickname"), "headimg", str(c, "headimg"), "company_name", str(c, "company_name"),
+            agentArr.add(o("info",
+                    o("member_id", memberId, "nickname", str(c, "nickname"), "headimg", str(c, "headimg"), "company_name", str(c, "company_name"),
                     "rongcloud", str(c, "rongcloud"), "arr_phone", phones), "house", hs, "isMore", hs.size() > 2 ? 1 : 0, "position", pos++));
         }
         return ok(o("result", result, "demandInfo", result, "agentArr", agentArr));
@@ -542,7 +586,8 @@ final class MemberApi {
         synchronized (st) {
             JsonObject svc = d.has("service") ? d.getAsJsonObject("service") : defaultService(d);
             if (q.i("type", 1) == 2) {
-                for (String k : new String[]{"time_min", "time_max", "contact_limit", "service_number", "contact_time", "time_zone"}) if (q.p.has(k)) svc.addProperty(k, q.s(k));
+                for (String k : new String[]{"time_min", "time_max", "contact_limit", "service_number", "contact_time", "time_zone"})
+                    if (q.p.has(k)) svc.addProperty(k, q.s(k));
                 if (q.has("service_number_limit")) svc.addProperty("service_number_limit", q.i("service_number_limit", 5));
                 d.add("service", svc);
                 return env(status, "Saved");
@@ -569,7 +614,8 @@ final class MemberApi {
     private boolean covers(JsonObject p, String type, String id) {
         JsonObject t = p.getAsJsonObject("target");
         String kind = str(t, "type");
-        boolean typeOk = kind.equals(type) || type.isEmpty() || (kind.equals("house") && (type.contains("rent") || type.contains("used") || type.equals("1")))
+        boolean typeOk = kind.equals(type) || type.isEmpty() 
+                || (kind.equals("house") && (type.contains("rent") || type.contains("used") || type.equals("1")))
                 || (kind.equals("dev") && (type.contains("new") || type.equals("3"))) || (kind.equals("apt") && (type.contains("apt") || type.equals("6")));
         if (!typeOk) return false;
         for (JsonElement e : t.getAsJsonArray("ids")) if (String.valueOf(parse(id)).equals(e.getAsString())) return true;
@@ -585,7 +631,8 @@ final class MemberApi {
     private JsonObject promotionsFor(Req q) {
         JsonObject u = st.user(q);
         JsonArray out = new JsonArray();
-        for (JsonElement e : st.data.getAsJsonArray("promotions")) if (covers(e.getAsJsonObject(), q.s("type"), q.s("id"))) out.add(promoItem(e.getAsJsonObject(), u));
+        for (JsonElement e : st.data.getAsJsonArray("promotions")) if (covers(e.getAsJsonObject(), q.s("type"),
+                q.s("id"))) out.add(promoItem(e.getAsJsonObject(), u));
         return ok(out);
     }
 
@@ -603,7 +650,8 @@ final class MemberApi {
     private JsonObject promotionList(Req q) {
         JsonObject u = st.need(q);
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonElement e : st.data.getAsJsonArray("promotions")) if (u.has("promo_" + str(e.getAsJsonObject(), "id"))) mine.add(e.getAsJsonObject());
+        for (JsonElement e : st.data.getAsJsonArray("promotions")) if (u.has("promo_" + str(e.getAsJsonObject(),
+                "id"))) mine.add(e.getAsJsonObject());
         int rows = q.rows(10);
         JsonArray out = new JsonArray();
         for (JsonObject p : Store.page(mine, q.page(), rows)) out.add(promoItem(p, u));

@@ -33,8 +33,10 @@ final class PeopleApi {
         r.put("agent/getAgentHouse", q -> houseList(q, "agent", q.i("agent_id", 0)));
         r.put("agent/getStoreHouse", q -> houseList(q, "store", q.i("store_id", 0)));
         r.put("agent/get_company_house", q -> houseList(q, "company", q.i("new_belong_id", q.i("company_id", 0))));
-        r.put("agent/getAgentHouseDev", q -> typedList(q, "agent", q.i("agent_house_dev_agent_id", 0), q.i("agent_house_dev_type", 1), q.i("agent_house_dev_page", 1)));
-        r.put("company/getCompanyHouse2", q -> typedList(q, "company", q.i("company_house_company_id", 0), q.i("company_house_type", 1), q.i("company_house_page", 1)));
+        r.put("agent/getAgentHouseDev",
+                q -> typedList(q, "agent", q.i("agent_house_dev_agent_id", 0), q.i("agent_house_dev_type", 1), q.i("agent_house_dev_page", 1)));
+        r.put("company/getCompanyHouse2",
+                q -> typedList(q, "company", q.i("company_house_company_id", 0), q.i("company_house_type", 1), q.i("company_house_page", 1)));
         r.put("agent/getStoreInfo", this::storeInfo);
         r.put("agent/get_company_info", this::companyInfoOld);
         r.put("company/getCompanyInfo2", this::companyInfo);
@@ -42,7 +44,8 @@ final class PeopleApi {
         r.put("company/get_company_index", this::companyIndex);
         r.put("agent/getAgentService", q -> {
             JsonObject a = st.agents.get(q.i("agent_id", 0));
-            return a == null ? env(FAIL, "Agent not found") : ok(o("service_area", a.get("service_area"), "language", a.get("languages"), "type", a("Rent", "Sale")));
+            return a == null ? env(FAIL,
+                    "Agent not found") : ok(o("service_area", a.get("service_area"), "language", a.get("languages"), "type", a("Rent", "Sale")));
         });
     }
 
@@ -84,7 +87,8 @@ final class PeopleApi {
         JsonObject item = o("id", String.valueOf(id), "agent_id", String.valueOf(id), "nickname", str(a, "nickname"), "truename", str(a, "truename"),
                 "headimg", str(a, "headimg"), "company_name", str(card, "company_name"), "rongcloud", str(a, "rongcloud"),
                 "language", a.get("languages"), "label_show_arr", a.get("labels"), "service_area_show", a.get("service_area"),
-                "rent_num", String.valueOf(count(hs, false, "rent")), "used_num", String.valueOf(count(hs, false, "used")), "land_num", String.valueOf(count(hs, true, null)),
+                "rent_num", String.valueOf(count(hs, false, "rent")), "used_num", String.valueOf(count(hs, false, "used")),
+                "land_num", String.valueOf(count(hs, true, null)),
                 "login_time", str(a, "login"), "show_active_type", integer(a, "active_type"), "totalPage", String.valueOf(totalPage),
                 "arr_phone", card.get("tel"), "tel", card.get("tel"), "is_follow", st.follows(user, "agent", id) ? 1 : 0);
         return item;
@@ -97,7 +101,8 @@ final class PeopleApi {
         List<String> ids = q.has("agent_ids") ? ListingApi.ids(q.s("agent_ids")) : null;
         List<JsonObject> all = Store.filter(st.agents.values(), a -> {
             if (ids != null) return ids.contains(str(a, "id"));
-            if (!kw.isEmpty() && !str(a, "nickname").toLowerCase(Locale.ROOT).contains(kw) && !str(st.agentCard(integer(a, "id")), "company_name").toLowerCase(Locale.ROOT).contains(kw)) return false;
+            if (!kw.isEmpty() && !str(a, "nickname").toLowerCase(Locale.ROOT).contains(kw) && !str(st.agentCard(integer(a, "id")),
+                    "company_name").toLowerCase(Locale.ROOT).contains(kw)) return false;
             if (!city.isEmpty() && !a.get("service_area").toString().toLowerCase(Locale.ROOT).contains(city)) return false;
             if (!lang.isEmpty() && !a.get("languages").toString().toLowerCase(Locale.ROOT).contains(lang)) return false;
             return true;
@@ -126,7 +131,10 @@ final class PeopleApi {
         int first = 0;
         for (int t = 1; t <= 5; t++) if (n[t] > 0) { first = t; break; }
         JsonObject page = first == 0 ? o("list", new JsonArray(), "last_page", 1) : typedPage(q, by, id, first, 1, user);
-        return o("current_page", 1, "current_type", first, "exit_rent", n[1] > 0 ? 1 : 0, "exit_buy", n[2] > 0 ? 1 : 0, "exit_land_rent", n[3] > 0 ? 1 : 0,
+        // this embedded first page is parsed with integer coordinates: leave them out
+        for (JsonElement e : page.getAsJsonArray("list")) { e.getAsJsonObject().remove("maps_lat"); e.getAsJsonObject().remove("maps_lng"); }
+        return o("current_page", 1, "current_type", first, "exit_rent", n[1] > 0 ? 1 : 0, "exit_buy", n[2] > 0 ? 1 : 0,
+                "exit_land_rent", n[3] > 0 ? 1 : 0,
                 "exit_land_buy", n[4] > 0 ? 1 : 0, "exit_dev", n[5] > 0 ? 1 : 0, "last_page", page.get("last_page"), "list", page.get("list"));
     }
 
@@ -138,9 +146,12 @@ final class PeopleApi {
         return ok(o("id", id, "nickname", str(a, "nickname"), "headimg", str(a, "headimg"), "is_independent_agent", integer(a, "independent"),
                 "join_time", epoch(str(a, "join")), "contact_num", integer(a, "contact_num"), "look_demand_num", integer(a, "look_demand_num"),
                 "introduce", str(a, "intro"), "show_active_type", integer(a, "active_type"), "company_id", integer(a, "company"),
-                "company_name_show", str(card, "company_name"), "is_follow", st.follows(user, "agent", id) ? 1 : 0, "house_dev_list", tabs("agent", id, q, user),
-                "rongcloud", str(a, "rongcloud"), "tel", card.get("tel"), "language_arr", a.get("languages"), "service_area_value_arr", a.get("service_area"),
-                "label_show_arr", a.get("labels"), "share_url", st.server.baseUrl() + "agent/detail/" + id, "whatsapp", str(a, "whatsapp"), "telegram", str(a, "telegram"),
+                "company_name_show", str(card, "company_name"), "is_follow", st.follows(user, "agent", id) ? 1 : 0,
+                "house_dev_list", tabs("agent", id, q, user),
+                "rongcloud", str(a, "rongcloud"), "tel", card.get("tel"), "language_arr", a.get("languages"),
+                "service_area_value_arr", a.get("service_area"),
+                "label_show_arr", a.get("labels"), "share_url", st.server.baseUrl() + "agent/detail/" + id, "whatsapp", str(a, "whatsapp"),
+                "telegram", str(a, "telegram"),
                 "complaint_valid_msg", user == null ? "Please log in to report this agent" : ""));
     }
 
@@ -153,13 +164,19 @@ final class PeopleApi {
         JsonArray area = new JsonArray();
         for (JsonElement e : a.getAsJsonArray("service_area")) area.add(o("value", e.getAsString()));
         int years = Math.max(1, LocalDate.now().getYear() - Integer.parseInt(str(a, "join").substring(0, 4)));
-        return ok(o("id", id, "truename", str(a, "truename"), "nickname", str(a, "nickname"), "headimg", str(a, "headimg"), "company_name", str(card, "company_name"),
+        return ok(o("id", id, "truename", str(a, "truename"), "nickname", str(a, "nickname"), "headimg", str(a, "headimg"),
+                "company_name", str(card, "company_name"),
                 "title", store == null ? str(card, "company_name") : str(store, "title"), "type", a("Rent", "Sale"), "arr_phone", card.get("tel"),
-                "agent_store_id", integer(a, "store"), "province", store == null ? "" : str(store, "province"), "city", store == null ? "" : str(store, "city"),
-                "feature", a.get("labels"), "is_follow", st.follows(user, "agent", id) ? 1 : 0, "rent_sum", count(hs, false, "rent"), "used_sum", count(hs, false, "used"),
-                "land_sum", count(hs, true, null), "language", a.get("languages"), "service_language", a.get("languages"), "service_area", String.join(", ", strs(a.getAsJsonArray("service_area"))),
-                "servicearea", area, "service_year", years, "store_address", store == null ? "" : str(store, "address"), "store_city", store == null ? "" : str(store, "city"),
-                "store_province", store == null ? "" : str(store, "province"), "store_img", "upload/store/" + integer(a, "store") + ".jpg", "rongcloud", str(a, "rongcloud")));
+                "agent_store_id", integer(a, "store"), "province", store == null ? "" : str(store, "province"),
+                "city", store == null ? "" : str(store, "city"),
+                "feature", a.get("labels"), "is_follow", st.follows(user, "agent", id) ? 1 : 0, "rent_sum", count(hs, false, "rent"),
+                "used_sum", count(hs, false, "used"),
+                "land_sum", count(hs, true, null), "language", a.get("languages"), "service_language", a.get("languages"),
+                "service_area", String.join(", ", strs(a.getAsJsonArray("service_area"))),
+                "servicearea", area, "service_year", years, "store_address", store == null ? "" : str(store, "address"),
+                "store_city", store == null ? "" : str(store, "city"),
+                "store_province", store == null ? "" : str(store, "province"), "store_img", "upload/store/" + integer(a, "store") + ".jpg",
+                "rongcloud", str(a, "rongcloud")));
     }
 
     static List<String> strs(JsonArray a) {
@@ -211,8 +228,10 @@ final class PeopleApi {
         JsonArray out = new JsonArray();
         for (JsonObject a : agents) {
             JsonObject c = st.agentCard(integer(a, "id"));
-            out.add(o("agent_id", integer(a, "id"), "id", integer(a, "id"), "nickname", str(a, "nickname"), "truename", str(a, "truename"), "headimg", str(a, "headimg"),
-                    "company_name", str(c, "company_name"), "language", a.get("languages"), "languageArr", a.get("languages"), "rongcloud", str(a, "rongcloud"), "tel", c.get("tel")));
+            out.add(o("agent_id", integer(a, "id"), "id", integer(a, "id"), "nickname", str(a, "nickname"), "truename", str(a, "truename"),
+                    "headimg", str(a, "headimg"),
+                    "company_name", str(c, "company_name"), "language", a.get("languages"), "languageArr", a.get("languages"),
+                    "rongcloud", str(a, "rongcloud"), "tel", c.get("tel")));
         }
         return out;
     }
@@ -225,7 +244,8 @@ final class PeopleApi {
         return ok(o("store_title", str(s, "title"), "name", str(s, "title"), "store_address", str(s, "address"), "address", str(s, "address"),
                 "province", str(s, "province"), "city", str(s, "city"), "tel", str(s, "tel"), "arr_phone", st.tels(s),
                 "store_img", "upload/store/" + integer(s, "id") + ".jpg", "img", "upload/store/" + integer(s, "id") + ".jpg",
-                "company_img", "upload/company/" + integer(s, "company") + ".png", "content", c == null ? "" : str(c, "intro"), "agent_array", agentArray(agents)));
+                "company_img", "upload/company/" + integer(s, "company") + ".png", "content", c == null ? "" : str(c, "intro"),
+                "agent_array", agentArray(agents)));
     }
 
     private JsonObject companyInfoOld(Req q) {
@@ -250,7 +270,8 @@ final class PeopleApi {
         int contacts = 0, looks = 0;
         for (JsonObject a : agents) { contacts += integer(a, "contact_num"); looks += integer(a, "look_demand_num"); }
         JsonObject tabs = tabs("company", id, q, user);
-        JsonObject info = o("id", id, "name", str(c, "name"), "address", str(c, "address"), "arr_phone", st.tels(c), "business_license", str(c, "license"),
+        JsonObject info = o("id", id, "name", str(c, "name"), "address", str(c, "address"), "arr_phone", st.tels(c),
+                "business_license", str(c, "license"),
                 "contact_num", String.valueOf(contacts), "look_demand_num", String.valueOf(looks), "content", str(c, "intro"),
                 "img", "upload/company/" + id + ".png", "store_photo", "upload/store/" + id + ".jpg", "join_time", str(c, "join"),
                 "label_show_arr", a(st.dictName("get_company_type", str(c, "type"))), "share_url", st.server.baseUrl() + "company/detail/" + id,
@@ -264,12 +285,15 @@ final class PeopleApi {
         int id = integer(c, "id");
         List<JsonObject> hs = housesOf("company", id);
         int agents = Store.filter(st.agents.values(), a -> integer(a, "company") == id).size();
-        return o("id", id, "name_show", str(c, "name"), "name", str(c, "name"), "new_belong_name", str(c, "name"), "img_show", "upload/company/" + id + ".png",
+        return o("id", id, "name_show", str(c, "name"), "name", str(c, "name"), "new_belong_name", str(c, "name"),
+                "img_show", "upload/company/" + id + ".png",
                 "img", "upload/company/" + id + ".png", "address_show", str(c, "address"), "location", str(c, "city") + ", " + str(c, "province"),
                 "is_authenticate", "1", "is_optimal", id == 1 ? "1" : "0", "recommend", id == 1 ? "1" : "0", "create_time_show", str(c, "join"),
-                "currentPage", String.valueOf(q.page()), "currentRows", String.valueOf(q.rows(10)), "totalPage", String.valueOf(totalPage), "total", String.valueOf(total),
+                "currentPage", String.valueOf(q.page()), "currentRows", String.valueOf(q.rows(10)), "totalPage", String.valueOf(totalPage),
+                "total", String.valueOf(total),
                 "label_show_arr", a("Verified"), "company_type_show_arr", a(st.dictName("get_company_type", str(c, "type"))),
-                "getHouseTotal", o("rentHouseTotal", String.valueOf(count(hs, false, "rent")), "usedHouseTotal", String.valueOf(count(hs, false, "used")),
+                "getHouseTotal",
+                o("rentHouseTotal", String.valueOf(count(hs, false, "rent")), "usedHouseTotal", String.valueOf(count(hs, false, "used")),
                         "landHouseTotal", String.valueOf(count(hs, true, null))), "getAgentTotal", String.valueOf(agents));
     }
 
@@ -277,12 +301,14 @@ final class PeopleApi {
         String kw = q.s("keywords", "key", "key_show").toLowerCase(Locale.ROOT);
         String prov = q.s("province").toLowerCase(Locale.ROOT), city = q.s("city").toLowerCase(Locale.ROOT), type = q.s("type", "service_type");
         List<JsonObject> all = Store.filter(st.companies.values(), c -> (kw.isEmpty() || str(c, "name").toLowerCase(Locale.ROOT).contains(kw))
-                && (prov.isEmpty() || str(c, "province").toLowerCase(Locale.ROOT).equals(prov)) && (city.isEmpty() || str(c, "city").toLowerCase(Locale.ROOT).equals(city))
+                && (prov.isEmpty() || str(c, "province").toLowerCase(Locale.ROOT).equals(prov)) && (city.isEmpty() || str(c,
+                        "city").toLowerCase(Locale.ROOT).equals(city))
                 && (type.isEmpty() || type.equals("0") || ListingApi.ids(type).contains(str(c, "type"))));
         String sort = q.s("sort");
         Comparator<JsonObject> cmp = null;
         if (sort.startsWith("house")) cmp = Comparator.comparingInt(c -> housesOf("company", integer(c, "id")).size());
-        else if (sort.startsWith("people")) cmp = Comparator.comparingInt(c -> Store.filter(st.agents.values(), a -> integer(a, "company") == integer(c, "id")).size());
+        else if (sort.startsWith("people")) cmp = Comparator.comparingInt(c -> Store.filter(st.agents.values(),
+                a -> integer(a, "company") == integer(c, "id")).size());
         else if (sort.startsWith("cre")) cmp = Comparator.comparing(c -> str(c, "join"));
         if (cmp != null) all.sort(sort.endsWith("d") ? cmp.reversed() : cmp);
         int rows = q.rows(10), pages = Store.pages(all.size(), rows);
@@ -293,7 +319,8 @@ final class PeopleApi {
 
     private JsonObject companyIndex(Req q) {
         JsonArray out = new JsonArray();
-        for (JsonObject c : Store.page(new ArrayList<>(st.companies.values()), q.page(), q.rows(10))) out.add(companyItem(c, 1, st.companies.size(), q));
+        for (JsonObject c : Store.page(new ArrayList<>(st.companies.values()), q.page(), q.rows(10))) out.add(companyItem(c, 1,
+                st.companies.size(), q));
         return ok(out);
     }
 }

@@ -80,7 +80,8 @@ final class Store {
     static String hash(String pw) {
         try {
             StringBuilder b = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("SHA-256").digest(("stand-in:" + pw).getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02x", x));
+            for (byte x : MessageDigest.getInstance("SHA-256").digest(("stand-in:" + pw).getBytes(StandardCharsets.UTF_8)))
+                b.append(String.format("%02x", x));
             return b.toString();
         } catch (Exception e) { throw new IllegalStateException(e); }
     }
@@ -195,6 +196,7 @@ final class Store {
 
     /** Text name of a dictionary value (dict[list] entries {name, value}). */
     String dictName(String list, String value) {
+        if (value == null || value.isEmpty()) return "";
         for (JsonElement e : dict().getAsJsonArray(list)) {
             JsonObject d = e.getAsJsonObject();
             if (str(d, "value").equals(value) || str(d, "id").equals(value)) return str(d, "name");
@@ -210,8 +212,9 @@ final class Store {
 
     JsonArray tels(JsonObject who) {
         String tel = str(who, "tel"), area = str(who, "area_code").isEmpty() ? "855" : str(who, "area_code");
-        return BackendServer.a(o("area_code", area, "areaCode", area, "tel", tel.replace(" ", ""), "showtel", "+" + area + " " + tel,
-                "show", "+" + area + " " + tel, "dial", "+" + area + tel.replace(" ", "").replaceFirst("^0", "")));
+        String show = "+" + area + " " + tel.replaceFirst("^0", "");
+        return BackendServer.a(o("area_code", area, "areaCode", area, "tel", tel.replace(" ", ""), "showtel", show, "show", show,
+                "dial", "+" + area + tel.replace(" ", "").replaceFirst("^0", "")));
     }
 
     JsonObject companyOf(JsonObject agent) { return companies.get(integer(agent, "company")); }
@@ -219,12 +222,35 @@ final class Store {
     /** The agent card most lists and details embed. */
     JsonObject agentCard(int id) {
         JsonObject a = agents.get(id);
-        if (a == null) return o("id", 0, "nickname", "", "headimg", "", "rongcloud", "", "tel", new JsonArray());
+        if (a == null) return o("id", 0, "member_id", 0, "nickname", "", "truename", "", "headimg", "", "head_img", "", "rongcloud", "", "types", 1,
+                "tel", tels(new JsonObject()), "arr_phone", tels(new JsonObject()), "company_name", "", "companyName", "", "whatsapp", "", "telegram", "",
+                "cert_code", "", "is_blacklist", 0);
         JsonObject c = companyOf(a);
         return o("id", id, "member_id", id, "nickname", str(a, "nickname"), "truename", str(a, "truename"), "headimg", str(a, "headimg"),
                 "head_img", str(a, "headimg"), "rongcloud", str(a, "rongcloud"), "types", 2, "tel", tels(a), "arr_phone", tels(a),
                 "company_name", c == null ? "Independent agent" : str(c, "name"), "companyName", c == null ? "Independent agent" : str(c, "name"),
                 "whatsapp", str(a, "whatsapp"), "telegram", str(a, "telegram"), "cert_code", "KH-AG-" + id, "is_blacklist", 0);
+    }
+
+    /** Who handles a listing: its agent, or for a member's own listing the member (agent id 0). */
+    JsonObject listerCard(JsonObject item) {
+        int agent = integer(item, "agent");
+        if (agent > 0 || str(item, "owner").isEmpty()) return agentCard(agent);
+        JsonObject u = null;
+        synchronized (this) { for (JsonObject x : users) if (str(x, "id").equals(str(item, "owner"))) u = x; }
+        JsonObject card = agentCard(0);
+        String phone = str(item, "owner_phone").isEmpty() ? str(u, "mobile") : str(item, "owner_phone");
+        String area = str(item, "area_code").isEmpty() ? str(u, "area_code") : str(item, "area_code");
+        JsonArray tel = tels(o("tel", phone, "area_code", area));
+        card.addProperty("member_id", str(u, "id"));
+        card.addProperty("nickname", u == null ? "Owner" : str(u, "nickname"));
+        card.addProperty("truename", str(card, "nickname"));
+        card.addProperty("headimg", str(u, "headimg"));
+        card.addProperty("rongcloud", u == null ? "" : "user_" + str(u, "id"));
+        card.addProperty("company_name", "Private owner");
+        card.add("tel", tel);
+        card.add("arr_phone", tel);
+        return card;
     }
 
     // ---- follows ----
@@ -272,14 +298,18 @@ final class Store {
 
     Object[] page(String path, String query) {
         byte[] up = uploads.get(path);
-        if (up != null) return new Object[]{"image/jpeg", up};
+        if (up != null) {
+            String type = java.net.URLConnection.guessContentTypeFromName(path);
+            return new Object[]{type == null ? "application/octet-stream" : type, up};
+        }
         if (path.matches("(?i).*\\.(jpe?g|png|gif|webp)$")) return new Object[]{"image/png", PLACEHOLDER};
         String id = query == null ? "" : query.replaceFirst("(?s).*(?:^|&)id=([^&]*).*|.*", "$1");
         if (id.isEmpty()) id = path.replaceFirst(".*/(\\d+)$|.*", "$1");
         String title = "Cydevex Estates", body = "<p>" + path + "</p>";
         JsonObject n = id.matches("\\d+") && path.contains("news") ? news.get(Integer.parseInt(id)) : null;
         if (n != null) { title = str(n, "title"); body = str(n, "content"); }
-        String html = "<!doctype html><html><head><meta charset=utf-8><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
+        String html = "<!doctype html><html><head><meta charset=utf-8><title>" + title + "</title></head><body><h1>" + title
+                + "</h1>" + body + "</body></html>";
         return new Object[]{"text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8)};
     }
 }
