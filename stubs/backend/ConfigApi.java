@@ -360,12 +360,16 @@ final class ConfigApi {
     private JsonObject priceLine(Req q) {
         JsonObject hist = st.data.getAsJsonObject("price_history");
         String city = q.s("city_name");
-        JsonArray series = hist.has(city) ? hist.getAsJsonArray(city) : hist.getAsJsonArray("Phnom Penh");
-        JsonArray used = new JsonArray();
+        // The app draws one chart per key of data (rent, new, used), so data holds only the series.
+        JsonObject byKind = hist.has(city) ? hist.getAsJsonObject(city) : hist.getAsJsonObject("Phnom Penh"), out = new JsonObject();
         LocalDateTime start = LocalDateTime.of(2024, 1, 1, 0, 0);
-        for (int i = 0; i < series.size(); i++) used.add(o("month", start.plusMonths(i).format(DateTimeFormatter.ofPattern("yyyy-MM")),
-                "price", series.get(i).getAsString()));
-        return ok(o("used", used, "city_name", hist.has(city) ? city : "Phnom Penh"));
+        for (Map.Entry<String, JsonElement> kind : byKind.entrySet()) {
+            JsonArray series = kind.getValue().getAsJsonArray(), points = new JsonArray();
+            for (int i = 0; i < series.size(); i++) points.add(o("month", start.plusMonths(i).format(DateTimeFormatter.ofPattern("yyyy-MM")),
+                    "price", series.get(i).getAsString()));
+            out.add(kind.getKey(), points);
+        }
+        return ok(out);
     }
 
     // ---- news ----

@@ -615,7 +615,7 @@ final class MemberApi {
         JsonObject t = p.getAsJsonObject("target");
         String kind = str(t, "type");
         boolean typeOk = kind.equals(type) || type.isEmpty() 
-                || (kind.equals("house") && (type.contains("rent") || type.contains("used") || type.equals("1")))
+                || (kind.equals("house") && (type.contains("rent") || type.contains("used") || type.matches("[123]")))
                 || (kind.equals("dev") && (type.contains("new") || type.equals("3"))) || (kind.equals("apt") && (type.contains("apt") || type.equals("6")));
         if (!typeOk) return false;
         for (JsonElement e : t.getAsJsonArray("ids")) if (String.valueOf(parse(id)).equals(e.getAsString())) return true;

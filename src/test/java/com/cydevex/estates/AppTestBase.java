@@ -43,6 +43,15 @@ public abstract class AppTestBase {
     public void pointAppAtBackend() {
         PreferenceManager.getInstance().setServiceUrlConfig(server.baseUrl());
         RuntimeEnvironment.getApplication().onCreate();
+        // Butterknife's click debouncer re-enables itself by a main-looper post; one dropped with an
+        // earlier test's looper would leave every @OnClick dead for the rest of the run.
+        try {
+            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (replies come from OkHttp's threads), at most 10 s. */
@@ -50,6 +59,17 @@ public abstract class AppTestBase {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
+        }
+        return false;
+    }
+
+    /** Like waitFor, but the looper clock moves with real time, so postDelayed tasks (autoRefresh, timers) run too. */
+    protected static boolean waitTicking(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) return true;
             try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
         }

@@ -23,24 +23,32 @@ public class StartApp extends AppTestBase {
 
     @Test
     public void start() {
+        ActivityMain main = toMain(true);
+        settle(3000);
+        show(main);
+        Activity popup = follow(main); // what the home screen opens by itself (pop-up ad, update dialog)
+        if (popup != null) show(popup);
+    }
+
+    /** From the launcher to the main screen as a user goes; prints each screen when asked. */
+    static ActivityMain toMain(boolean print) {
         Activity a = launch(ActivitySplash.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        show(a);
         for (int step = 0; step < 10 && !(a instanceof ActivityMain); step++) {
-            a = next(a);
-            show(a);
+            if (print) show(a);
+            a = next(a, print);
         }
         assertTrue(a instanceof ActivityMain);
-        settle(3000);
-        show(a);
+        return (ActivityMain) a;
     }
 
     /** Does on the screen what a user does, and returns the screen it leads to. */
-    private static Activity next(Activity a) {
+    private static Activity next(Activity a, boolean print) {
         if (a instanceof ActivityWelcome) {
-            ShadowActivity.IntentForResult consent = shadowOf(a).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult consent = shadowOf(a).peekNextStartedActivityForResult();
             if (consent != null) {
+                shadowOf(a).getNextStartedActivity();
                 Activity dialog = launch(PrivacyAgreementDialogActivity.class, consent.intent);
-                show(dialog);
+                if (print) show(dialog);
                 dialog.findViewById(R.id.tv_agree).performClick();
                 shadowOf(a).receiveResult(consent.intent, shadowOf(dialog).getResultCode(), null);
             }
@@ -48,7 +56,7 @@ public class StartApp extends AppTestBase {
                     || a.findViewById(R.id.text_splash_skip).isShown()
                     || a.findViewById(R.id.welcome_view_pager).isShown());
             if (a.findViewById(R.id.text_splash_skip).isShown()) {
-                show(a);
+                if (print) show(a);
                 a.findViewById(R.id.text_splash_skip).performClick();
             }
             ViewPager pager = a.findViewById(R.id.welcome_view_pager);
@@ -56,9 +64,9 @@ public class StartApp extends AppTestBase {
                 for (int i = 0; i < pager.getAdapter().getCount(); i++) {
                     pager.setCurrentItem(i, false);
                     settle(100);
-                    show(a);
+                    if (print) show(a);
                 }
-                View enter = pager.findViewById(R.id.enter_main_text);
+                View enter = null; // the "start" button shown on the last page only
                 for (int i = 0; i < pager.getChildCount() && (enter == null || !enter.isShown()); i++)
                     enter = pager.getChildAt(i).findViewById(R.id.enter_main_text);
                 enter.performClick();
@@ -72,7 +80,7 @@ public class StartApp extends AppTestBase {
         return n;
     }
 
-    private static void show(Activity a) {
+    static void show(Activity a) {
         System.out.println("=== " + a.getClass().getName());
         System.out.println(screenText(a.getWindow().getDecorView()));
     }

@@ -135,14 +135,14 @@ public class ActivitySplash extends BaseActivity {
                         Intent intent8 = new Intent(context, ReceivePushListActivity.class);
                         intent8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent8.putExtra("type", "楼盘列表");
-                        intent8.putExtra("data", s);
+                        intent8.putExtra("data", n_extras.toString());
                         context.startActivity(intent8);
                         break;
                     case 9:// 房源列表
                         Intent intent9 = new Intent(context, ReceivePushListActivity.class);
                         intent9.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent9.putExtra("type", "房源列表");
-                        intent9.putExtra("data", s);
+                        intent9.putExtra("data", n_extras.toString());
                         context.startActivity(intent9);
                         break;
                     case 10:// 新闻详情
@@ -165,7 +165,7 @@ public class ActivitySplash extends BaseActivity {
                         break;
                     case 12:
                         try {
-                            MyReceiveUrlGson myReceiveUrlGson2 = new Gson().fromJson(s, MyReceiveUrlGson.class);
+                            MyReceiveUrlGson myReceiveUrlGson2 = new Gson().fromJson(n_extras.toString(), MyReceiveUrlGson.class);
                             String httpUrl2 = myReceiveUrlGson2.getUrl() + MyEasyRequest.configParams() + tokenParamsFor(myReceiveUrlGson2.getUrl());
                             LogUtil.i("httpUrl==" + httpUrl2.replace(getTokenParams(), ""));
                             Intent intent12 = new Intent(context, WebViewActivity.class);
@@ -186,14 +186,14 @@ public class ActivitySplash extends BaseActivity {
                         Intent intent13 = new Intent(context, ReceivePushListActivity.class);
                         intent13.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent13.putExtra("type", "新闻列表");
-                        intent13.putExtra("data", s);
+                        intent13.putExtra("data", n_extras.toString());
                         context.startActivity(intent13);
                         break;
                     case 14:// 经纪人列表
                         Intent intent14 = new Intent(context, ReceivePushListActivity.class);
                         intent14.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent14.putExtra("type", "经纪人列表");
-                        intent14.putExtra("data", s);
+                        intent14.putExtra("data", n_extras.toString());
                         context.startActivity(intent14);
                         break;
                     case 15:// 经纪人详情
@@ -212,7 +212,7 @@ public class ActivitySplash extends BaseActivity {
                         break;
                     case 18:
                         try {
-                            MyReceiveUrlGson myReceiveUrlGson = new Gson().fromJson(s, MyReceiveUrlGson.class);
+                            MyReceiveUrlGson myReceiveUrlGson = new Gson().fromJson(n_extras.toString(), MyReceiveUrlGson.class);
                             String httpUrl1 = myReceiveUrlGson.getUrl() + MyEasyRequest.configParams() + tokenParamsFor(myReceiveUrlGson.getUrl());
                             LogUtil.i("httpUrl==" + httpUrl1.replace(getTokenParams(), ""));
                             Intent intent = new Intent(context, WebViewActivity.class);

@@ -21,7 +21,14 @@ public class ConversationListFragment extends io.rong.imkit.fragment.Conversatio
 
     @Override
     public ConversationListAdapter onResolveAdapter(Context context) {
-        return new ConversationListAdapterEx(context, conversations);
+        // Rows are drawn from `conversations` by position, so the kit's own reloads (on resume, on
+        // each message) show no more rows than the screen has handed over.
+        return new ConversationListAdapterEx(context, conversations) {
+            @Override
+            public int getCount() {
+                return Math.min(super.getCount(), conversations.size());
+            }
+        };
     }
 
     public void setConversations(List<Conversation> list) {

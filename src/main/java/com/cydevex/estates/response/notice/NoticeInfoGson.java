@@ -15,6 +15,10 @@ public class NoticeInfoGson extends CompassResponse {
         private String create_time;
         private String rongcloud;
         private String title;
+        // Not read here: NoticeInfoActivity re-reads this bean as MyReceiveGson to route the notice.
+        private int status;
+        private String search_type, type_name, url;
+        private java.util.List<String> idsset;
         public String getAbstractX() { return abstractX; }
         public String getCreate_time() { return create_time; }
         public String getRongcloud() { return rongcloud; }

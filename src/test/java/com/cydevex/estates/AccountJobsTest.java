@@ -1,0 +1,365 @@
+package com.cydevex.estates;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.content.pm.PackageInfo;
+
+import com.cydevex.estates.util.PreferenceUtil;
+import com.cydevex.estates.util.dutils.PreferenceManager;
+import com.cydevex.estates.view.ActivityWelcome;
+import com.cydevex.estates.view.LoginActivity;
+import com.cydevex.estates.view.ui.releasehouse.NewReleaseHouseActivity;
+import com.cydevex.estates.view.ActivityChooseLanguage;
+import com.cydevex.estates.view.SettingActivity;
+import com.cydevex.estates.view.ActivityThirdAccount;
+import com.cydevex.estates.view.ActivityUpdateNickName;
+import com.cydevex.estates.view.UserInfoActivity;
+import com.cydevex.estates.view.ActivityMain;
+import com.cydevex.estates.view.ActivityUserDemand;
+import com.cydevex.estates.view.ActivityBindEmailOrPhone;
+import com.cydevex.estates.view.ActivitySetPassword;
+import com.cydevex.estates.view.ActivityLoginPwdReset;
+import com.cydevex.estates.view.ActivityRegNew;
+import com.cydevex.estates.view.ActivityEmailRegLoginN;
+import com.cydevex.estates.view.SendVerifyActivity;
+import com.cydevex.estates.widget.verify.phonecode.PhoneCode;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AccountJobsTest extends AppTestBase {
+
+    /** The app reaches every account screen after the welcome screen has cached the app config. */
+    @Before
+    public void passWelcome() {
+        // A fresh backend per test: the sign-in stand-ins give one fixed account per platform.
+        server.stop();
+        server = backend.BackendServer.start(0);
+        pointAppAtBackend();
+        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
+        launch(ActivityWelcome.class, new Intent());
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
+    }
+
+    private static String token() { return PreferenceUtil.getString("USERTOKEN_CURRENT", ""); }
+
+    /** Taps a view past the screens' 350 ms double-tap guard. */
+    private static void tap(Activity a, int id) {
+        settle(380);
+        assertTrue("no view " + id, a.findViewById(id).performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
+
+    /** Job 26: phone + SMS code from the login page, through the code page, to a stored token. */
+    @Test
+    public void job26_phoneCodeLogin() {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        tap(login, R.id.select_login_type_text);          // opens in account mode: switch to phone/code
+        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
+        type(login, R.id.phone_number_edt, "87654321");
+        tap(login, R.id.login_text);
+        assertTrue(waitFor(() -> server.lastCode("87654321") != null));
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; settle(50))
+            next = shadowOf(login).peekNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SendVerifyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("87654321", next.getStringExtra("phone"));
+        SendVerifyActivity verify = (SendVerifyActivity) follow(login);
+        ((PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(server.lastCode("87654321"));
+        assertTrue(waitFor(verify::isFinishing));
+        assertEquals(2066, shadowOf(verify).getResultCode());
+        assertFalse(token().isEmpty());
+        assertEquals("87654321", PreferenceUtil.getString("USERNAME_CURRENT", ""));
+    }
+
+    /** Job 27: account and password login. */
+    @Test
+    public void job27_passwordLogin() {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
+        type(login, R.id.phone_number_edt, "demo@example.com");
+        type(login, R.id.login_pwd_edit, "demo1234");
+        tap(login, R.id.login_text);
+        assertTrue(waitFor(() -> !token().isEmpty()));
+        assertTrue(waitFor(login::isFinishing));
+        // The stored token fetches the account's profile.
+        assertTrue(waitFor(() -> PreferenceManager.getInstance().getUserInfo().contains("Demo user")));
+    }
+
+    /** Drives LoginActivity in its account/password mode. */
+    private static LoginActivity passwordLogin(String account, String password) {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
+        type(login, R.id.phone_number_edt, account);
+        type(login, R.id.login_pwd_edit, password);
+        tap(login, R.id.login_text);
+        return login;
+    }
+
+    /** Signs up / logs in by SMS code the way job 26 does; returns the stored token. */
+    private static String codeLogin(String phone) {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        tap(login, R.id.select_login_type_text);
+        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
+        type(login, R.id.phone_number_edt, phone);
+        tap(login, R.id.login_text);
+        assertTrue(waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
+        SendVerifyActivity verify = (SendVerifyActivity) follow(login);
+        ((PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(server.lastCode(phone));
+        assertTrue(waitFor(() -> !token().isEmpty()));
+        return token();
+    }
+
+    private static Intent nextStarted(Activity a) {
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).peekNextStartedActivity();
+    }
+
+    /** Job 28: a new e-mail signs up and logs in with the code mailed to it. */
+    @Test
+    public void job28_emailCodeSignUp() {
+        ActivityEmailRegLoginN page = launch(ActivityEmailRegLoginN.class, new Intent().putExtra("isSplash", 1));
+        type(page, R.id.email_edt, "newbie@example.com");
+        tap(page, R.id.text_submit);
+        Intent next = nextStarted(page);
+        assertEquals(SendVerifyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("type", 0));
+        SendVerifyActivity verify = (SendVerifyActivity) follow(page);
+        ((PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(server.lastCode("newbie@example.com"));
+        assertTrue(waitFor(verify::isFinishing));
+        assertEquals(2066, shadowOf(verify).getResultCode());
+        assertFalse(token().isEmpty());
+        assertEquals("newbie@example.com", PreferenceUtil.getString("USERNAME_CURRENT", ""));
+        shadowOf(page).receiveResult(next, 2066, null);
+        assertTrue(page.isFinishing());
+        assertEquals(200, shadowOf(page).getResultCode());
+
+        // The same page logs an existing account in.
+        PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
+        ActivityEmailRegLoginN again = launch(ActivityEmailRegLoginN.class, new Intent().putExtra("isSplash", 1));
+        type(again, R.id.email_edt, "demo@example.com");
+        tap(again, R.id.text_submit);
+        assertNotNull("no code page for an existing e-mail", nextStarted(again));
+        SendVerifyActivity verify2 = (SendVerifyActivity) follow(again);
+        ((PhoneCode) verify2.findViewById(R.id.pc_1)).et_code.setText(server.lastCode("demo@example.com"));
+        assertTrue(waitFor(() -> !token().isEmpty()));
+    }
+
+    /** Job 30: register with phone, code and a password; the page logs the new user in. */
+    @Test
+    public void job30_registerByPhone() {
+        ActivityRegNew reg = launch(ActivityRegNew.class, new Intent());
+        type(reg, R.id.edit_loginpwdreset_phone, "66001122");
+        tap(reg, R.id.btn_loginpwdreset_getcode);
+        assertTrue(waitFor(() -> server.lastCode("66001122") != null));
+        type(reg, R.id.edit_loginpwdreset_verifycode, server.lastCode("66001122"));
+        type(reg, R.id.loginpwd_reset_newpassword, "pass1234");
+        ((CheckBox) reg.findViewById(R.id.rdb)).setChecked(true);
+        tap(reg, R.id.text_loginpwdreset_sure);
+        assertTrue(waitFor(reg::isFinishing));
+        assertEquals(2070, shadowOf(reg).getResultCode());
+        assertFalse(token().isEmpty());
+        PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
+        passwordLogin("66001122", "pass1234");
+        assertTrue(waitFor(() -> !token().isEmpty()));
+    }
+
+    /** Job 31: forgotten password reset from the login page, then a login with the new one. */
+    @Test
+    public void job31_resetForgottenPassword() {
+        codeLogin("70001111");
+        PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        tap(login, R.id.text_login_forgetpwd);
+        ActivityLoginPwdReset reset = (ActivityLoginPwdReset) follow(login);
+        type(reset, R.id.edit_loginpwdreset_phone, "70001111");
+        tap(reset, R.id.btn_loginpwdreset_getcode);
+        assertTrue(waitFor(() -> server.lastCode("70001111") != null));
+        type(reset, R.id.edit_loginpwdreset_verifycode, server.lastCode("70001111"));
+        type(reset, R.id.loginpwd_reset_newpassword, "fresh123");
+        tap(reset, R.id.text_loginpwdreset_sure);
+        assertTrue(waitFor(reset::isFinishing));
+        assertEquals(2074, shadowOf(reset).getResultCode());
+        passwordLogin("70001111", "fresh123");
+        assertTrue(waitFor(() -> !token().isEmpty()));
+    }
+
+    /** Job 31: a code-only user sets a password on ActivitySetPassword (opened by ActivityMain after login). */
+    @Test
+    public void job31_setPasswordAfterCodeLogin() {
+        codeLogin("70002222");
+        ActivitySetPassword set = launch(ActivitySetPassword.class, new Intent());
+        type(set, R.id.set_pwd_edit, "mine1234");
+        tap(set, R.id.text_sure);
+        assertTrue(waitFor(set::isFinishing));
+        assertEquals(2071, shadowOf(set).getResultCode());
+        PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
+        passwordLogin("70002222", "mine1234");
+        assertTrue(waitFor(() -> !token().isEmpty()));
+    }
+
+    /** A wrong SMS code is refused: the code page stays and no token is stored. */
+    @Test
+    public void wrongCodeRejected() {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        tap(login, R.id.select_login_type_text);
+        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
+        type(login, R.id.phone_number_edt, "55443322");
+        tap(login, R.id.login_text);
+        assertNotNull(nextStarted(login));
+        SendVerifyActivity verify = (SendVerifyActivity) follow(login);
+        String good = server.lastCode("55443322");
+        ((PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(good.equals("000000") ? "111111" : "000000");
+        settle(800);
+        assertFalse(verify.isFinishing());
+        assertTrue(token().isEmpty());
+    }
+
+    /** Password rules (util/PwdFilterUtil and the length check) on the register page: nothing is sent. */
+    @Test
+    public void registerPasswordRules() {
+        ActivityRegNew reg = launch(ActivityRegNew.class, new Intent());
+        type(reg, R.id.edit_loginpwdreset_phone, "66009988");
+        tap(reg, R.id.btn_loginpwdreset_getcode);
+        assertTrue(waitFor(() -> server.lastCode("66009988") != null));
+        type(reg, R.id.edit_loginpwdreset_verifycode, server.lastCode("66009988"));
+        ((CheckBox) reg.findViewById(R.id.rdb)).setChecked(true);
+        EditText pw = reg.findViewById(R.id.loginpwd_reset_newpassword);
+        for (String bad : new String[]{"12345678", "abcdefgh", "ab12"}) {
+            pw.setText(bad);
+            pw.setError(null);
+            tap(reg, R.id.text_loginpwdreset_sure);
+            settle(300);
+            assertNotNull(bad, pw.getError());
+            assertFalse(reg.isFinishing());
+            assertTrue(token().isEmpty());
+        }
+        assertEquals(reg.getString(R.string.login_by_pwd_least_length), pw.getError().toString());
+    }
+
+    /** Job 29: Facebook sign-in of an unknown account binds a phone and logs in; the next sign-in logs straight in. */
+    @Test
+    public void job29_facebookThenBindPhone() {
+        PackageInfo fb = new PackageInfo();
+        fb.packageName = "com.facebook.katana";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(fb);
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        tap(login, R.id.img_login_quick_facebook);
+        Intent next = nextStarted(login);
+        assertNotNull("no bind page", next);
+        assertEquals(ActivityBindEmailOrPhone.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("flag", 0));
+        ActivityBindEmailOrPhone bind = (ActivityBindEmailOrPhone) follow(login);
+        type(bind, R.id.edit_bindnumber_value, "81112222");
+        tap(bind, R.id.btn_phonebind_getcode);
+        assertTrue(waitFor(() -> server.lastCode("81112222") != null));
+        type(bind, R.id.edit_bindnumber_checkcode, server.lastCode("81112222"));
+        tap(bind, R.id.text_bindnumber_next);
+        assertTrue(waitFor(bind::isFinishing));
+        assertEquals(203, shadowOf(bind).getResultCode());
+        assertFalse(token().isEmpty());
+
+        PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
+        LoginActivity again = launch(LoginActivity.class, new Intent());
+        tap(again, R.id.img_login_quick_facebook);
+        assertTrue(waitFor(() -> !token().isEmpty()));
+        assertTrue(again.isFinishing());
+    }
+
+    /** Job 32: the first-run survey saves the intention and, for an owner, goes on to publishing. */
+    @Test
+    public void job32_intentionSurvey() {
+        codeLogin("70003333");
+        assertEquals(0, PreferenceManager.getInstance().getIsSetIntention());
+        ActivityUserDemand survey = launch(ActivityUserDemand.class, new Intent());
+        ((android.widget.RadioButton) survey.findViewById(R.id.sqrb_owner)).setChecked(true);
+        tap(survey, R.id.tv_more_operating);
+        assertTrue(waitFor(survey::isFinishing));
+        assertEquals(1, PreferenceManager.getInstance().getIsSetIntention());
+        assertEquals(NewReleaseHouseActivity.class.getName(), shadowOf(survey).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ActivityMain.class.getName(), shadowOf(survey).getNextStartedActivity().getComponent().getClassName());
+        PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
+        codeLogin("70003333");
+        assertEquals(1, PreferenceManager.getInstance().getIsSetIntention());
+    }
+
+    /** Job 33: the nickname edited on its own page shows on the profile after the reload. */
+    @Test
+    public void job33_editNickname() {
+        codeLogin("70004444");
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getUserInfo().isEmpty()));
+        UserInfoActivity info = launch(UserInfoActivity.class, new Intent());
+        tap(info, R.id.layout_userinfo_nicename);
+        Intent next = nextStarted(info);
+        ActivityUpdateNickName nick = (ActivityUpdateNickName) follow(info);
+        type(nick, R.id.set_nickname_edit, "Sokha");
+        tap(nick, R.id.base_title_right_text);
+        assertTrue(waitFor(nick::isFinishing));
+        assertEquals(2072, shadowOf(nick).getResultCode());
+        shadowOf(info).receiveResult(next, 2072, null);
+        TextView shown = info.findViewById(R.id.edit_userinfo_nickname);
+        assertTrue(waitFor(() -> "Sokha".contentEquals(shown.getText())));
+    }
+
+    /** Job 34: bind a Facebook account to the logged-in user, then unbind it. */
+    @Test
+    public void job34_bindAndUnbindFacebook() {
+        codeLogin("70005555");
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getUserInfo().isEmpty()));
+        ActivityThirdAccount third = launch(ActivityThirdAccount.class, new Intent());
+        TextView op = third.findViewById(R.id.tv_facebook_op);
+        assertEquals(third.getString(R.string.account_binding), op.getText().toString());
+        tap(third, R.id.tv_facebook_op);
+        assertTrue(waitFor(() -> third.getString(R.string.account_untied).contentEquals(op.getText())));
+        tap(third, R.id.tv_facebook_op);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> third.getString(R.string.account_binding).contentEquals(op.getText())));
+    }
+
+    /** Job 35: the mine tab shows the logged-in user; settings log out and reopen the login page. */
+    @Test
+    public void job35_mineTabAndLogout() {
+        codeLogin("70006666");
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getUserInfo().isEmpty()));
+        ActivityMain main = launch(ActivityMain.class, new Intent());
+        ((android.widget.RadioButton) main.findViewById(R.id.tab_main_mine)).setChecked(true);
+        settle(300);
+        TextView name = main.findViewById(R.id.home_mine_username);
+        assertTrue(waitFor(() -> "User6666".contentEquals(name.getText())));
+        settle(380);
+        main.findViewById(R.id.home_mine_setting_img).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        SettingActivity setting = (SettingActivity) follow(main);
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.tv_logout).getVisibility());
+        tap(setting, R.id.tv_logout);
+        assertTrue(token().isEmpty());
+        assertEquals(LoginActivity.class.getName(), nextStarted(setting).getComponent().getClassName());
+    }
+
+    /** Job 36: choosing Chinese stores it, reloads the config and restarts in the new locale. */
+    @Test
+    public void job36_changeLanguage() {
+        SettingActivity setting = launch(SettingActivity.class, new Intent());
+        tap(setting, R.id.rel_language);
+        ActivityChooseLanguage choose = (ActivityChooseLanguage) follow(setting);
+        tap(choose, R.id.text_language_chinese);
+        assertTrue(waitFor(choose::isFinishing));
+        assertEquals("cn", PreferenceManager.getInstance().getAppLanguage());
+        assertFalse(PreferenceManager.getInstance().getConfigData().isEmpty());
+        assertEquals(ActivityMain.class.getName(), nextStarted(choose).getComponent().getClassName());
+        assertEquals("zh", choose.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+}
