@@ -31,7 +31,7 @@ done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 rm -rf "$GEN"; mkdir -p "$GEN"
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$GEN" -M src/main/AndroidManifest.xml \
-  -S src/main/res "${RES[@]}" ${EXTRA:+--extra-packages "$EXTRA"} -I "$FRAMEWORK" -F "$T/app.ap_"
+  -S src/main/res "${RES[@]}" -A src/main/assets ${EXTRA:+--extra-packages "$EXTRA"} -I "$FRAMEWORK" -F "$T/app.ap_"
 rm -f "$GEN/com/cydevex/estates/Manifest.java"   # the first commit's Manifest.java stays the only one
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

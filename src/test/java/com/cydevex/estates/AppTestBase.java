@@ -41,6 +41,9 @@ public abstract class AppTestBase {
 
     @Before
     public void pointAppAtBackend() {
+        // Each test gets a fresh application; the app's static stores would keep the first one's data.
+        clearStatic(PreferenceManager.class, "mPreferenceManager", "mSharedPreferences", "editor");
+        clearStatic(AppConfig.class, "config", "mAppConfigResposne");
         PreferenceManager.getInstance().setServiceUrlConfig(server.baseUrl());
         RuntimeEnvironment.getApplication().onCreate();
         // Butterknife's click debouncer re-enables itself by a main-looper post; one dropped with an
@@ -49,6 +52,18 @@ public abstract class AppTestBase {
             java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             f.setAccessible(true);
             f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void clearStatic(Class<?> type, String... fields) {
+        try {
+            for (String f : fields) {
+                java.lang.reflect.Field field = type.getDeclaredField(f);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
