@@ -150,6 +150,7 @@ final class ConfigApi {
         d.add("newstype", dict.get("newstype"));
         d.add("allCityData", a(cityNode(o("name", "Cambodia", "lat", 12.5657, "lng", 104.991, "children", st.data.get("cities")), 0, null)));
         d.add("configCityLandmark", landmarks());
+        d.add("countryMobilePrefix", st.data.get("countries"));
         JsonObject questions = new JsonObject();
         questions.add("_default", dict.get("im_question"));
         for (JsonElement t : dict.getAsJsonArray("housetype")) questions.add(str(t.getAsJsonObject(), "value"), dict.get("im_question"));
@@ -338,7 +339,7 @@ final class ConfigApi {
 
     /** Average asking prices per m² for a city (or all listings), by deal type. */
     private JsonObject average(Req q) {
-        String city = q.s("city_name");
+        String city = q.s("city_name").replace('_', ' ');   // the app's own city keys are snake-case ("phnom_penh")
         double[] sum = new double[3]; int[] n = new int[3];
         for (JsonObject h : st.houses.values()) {
             if (!city.isEmpty() && !city.equalsIgnoreCase(str(h, "province")) && !city.equalsIgnoreCase(str(h, "city"))) continue;
@@ -359,7 +360,8 @@ final class ConfigApi {
 
     private JsonObject priceLine(Req q) {
         JsonObject hist = st.data.getAsJsonObject("price_history");
-        String city = q.s("city_name");
+        String city = q.s("city_name").replace('_', ' ');
+        for (String k : hist.keySet()) if (k.equalsIgnoreCase(city)) city = k;
         // The app draws one chart per key of data (rent, new, used), so data holds only the series.
         JsonObject byKind = hist.has(city) ? hist.getAsJsonObject(city) : hist.getAsJsonObject("Phnom Penh"), out = new JsonObject();
         LocalDateTime start = LocalDateTime.of(2024, 1, 1, 0, 0);

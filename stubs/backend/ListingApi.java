@@ -292,6 +292,7 @@ final class ListingApi {
         int rows = q.rows(10), pages = Store.pages(all.size(), rows);
         JsonArray out = new JsonArray();
         for (JsonObject h : Store.page(all, q.page(), rows)) out.add(houseItem(h, q, user, pages));
+        if (out.size() == 0) return env(FAIL, "No data"); // the old list screens show their empty view on a non-1 status
         JsonObject res = ok(out);
         res.add("adv_list", new JsonArray());
         return res;
@@ -1157,7 +1158,7 @@ final class ListingApi {
             }
         }
         String cLat = q.has("latitude") ? q.s("latitude") : "11.5564", cLng = q.has("longitude") ? q.s("longitude") : "104.9282";
-        return ok(o("group_type", group, "level", String.valueOf(level), "click_level", String.valueOf(level < cityLevel ? cityLevel : pinLevel),
+        return ok(o("group_type", group, "level", String.valueOf(level), "click_level", String.valueOf((long) (level < cityLevel ? cityLevel : pinLevel)),   // the app parses it as an int
                 "center_point_lat", cLat, "center_point_lng", cLng, "radius", q.has("radiu") ? q.s("radiu") : "", "list", list));
     }
 

@@ -403,7 +403,7 @@ final class MemberApi {
         return out;
     }
 
-    static String statusName(int s) { return s == 2 ? "Closed" : s == 6 ? "Solved" : "Matching"; }
+    static String statusName(int s) { return s == 2 || s == 4 ? "Closed" : s == 6 ? "Solved" : "Matching"; }
 
     private String location(JsonObject d) {
         List<String> parts = new ArrayList<>();

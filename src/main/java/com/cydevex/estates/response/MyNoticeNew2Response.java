@@ -19,6 +19,8 @@ public class MyNoticeNew2Response extends CompassResponse {
             private List<String> idsset;  // TODO list
             private List<NewsInfoBean> news_info;
             private String time_str;
+            private String search_type;  // read with url by SystemMsgNewActivity.detail's Gson round trip
+            private String url;
             public void setClick_status(String click_status) { this.click_status = click_status; }
             public List<String> getIdsset() { return idsset; }
             public void setIdsset(List<String> idsset) { this.idsset = idsset; }

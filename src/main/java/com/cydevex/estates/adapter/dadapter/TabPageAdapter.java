@@ -7,13 +7,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pager adapter over a fixed list of fragments, one page each.
+ * Pager adapter over a fixed list of fragments, one page each; the pages learn that they are shown
+ * through setUserVisibleHint, which their lazy loading waits for.
  */
 public class TabPageAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
 
     public TabPageAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm);
         this.fragments = fragments;
     }
 

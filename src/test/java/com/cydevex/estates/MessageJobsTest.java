@@ -1,0 +1,340 @@
+package com.cydevex.estates;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import com.cydevex.estates.util.PreferenceUtil;
+import com.cydevex.estates.util.dutils.PreferenceManager;
+import com.cydevex.estates.util.dutils.WebViewIntent;
+import com.cydevex.estates.view.ActivityDetailAgentNew;
+import com.cydevex.estates.view.ActivityMain;
+import com.cydevex.estates.view.ActivityWelcome;
+import com.cydevex.estates.view.ConversationActivity;
+import com.cydevex.estates.view.DetailHouseNewActivity;
+import com.cydevex.estates.view.LoginActivity;
+import com.cydevex.estates.view.menu.msg.SystemMsgNewActivity;
+import com.cydevex.estates.view.ui.ActDialogActivity;
+import com.cydevex.estates.view.ui.Attention2HouseActivity;
+import com.cydevex.estates.view.ui.PromotionsActivity;
+import com.cydevex.estates.view.ui.WebViewActivity;
+import com.cydevex.estates.view.ui.promotions.MyPromotionsActivity;
+import com.cydevex.estates.view.ui.receiveui.NoticeInfoActivity;
+import com.cydevex.estates.view.ui.receiveui.ReceivePushListActivity;
+import com.cydevex.estates.view.ui.receiveui.SystemMsgActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MessageJobsTest extends AppTestBase {
+
+    @Before
+    public void passWelcome() {
+        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
+        launch(ActivityWelcome.class, new Intent());
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
+    }
+
+    private static String token() { return PreferenceUtil.getString("USERTOKEN_CURRENT", ""); }
+
+    /** Clicks a view past the screens' 350 ms double-tap guard. */
+    private static void tap(View v) {
+        settle(380);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs the demo user in through the login page (account + password). */
+    private static void login() {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
+        ((EditText) login.findViewById(R.id.phone_number_edt)).setText("demo@example.com");
+        ((EditText) login.findViewById(R.id.login_pwd_edit)).setText("demo1234");
+        tap(login.findViewById(R.id.login_text));
+        assertTrue(waitFor(() -> !token().isEmpty()));
+        assertTrue(waitFor(login::isFinishing));
+    }
+
+    /** The text of every row of the list, laid out on a tall screen. */
+    private static String rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        return screenText(rv);
+    }
+
+    /** Lays the list out and clicks the row at this adapter position once it has arrived and settled. */
+    private static void clickRow(RecyclerView rv, int position) {
+        assertTrue("row " + position, waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position));
+        settle(380);
+        rows(rv);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the app started (from this activity, else from the application), checked by class. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        assertTrue(waitFor(() -> shadowOf(from).peekNextStartedActivity() != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent own = shadowOf(from).getNextStartedActivity(), app = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (app != null && (own == null || app.filterEquals(own))) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent i = own != null ? own : app;
+        String name = i.getComponent() != null ? i.getComponent().getClassName()
+                : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(i, 0).activityInfo.name;
+        assertEquals(type.getName(), name);
+        return launch(type, i);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return (T) root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            T t = find(((ViewGroup) root).getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    private static String text(Activity a) { return screenText(a.getWindow().getDecorView()); }
+
+    private static ActivityMain mainAfterLogin() {
+        login();
+        ActivityMain main = launch(ActivityMain.class, new Intent());
+        assertTrue("IM connected", waitFor(() -> RongIM.getInstance().getCurrentUserId() != null));
+        return main;
+    }
+
+    /** Job 43: chat with an agent: a text sent in the conversation is listed in the messages tab. */
+    @Test
+    public void job43_chatWithAgent() {
+        ActivityMain main = mainAfterLogin();
+        RongIM.getInstance().startConversation(main, Conversation.ConversationType.PRIVATE, "agent_101", "Sokha Chan");
+        ConversationActivity chat = next(main, ConversationActivity.class);
+        View root = chat.getWindow().getDecorView();
+        find(root, EditText.class).setText("Is the flat still free?");
+        for (View v : root.getTouchables()) if (v instanceof Button && "Send".contentEquals(((Button) v).getText())) v.performClick();
+        assertTrue(waitFor(() -> text(chat).contains("Is the flat still free?")));
+        main.findViewById(R.id.tab_main_msg).performClick();
+        assertTrue(waitFor(() -> text(main).contains("Is the flat still free?") && text(main).contains("Sokha Chan")));
+
+        // A followed rental goes into the chat as a card through the "rent" plugin's picker.
+        follows().add("1|house|1001");
+        for (View v : root.getTouchables()) if (v instanceof Button && "+".contentEquals(((Button) v).getText())) v.performClick();
+        String rent = chat.getString(R.string.home_page_header_house_rent);
+        for (View v : root.getTouchables()) if (v instanceof TextView && rent.contentEquals(((TextView) v).getText())) v.performClick();
+        Attention2HouseActivity pick = next(chat, Attention2HouseActivity.class);
+        clickRow(pick.findViewById(R.id.list_recycler), 0);
+        tap(pick.findViewById(R.id.tv_send));
+        shadowOf(chat).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertTrue(waitFor(() -> text(chat).contains("Renovated 2 bedroom apartment in Buon")));
+    }
+
+    /** The follows the backend stand-in keeps ("userId|kind|id"). */
+    @SuppressWarnings("unchecked")
+    private static java.util.Set<String> follows() {
+        try {
+            java.lang.reflect.Field f = backend.BackendServer.class.getDeclaredField("store");
+            f.setAccessible(true);
+            Object store = f.get(server);
+            java.lang.reflect.Field g = store.getClass().getDeclaredField("follows");
+            g.setAccessible(true);
+            return (java.util.Set<String>) g.get(store);
+        } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
+    }
+
+    /** Job 44: notices: the official-notices row lists the notices; one opens with its content. */
+    @Test
+    public void job44_readNotice() {
+        ActivityMain main = mainAfterLogin();
+        main.findViewById(R.id.tab_main_msg).performClick();
+        clickRow(main.findViewById(R.id.home_msg_recycler), 2);
+        SystemMsgActivity list = next(main, SystemMsgActivity.class);
+        assertEquals(8, list.getIntent().getIntExtra("type", 0));
+        clickRow(list.findViewById(R.id.receive_recycler), 0);
+        NoticeInfoActivity notice = next(list, NoticeInfoActivity.class);
+        assertTrue(waitFor(() -> ((TextView) notice.findViewById(R.id.text_notice_detail_content)).getText().toString()
+                .equals("Agents with the best reviews this quarter.")));
+        assertEquals("Meet our top agents", ((TextView) notice.findViewById(R.id.text_notice_detail_title)).getText().toString());
+    }
+
+    /** Job 44: recommended homes: the row lists the pushed homes and development; a home opens its listing. */
+    @Test
+    public void job44_recommendedHomes() {
+        ActivityMain main = mainAfterLogin();
+        main.findViewById(R.id.tab_main_msg).performClick();
+        clickRow(main.findViewById(R.id.home_msg_recycler), 1);
+        SystemMsgNewActivity list = next(main, SystemMsgNewActivity.class);
+        assertEquals(7, list.getIntent().getIntExtra("type", 0));
+        RecyclerView rv = list.findViewById(R.id.receive_recycler);
+        assertTrue(waitFor(() -> rows(rv).contains("New rentals in Chamkarmon") && rows(rv).contains("A new development near you")));
+        clickRow(rv, 1);
+        DetailHouseNewActivity house = next(list, DetailHouseNewActivity.class);
+        assertEquals("1012", house.getIntent().getStringExtra("houseId"));
+        assertEquals("dealtype_rent", house.getIntent().getStringExtra("search_type"));
+    }
+
+    /** Job 45: news: search from the news tab by keyword; an article opens in the web view. */
+    @Test
+    public void job45_searchNews() {
+        ActivityMain main = launch(ActivityMain.class, new Intent());
+        main.findViewById(R.id.tab_main_news).performClick();
+        tap(main.findViewById(R.id.rel_search));
+        NewsSearchActivity search = next(main, NewsSearchActivity.class);
+        EditText box = search.findViewById(R.id.search_content_edit);
+        box.setText("Kampot");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rv = search.findViewById(R.id.base_list_recycler);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() > 0));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        clickRow(rv, 0);
+        WebViewActivity web = next(search, WebViewActivity.class);
+        assertTrue(web.getIntent().getStringExtra("url").contains("2014"));
+    }
+
+    /** Job 46: promotions: claim one from a listing, then find and open it under my promotions. */
+    @Test
+    public void job46_claimPromotion() {
+        login();
+        DetailHouseNewActivity house = launch(DetailHouseNewActivity.class, new Intent().putExtra("search_type", "dealtype_rent").putExtra("houseId", "1012"));
+        assertTrue(waitTicking(() -> text(house).contains("Spacious 5 bedroom shophouse in BKK1") && house.findViewById(R.id.iv_act).hasOnClickListeners()));
+        tap(house.findViewById(R.id.iv_act));
+        PromotionsActivity promo = next(house, PromotionsActivity.class);
+        assertEquals("1012", promo.getIntent().getStringExtra("source_id"));
+        tap(promo.findViewById(R.id.tv_op));
+        next(promo, ActDialogActivity.class);
+        Activity mine = launch(MyPromotionsActivity.class, new Intent().putExtra("type", 0));
+        assertTrue(waitTicking(() -> text(mine).contains("Waived agent fee on selected rentals")));
+        clickRow(find(mine.findViewById(R.id.my_release_view_pager), RecyclerView.class), 0);
+        assertEquals("Waived agent fee on selected rentals", next(mine, PromotionsActivity.class).getIntent().getStringExtra("title"));
+    }
+
+    /** Job 47: a web page opens an agent through its JS bridge, and its share completes. */
+    @Test
+    public void job47_webPageRoutesAndShares() throws Exception {
+        Activity host = launch(ActivityMain.class, new Intent());
+        WebViewIntent.intentUrl(host, server.baseUrl() + "news/news_detail?id=2012");
+        WebViewActivity web = next(host, WebViewActivity.class);
+        WebView wv = web.findViewById(R.id.web_view);
+        Object bridge = shadowOf(wv).getJavascriptInterface("AndroidWebView");
+        Method m = bridge.getClass().getMethod("intentActivity", String.class, String.class);
+        m.setAccessible(true);
+        m.invoke(bridge, "gotoAgent", "101");
+        ActivityDetailAgentNew agent = next(web, ActivityDetailAgentNew.class);
+        assertEquals(101, agent.getIntent().getIntExtra("agent_id", 0));
+
+        AtomicReference<HashMap<String, Object>> shared = new AtomicReference<>();
+        ShareSDK.getPlatform(Wechat.NAME).setPlatformActionListener(new PlatformActionListener() {
+            @Override public void onComplete(Platform p, int action, HashMap<String, Object> data) { shared.set(data); }
+            @Override public void onError(Platform p, int action, Throwable t) { throw new AssertionError(t); }
+            @Override public void onCancel(Platform p, int action) { }
+        });
+        tap(web.findViewById(R.id.web_share_img));
+        shadowOf(wv).getLastEvaluatedJavascriptCallback().onReceiveValue("null");     // page has no shareImage()
+        assertTrue(waitFor(() -> "javascript:backToapp()".equals(shadowOf(wv).getLastEvaluatedJavascript())));
+        shadowOf(wv).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(sheet.findViewById(R.id.view_share_weixin));
+        assertTrue(waitFor(() -> shared.get() != null));
+        assertTrue(String.valueOf(shared.get().get("url")).contains("news/news_detail?id=2012"));
+    }
+
+    /** Messages tab: logged out it opens the login page; an incoming message is listed as unread. */
+    @Test
+    public void messagesTabGateAndIncomingMessage() {
+        ActivityMain out = launch(ActivityMain.class, new Intent());
+        out.findViewById(R.id.tab_main_msg).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+
+        ActivityMain main = mainAfterLogin();
+        main.findViewById(R.id.tab_main_msg).performClick();
+        settle(300);
+        Message in = Message.obtain("agent_102", Conversation.ConversationType.PRIVATE, new TextMessage("Viewing at 5pm?"));
+        RongIM.getInstance().injectReceivedMessage(in);
+        assertTrue(waitFor(() -> text(main).contains("Viewing at 5pm?") && text(main).contains("Dara Lim")));
+        assertEquals("1", ((TextView) main.findViewById(R.id.view_msg_unread)).getText().toString());
+    }
+
+    /** A notice's "details" button goes where its status says: an agents list, or a news page. */
+    @Test
+    public void noticeDetailRoutesByStatus() {
+        login();
+        SystemMsgActivity list = launch(SystemMsgActivity.class, new Intent().putExtra("type", 8).putExtra("title", "Official notices"));
+        clickRow(list.findViewById(R.id.receive_recycler), 0);                 // 3007: status 14, agents 101-103
+        NoticeInfoActivity agents = next(list, NoticeInfoActivity.class);
+        assertTrue(waitFor(() -> ((TextView) agents.findViewById(R.id.text_notice_detail_title)).getText().length() > 0));
+        tap(agents.findViewById(R.id.checked_detail_btn));
+        ReceivePushListActivity pushList = next(agents, ReceivePushListActivity.class);
+        RecyclerView agentRows = pushList.findViewById(R.id.receive_recycler);
+        assertTrue(waitFor(() -> rows(agentRows).contains("Sokha Chan") && rows(agentRows).contains("Dara Lim") && rows(agentRows).contains("Vanna Keo")));
+
+        clickRow(list.findViewById(R.id.receive_recycler), 1);                 // 3002: status 10, news 2011
+        NoticeInfoActivity news = next(list, NoticeInfoActivity.class);
+        assertTrue(waitFor(() -> ((TextView) news.findViewById(R.id.text_notice_detail_title)).getText().toString().equals("Service update")));
+        tap(news.findViewById(R.id.checked_detail_btn));
+        assertTrue(next(news, WebViewActivity.class).getIntent().getStringExtra("url").contains("2011"));
+    }
+
+    /** News search: a keyword no title holds shows the empty state; 14 matches come in pages of 10. */
+    @Test
+    public void newsSearchEmptyAndPaging() {
+        NewsSearchActivity search = launch(NewsSearchActivity.class, new Intent());
+        EditText box = search.findViewById(R.id.search_content_edit);
+        RecyclerView rv = search.findViewById(R.id.base_list_recycler);
+        box.setText("zzzz");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> search.findViewById(R.id.base_search_refresh).getVisibility() == View.GONE));
+        assertEquals(0, rv.getAdapter().getItemCount());
+        box.setText("e");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 10));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.base_search_refresh).getVisibility());
+        search.onLoadMore((RefreshLayout) search.findViewById(R.id.base_search_refresh));
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 14));
+    }
+
+    /** Claiming a promotion: logged out it asks to log in; one already claimed shows so and sends nothing. */
+    @Test
+    public void promotionClaimGates() {
+        Intent claim = new Intent().putExtra("id", "3").putExtra("type", 2).putExtra("status", 0).putExtra("source_id", "1009").putExtra("title", "Waived agent fee");
+        PromotionsActivity out = launch(PromotionsActivity.class, claim);
+        tap(out.findViewById(R.id.tv_op));
+        assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+
+        login();
+        PromotionsActivity claimed = launch(PromotionsActivity.class, new Intent(claim).putExtra("status", 1));
+        assertEquals("Claimed", ((TextView) claimed.findViewById(R.id.tv_op)).getText().toString());
+        tap(claimed.findViewById(R.id.tv_op));
+        settle(500);
+        assertNull(shadowOf(claimed).getNextStartedActivity());
+    }
+}

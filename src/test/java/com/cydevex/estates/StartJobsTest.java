@@ -1,0 +1,330 @@
+package com.cydevex.estates;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.cydevex.estates.util.PreferenceUtil;
+import com.cydevex.estates.util.dutils.PreferenceManager;
+import com.cydevex.estates.view.ActivityDetailAgent;
+import com.cydevex.estates.view.ActivityMain;
+import com.cydevex.estates.view.ActivitySplash;
+import com.cydevex.estates.view.ActivityWelcome;
+import com.cydevex.estates.view.DetailHouseNewActivity;
+import com.cydevex.estates.view.LoginActivity;
+import com.cydevex.estates.view.menu.home.HomeNewFragment;
+import com.cydevex.estates.view.ui.HomeAdvDialogActivity;
+import com.cydevex.estates.view.ui.PrivacyAgreementDialogActivity;
+import com.cydevex.estates.view.ui.RegDialogActivity;
+import com.cydevex.estates.view.ui.UpdateDialogActivity;
+import com.cydevex.estates.view.ui.receiveui.ReceivePushListActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StartJobsTest extends AppTestBase {
+
+    private static android.app.Application app() { return RuntimeEnvironment.getApplication(); }
+
+    private static String token() { return PreferenceUtil.getString("USERTOKEN_CURRENT", ""); }
+
+    private static String title(String list, int index) {
+        return server.data().getAsJsonArray(list).get(index).getAsJsonObject().get("title").getAsString();
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return waitFor(() -> screenText(a.getWindow().getDecorView()).contains(text));
+    }
+
+    /** As after an earlier run: terms accepted, guide seen, app config cached by the welcome screen. */
+    private static void installedBefore() {
+        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
+        PreferenceManager.getInstance().setFirstUse(false);
+        launch(ActivityWelcome.class, new Intent());
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
+        shadowOf(app()).clearNextStartedActivities();
+    }
+
+    /** Logs the demo user in with account and password on the login screen. */
+    private static void logIn() {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
+        ((EditText) login.findViewById(R.id.phone_number_edt)).setText("demo@example.com");
+        ((EditText) login.findViewById(R.id.login_pwd_edit)).setText("demo1234");
+        settle(450);
+        login.findViewById(R.id.login_text).performClick();
+        assertTrue(waitFor(() -> !token().isEmpty()));
+        settle(500);
+        shadowOf(app()).clearNextStartedActivities();
+    }
+
+    private static Intent started(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static Intent splashWith(String payload) {
+        shadowOf(app()).clearNextStartedActivities();
+        Intent i = new Intent(app(), ActivitySplash.class);
+        if (payload != null) i.putExtra("JMessageExtra", payload);
+        return started(launch(ActivitySplash.class, i));
+    }
+
+    private static String push(int status, String... ids) {
+        return "{\"n_extras\":{\"status\":" + status + ",\"push_id\":77,\"search_type\":\"dealtype_rent\",\"ex_title\":\"Picked for you\",\"idsset\":[\""
+                + String.join("\",\"", ids) + "\"]}}";
+    }
+
+    // ---- Job 1: start ----
+
+    @Test
+    public void job1_startReachesMainWithHomeFeedFromBackend() {
+        ActivityMain main = StartApp.toMain(false);
+        assertEquals("1", PreferenceManager.getInstance().getIsAlllowPrivaxtPolicy());
+        assertTrue(PreferenceManager.getInstance().getAppConfig().contains(server.baseUrl()));
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(home instanceof HomeNewFragment); // site key "znz"
+        assertTrue(home.isVisible());
+        assertTrue(shows(main, title("apartments", 0)));
+        for (int tab : new int[]{R.id.tab_main_home, R.id.tab_main_news, R.id.tab_main_msg, R.id.tab_main_mine})
+            assertTrue(main.findViewById(tab).isShown());
+        main.findViewById(R.id.tab_main_news).performClick();
+        settle(300);
+        assertTrue(main.getSupportFragmentManager().getFragments().get(1).isVisible());
+        assertFalse(home.isVisible());
+    }
+
+    // ---- Job 2: push notification content ----
+
+    @Test
+    public void job2_pushOpensTheListing() {
+        installedBefore();
+        Intent next = splashWith(push(7, "1001"));
+        assertEquals(DetailHouseNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", next.getStringExtra("houseId"));
+        assertEquals(77, next.getIntExtra("push id", 0));
+        Activity detail = launch(DetailHouseNewActivity.class, next);
+        assertTrue(shows(detail, title("houses", 0)));
+    }
+
+    @Test
+    public void pushRoutesByStatus() {
+        installedBefore();
+        Intent agent = splashWith(push(15, "101"));
+        assertEquals(ActivityDetailAgent.class.getName(), agent.getComponent().getClassName());
+        assertEquals(101, agent.getIntExtra("agent_id", 0));
+
+        Intent list = splashWith(push(9, "1012", "1013"));
+        assertEquals(ReceivePushListActivity.class.getName(), list.getComponent().getClassName());
+        Activity listScreen = launch(ReceivePushListActivity.class, list);
+        assertTrue(shows(listScreen, "Picked for you"));
+        androidx.recyclerview.widget.RecyclerView items = listScreen.findViewById(R.id.receive_recycler);
+        assertTrue(waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2)); // the two pushed ids
+        assertTrue(shows(listScreen, title("houses", 12)));
+
+        Intent notice = splashWith("{\"n_extras\":{\"status\":22,\"idsset\":[\"3003\"]}}");
+        assertEquals(ActivityMain.class.getName(), notice.getComponent().getClassName());
+        assertEquals("intent push notice", notice.getStringExtra("intent push notice"));
+        assertEquals("3003", notice.getStringExtra("id"));
+
+        assertEquals(ActivityMain.class.getName(), splashWith("{\"n_extras\":{\"status\":99}}").getComponent().getClassName());
+        assertEquals(ActivityMain.class.getName(), splashWith("not json").getComponent().getClassName());
+        assertEquals(ActivityWelcome.class.getName(), splashWith(null).getComponent().getClassName());
+    }
+
+    /** A notice id on the main screen is fetched (notice/noticeInfo) and opens what the notice points at. */
+    @Test
+    public void noticeOnMainOpensItsContent() {
+        installedBefore();
+        ActivityMain main = launch(ActivityMain.class, new Intent(app(), ActivityMain.class).putExtra("id", "3003"));
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; settle(50)) {
+            Intent i = shadowOf(main).getNextStartedActivity();
+            if (i != null && DetailHouseNewActivity.class.getName().equals(i.getComponent().getClassName())) next = i;
+        }
+        assertNotNull(next);
+        assertEquals("1012", next.getStringExtra("houseId"));
+    }
+
+    // ---- Job 3: shared development link, chat with its consultant ----
+
+    @Test
+    public void job3_sharedDevelopmentOpensChatWithConsultant() {
+        installedBefore();
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityMain main = launch(ActivityMain.class, new Intent(app(), ActivityMain.class));
+        settle(1500);
+        String param = "{\"type\":1,\"data\":{\"id\":\"1\",\"lang\":\"en\",\"currency\":\"1\",\"rongcloud\":\"agent_101\","
+                + "\"nickname\":\"Sokha\",\"share_type\":\"1\",\"share_role\":\"2\"}}";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.cydevex.estates://share?parameter=" + Uri.encode(param)));
+        shadowOf(app()).clearNextStartedActivities();
+        ActivityMain shared = launch(ActivityMain.class, link);
+        Intent chat = started(shared);
+        assertNotNull(chat);
+        assertEquals("rong", chat.getData().getScheme());
+        assertEquals("agent_101", chat.getData().getQueryParameter("targetId"));
+    }
+
+    // ---- Job 4: invite code on the clipboard ----
+
+    private static void clip(String text) {
+        ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("share", text));
+    }
+
+    @Test
+    public void job4_clipboardInviteIsPostedAtStart() {
+        installedBefore();
+        clip("COMPASS_USER_SHARE_CODE=AB12CD");
+        String before = PreferenceManager.getInstance().getInstallId();
+        launch(ActivityMain.class, new Intent(app(), ActivityMain.class));
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getInstallId().equals(before)));
+        JsonObject install = server.installs().get(PreferenceManager.getInstance().getInstallId());
+        assertEquals("AB12CD", install.get("share_code").getAsString());
+        ClipboardManager cm = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertFalse(String.valueOf(cm.getPrimaryClip().getItemAt(0).getText()).contains("COMPASS_USER_SHARE_CODE"));
+    }
+
+    @Test
+    public void inviteNeedsOneMarkedShareCode() {
+        installedBefore();
+        int before = server.installs().size();
+        String installId = PreferenceManager.getInstance().getInstallId();
+        for (String text : new String[]{"AB12CD", "COMPASS_USER_SHARE_CODE=AB=CD"}) {
+            clip(text);
+            launch(ActivityMain.class, new Intent(app(), ActivityMain.class));
+            settle(1500);
+        }
+        assertEquals(before, server.installs().size());
+        assertEquals(installId, PreferenceManager.getInstance().getInstallId());
+    }
+
+    // ---- Job 5: forced re-login ----
+
+    @Test
+    public void job5_expiredSessionForcesRelogin() {
+        installedBefore();
+        PreferenceUtil.commitString("USERTOKEN_CURRENT", "expired-session-token");
+        ActivityMain main = launch(ActivityMain.class, new Intent(app(), ActivityMain.class));
+        Intent login = null;
+        for (long end = System.currentTimeMillis() + 10000; login == null && System.currentTimeMillis() < end; settle(50)) {
+            Intent i = shadowOf(main).getNextStartedActivity();
+            if (i != null && LoginActivity.class.getName().equals(i.getComponent().getClassName())) login = i;
+        }
+        assertNotNull(login);
+        assertEquals("", token());
+        assertEquals("", PreferenceManager.getInstance().getUserInfo());
+    }
+
+    // ---- Job 6: gates ----
+
+    @Test
+    public void job6_privacyDeclineStopsTheStart() {
+        ActivityWelcome welcome = launch(ActivityWelcome.class, new Intent());
+        ShadowActivity.IntentForResult consent = shadowOf(welcome).getNextStartedActivityForResult();
+        assertEquals(PrivacyAgreementDialogActivity.class.getName(), consent.intent.getComponent().getClassName());
+        Activity terms = launch(PrivacyAgreementDialogActivity.class, consent.intent);
+        assertTrue(terms.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(terms.isFinishing());
+        terms.findViewById(R.id.tv_no).performClick();
+        shadowOf(welcome).receiveResult(consent.intent, shadowOf(terms).getResultCode(), null);
+        settle(500);
+        assertTrue(welcome.isFinishing());
+        assertNotEquals("1", PreferenceManager.getInstance().getIsAlllowPrivaxtPolicy());
+        assertEquals("", PreferenceManager.getInstance().getAppConfig());
+    }
+
+    /** Home start with a newer version on the backend: forced update can't be dismissed, no pop-up ad. */
+    @Test
+    public void job6_updateCheckGatesTheHome() {
+        installedBefore();
+        JsonObject banben = server.data().getAsJsonObject("app").getAsJsonObject("banben");
+        JsonObject saved = banben.deepCopy();
+        try {
+            banben.addProperty("version", "9.0.0");
+            banben.addProperty("url", server.baseUrl() + "app.apk");
+            banben.addProperty("info", "Required security update");
+            banben.addProperty("force", "1");
+            Intent update = homeOpens(UpdateDialogActivity.class);
+            assertEquals(1, update.getIntExtra("type", 0));
+            Activity dialog = launch(UpdateDialogActivity.class, update);
+            assertTrue(screenText(dialog.getWindow().getDecorView()).contains("Required security update"));
+            assertFalse(dialog.findViewById(R.id.tv_cancel).isShown());
+            assertTrue(dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+            assertFalse(dialog.isFinishing());
+            assertFalse(openedSince(HomeAdvDialogActivity.class));
+
+            banben.addProperty("force", "0"); // optional update: can be closed
+            Activity optional = launch(UpdateDialogActivity.class, homeOpens(UpdateDialogActivity.class));
+            optional.findViewById(R.id.tv_cancel).performClick();
+            assertTrue(optional.isFinishing());
+        } finally {
+            server.data().getAsJsonObject("app").add("banben", saved);
+        }
+    }
+
+    /** No newer version: the home shows the pop-up ad, and an ad marked need_show only once a day. */
+    @Test
+    public void job6_popUpAdOncePerDay() {
+        installedBefore();
+        Intent ad = homeOpens(HomeAdvDialogActivity.class);
+        Activity popup = launch(HomeAdvDialogActivity.class, ad);
+        assertTrue(popup.findViewById(R.id.iv_adv).isShown());
+        popup.findViewById(R.id.iv_close).performClick();
+        assertTrue(popup.isFinishing());
+        launch(ActivityMain.class, new Intent(app(), ActivityMain.class));
+        settle(3000);
+        assertFalse(openedSince(HomeAdvDialogActivity.class));
+        assertFalse(openedSince(UpdateDialogActivity.class));
+    }
+
+    @Test
+    public void job6_loginPromptOpensLogin() {
+        RegDialogActivity prompt = launch(RegDialogActivity.class, new Intent(app(), RegDialogActivity.class).putExtra("type", 6));
+        settle(450);
+        prompt.findViewById(R.id.tv_reg).performClick();
+        assertEquals(LoginActivity.class.getName(), started(prompt).getComponent().getClassName());
+        assertTrue(prompt.isFinishing());
+
+        RegDialogActivity closed = launch(RegDialogActivity.class, new Intent(app(), RegDialogActivity.class).putExtra("type", 3));
+        closed.findViewById(R.id.iv_close).performClick();
+        assertTrue(closed.isFinishing());
+        assertNull(shadowOf(closed).getNextStartedActivity());
+    }
+
+    /** Starts the main screen and waits for the home tab to open the given screen by itself. */
+    private static Intent homeOpens(Class<? extends Activity> type) {
+        shadowOf(app()).clearNextStartedActivities();
+        launch(ActivityMain.class, new Intent(app(), ActivityMain.class));
+        Intent found = null;
+        for (long end = System.currentTimeMillis() + 10000; found == null && System.currentTimeMillis() < end; settle(50)) {
+            Intent i = shadowOf(app()).getNextStartedActivity();
+            if (i != null && type.getName().equals(i.getComponent().getClassName())) found = i;
+        }
+        assertNotNull("home did not open " + type.getSimpleName(), found);
+        return found;
+    }
+
+    private static boolean openedSince(Class<? extends Activity> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return true;
+        return false;
+    }
+}
