@@ -200,6 +200,7 @@ final class Store {
         for (JsonElement e : dict().getAsJsonArray(list)) {
             JsonObject d = e.getAsJsonObject();
             if (str(d, "value").equals(value) || str(d, "id").equals(value)) return str(d, "name");
+            if (str(d, "name").equals(value)) return str(d, "value");   // lists keyed by name, e.g. suggested_use
         }
         return value;
     }

@@ -1,0 +1,307 @@
+package com.cydevex.estates;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydevex.estates.adapter.dadapter.DBaseRecyclerAdapter;
+import com.cydevex.estates.util.dutils.PreferenceManager;
+import com.cydevex.estates.view.ActivityMain;
+import com.cydevex.estates.view.ActivityWelcome;
+import com.cydevex.estates.view.ui.SearchActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class BrowseJobsTest extends AppTestBase {
+
+    @Before
+    public void passWelcome() {
+        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
+        launch(ActivityWelcome.class, new Intent());
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
+    }
+
+    /** The home tab with its config loaded and the first feed page shown. */
+    private static Activity home() {
+        Activity m = launch(ActivityMain.class, new Intent());
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getConfigData().isEmpty() && rows(m, R.id.rv_house_data).size() > 0));
+        return m;
+    }
+
+    private static RecyclerView list(Activity a, int id) { return a.findViewById(id); }
+
+    private static List<?> rows(Activity a, int id) {
+        RecyclerView rv = list(a, id);
+        return rv == null || rv.getAdapter() == null ? new ArrayList<>() : ((DBaseRecyclerAdapter<?>) rv.getAdapter()).getDatas();
+    }
+
+    /** The ids of the shown rows (their getId()). */
+    private static List<String> ids(Activity a, int id) {
+        List<String> out = new ArrayList<>();
+        for (Object r : rows(a, id)) {
+            try { out.add(String.valueOf(r.getClass().getMethod("getId").invoke(r))); } catch (Exception e) { throw new AssertionError(e); }
+        }
+        return out;
+    }
+
+    /** Taps row pos of a list past the 400 ms multi-click guard. */
+    private static void tapRow(Activity a, int id, int pos) {
+        settle(420);
+        RecyclerView rv = list(a, id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        rv.scrollToPosition(pos);
+        rv.layout(0, 0, 1080, 4000);
+        assertTrue(rv.findViewHolderForAdapterPosition(pos).itemView.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown view with this text, or the list row holding it. */
+    private static void tapText(View root, String text) {
+        settle(420);
+        View v = find(root, text);
+        assertNotNull("no view " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    private static Intent next(Activity a) {
+        Intent i = null;
+        for (long end = System.currentTimeMillis() + 5000; i == null && System.currentTimeMillis() < end; settle(50))
+            i = shadowOf(a).getNextStartedActivity();
+        return i;
+    }
+
+    private static Activity open(Intent i) {
+        try {
+            @SuppressWarnings("unchecked") Class<Activity> c = (Class<Activity>) Class.forName(i.getComponent().getClassName());
+            return launch(c, i);
+        } catch (ClassNotFoundException e) { throw new AssertionError(e); }
+    }
+
+    private static Activity listFrom(Activity home, String icon) {
+        tapText(home.findViewById(R.id.vp_classification), icon);
+        Activity l = open(next(home));
+        later();
+        assertTrue(waitFor(() -> rows(l, R.id.base_list_recycler).size() > 0));
+        return l;
+    }
+
+    private String s(int id) { return org.robolectric.RuntimeEnvironment.getApplication().getString(id); }
+
+    private static final int LIST = R.id.base_list_recycler;
+
+    private static void tapView(Activity a, int id) {
+        settle(420);
+        assertTrue(a.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a filter label of a list screen and waits for the list to answer with the rows. */
+    private static List<String> tapLabel(Activity l, String label, List<String> before) {
+        tapText(l.findViewById(R.id.house_label_layout), label);
+        later();
+        assertTrue(waitFor(() -> !ids(l, LIST).equals(before)));
+        return ids(l, LIST);
+    }
+
+    /** Lets the main looper's clock pass the lists' 80 ms refresh delay. */
+    private static void later() { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); }
+
+    private static List<String> range(int from, int to) {
+        List<String> out = new ArrayList<>();
+        for (int i = from; i <= to; i++) out.add(String.valueOf(i));
+        return out;
+    }
+
+    /** Job 7: the home feed shows the apartments, a feed row opens its detail, an icon opens its list. */
+    @Test
+    public void job07_homeFeed() {
+        Activity m = home();
+        assertEquals(range(501, 505), ids(m, R.id.rv_house_data));
+        assertTrue(screenText(m.findViewById(R.id.rv_house_data)).contains("BKK1 Serviced Residences"));
+        tapRow(m, R.id.rv_house_data, 1);
+        Intent d = next(m);
+        assertEquals("com.cydevex.estates.view.ActivityDetailApt", d.getComponent().getClassName());
+        assertEquals(502, d.getIntExtra("apt_id", -1));
+        tapText(m.findViewById(R.id.vp_classification), s(R.string.mapfindhouse_title_rent));
+        assertEquals("com.cydevex.estates.view.ui.searchlist.RentListActivity", next(m).getComponent().getClassName());
+    }
+
+    /** Job 8: a typed keyword opens the rent list narrowed to it and stays in the history; a hot word searches too. */
+    @Test
+    public void job08_keywordSearch() {
+        Activity l = listFrom(home(), s(R.string.mapfindhouse_title_rent));
+        tapView(l, R.id.search_flipper);
+        Intent si = next(l);
+        Activity s = open(si);
+        assertTrue(waitFor(() -> find(s.findViewById(R.id.hotkeywords_flow_layout), "BKK1") != null));
+        EditText e = s.findViewById(R.id.search_content_edit);
+        e.setText("villa");
+        e.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Activity r = open(next(s));
+        assertTrue(waitFor(() -> rows(r, LIST).size() > 0));
+        assertEquals(List.of("1007", "1008", "1009"), sorted(ids(r, LIST)));
+        // the keyword is in the history of the next search, and a hot word searches by itself
+        Activity s2 = open(si);
+        assertNotNull(find(s2.findViewById(R.id.search_flow_layout), "villa"));
+        assertTrue(waitFor(() -> find(s2.findViewById(R.id.hotkeywords_flow_layout), "BKK1") != null));
+        tapText(s2.findViewById(R.id.hotkeywords_flow_layout), "BKK1");
+        Activity r2 = open(next(s2));
+        assertTrue(waitFor(() -> rows(r2, LIST).size() > 0));
+        assertEquals(List.of("1012"), ids(r2, LIST));
+    }
+
+    private static List<String> sorted(List<String> x) { List<String> y = new ArrayList<>(x); java.util.Collections.sort(y); return y; }
+
+    /** Job 9: the rent list shows the rent listings, a label narrows them, a row opens its detail. */
+    @Test
+    public void job09_rentList() {
+        Activity l = listFrom(home(), s(R.string.mapfindhouse_title_rent));
+        List<String> all = ids(l, LIST);
+        assertEquals(10, all.size());
+        assertTrue(range(1001, 1015).containsAll(all));
+        assertEquals(List.of("1004", "1014", "1015"), sorted(tapLabel(l, "Pet friendly", all)));
+        tapRow(l, LIST, 0);
+        Intent d = next(l);
+        assertEquals("com.cydevex.estates.view.DetailHouseNewActivity", d.getComponent().getClassName());
+        assertEquals(ids(l, LIST).get(0), d.getStringExtra("houseId"));
+        assertEquals("dealtype_rent", d.getStringExtra("search_type"));
+    }
+
+    /** Job 10: the for-sale list shows the used houses, a label narrows them, a row opens its detail. */
+    @Test
+    public void job10_buyList() {
+        Activity l = listFrom(home(), s(R.string.mapfindhouse_title_buy));
+        List<String> all = ids(l, LIST);
+        assertEquals(10, all.size());
+        assertTrue(range(1016, 1027).containsAll(all));
+        assertEquals(List.of("1018", "1020", "1022"), sorted(tapLabel(l, "Hard title", all)));
+        tapRow(l, LIST, 2);
+        Intent d = next(l);
+        assertEquals("com.cydevex.estates.view.DetailHouseNewActivity", d.getComponent().getClassName());
+        assertEquals(ids(l, LIST).get(2), d.getStringExtra("houseId"));
+        assertEquals("dealtype_used", d.getStringExtra("search_type"));
+    }
+
+    /** Job 11: the development list shows the developments, a label narrows them, a row opens its detail. */
+    @Test
+    public void job11_devList() {
+        Activity l = listFrom(home(), s(R.string.home_page_header_house_new));
+        List<String> all = ids(l, LIST);
+        assertEquals(sorted(range(1, 8)), sorted(all));
+        assertEquals(List.of("2", "3", "8"), sorted(tapLabel(l, "Under construction", all)));
+        tapRow(l, LIST, 0);
+        Intent d = next(l);
+        assertEquals("com.cydevex.estates.view.ActivityDetailDvlpmt", d.getComponent().getClassName());
+        assertEquals(ids(l, LIST).get(0), String.valueOf(d.getIntExtra("developerment_id", -1)));
+    }
+
+    /** Job 12: the land list shows the land for sale, a row opens its detail as land. */
+    @Test
+    public void job12_landList() {
+        Activity l = listFrom(home(), s(R.string.home_page_header_house_land));
+        assertEquals(range(1031, 1035), sorted(ids(l, LIST)));
+        tapRow(l, LIST, 0);
+        Intent d = next(l);
+        assertEquals("com.cydevex.estates.view.DetailHouseNewActivity", d.getComponent().getClassName());
+        assertEquals(ids(l, LIST).get(0), d.getStringExtra("houseId"));
+        assertEquals("buy", d.getStringExtra("land_type"));
+    }
+
+    /** Rent list paging: the second page adds the rest once, then load-more stops asking. */
+    @Test
+    public void rentListPagesToTheEnd() {
+        Activity l = listFrom(home(), s(R.string.mapfindhouse_title_rent));
+        com.scwang.smartrefresh.layout.SmartRefreshLayout r = l.findViewById(R.id.base_search_refresh);
+        settle(900);
+        r.autoLoadMore();
+        assertTrue(waitFor(() -> rows(l, LIST).size() > 10));
+        assertEquals(range(1001, 1015), sorted(ids(l, LIST)));
+        settle(900);
+        r.autoLoadMore();
+        settle(500);
+        assertEquals(15, rows(l, LIST).size());
+    }
+
+    /** Labels combine (either label), tapping one again drops it; a keyword with no match empties the list. */
+    @Test
+    public void rentLabelsCombineAndEmptyResult() {
+        Activity l = listFrom(home(), s(R.string.mapfindhouse_title_rent));
+        List<String> all = ids(l, LIST);
+        List<String> pet = tapLabel(l, "Pet friendly", all);
+        settle(900);
+        assertEquals(List.of("1002", "1004", "1007", "1012", "1014", "1015"), sorted(tapLabel(l, "New listing", pet)));
+        settle(900);
+        assertEquals(List.of("1002", "1007", "1012"), sorted(tapLabel(l, "Pet friendly", ids(l, LIST))));
+        // a keyword nothing matches, as the search screen sends it: the list gives way to the empty view
+        com.cydevex.estates.request.home.searchtype.HouseSearchParams p = new com.cydevex.estates.request.home.searchtype.HouseSearchParams();
+        p.setHouse_name("no such place");
+        Activity e = launch(com.cydevex.estates.view.ui.searchlist.RentListActivity.class,
+                new Intent().putExtra("house serializable", p));
+        later();
+        assertTrue(waitFor(() -> list(e, LIST).getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, e.findViewById(R.id.base_house_list_empty_layout).getVisibility());
+    }
+
+    /** Land: rent and sale land are separate lists (the deal switch), each row opens as its land type. */
+    @Test
+    public void landListByDeal() {
+        Activity l = listFrom(home(), s(R.string.home_page_header_house_land));
+        com.cydevex.estates.request.home.searchtype.LandSearchParams p = new com.cydevex.estates.request.home.searchtype.LandSearchParams();
+        p.setSearch_type("dealtype_rent");
+        Activity r = launch(com.cydevex.estates.view.ui.searchlist.LandListActivity.class, new Intent().putExtra("house serializable", p));
+        later();
+        assertTrue(waitFor(() -> rows(r, LIST).size() > 0));
+        assertEquals(range(1028, 1030), sorted(ids(r, LIST)));
+        tapRow(r, LIST, 0);
+        Intent d = next(r);
+        assertEquals(ids(r, LIST).get(0), d.getStringExtra("houseId"));
+        assertEquals("rent", d.getStringExtra("land_type"));
+    }
+
+    /** The other sites (new API): the home tab is HomeNew2Fragment; its rent icon opens the new rent list, rows open by uuid. */
+    @Test
+    public void newSiteRentList() {
+        PreferenceManager.getInstance().setSiteKey("kh2");
+        PreferenceManager.getInstance().setSite("2");
+        PreferenceManager.getInstance().setApiUrl(server.baseUrl());
+        Activity m = launch(ActivityMain.class, new Intent());
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getConfigData().isEmpty() && rows(m, R.id.rv_house_data).size() > 0));
+        assertEquals(range(1, 8), sorted(ids(m, R.id.rv_house_data)));
+        Activity l = listFrom(m, s(R.string.mapfindhouse_title_rent));
+        assertEquals("RentListNewActivity", l.getClass().getSimpleName());
+        List<String> all = ids(l, LIST);
+        assertEquals(10, all.size());
+        assertTrue(range(1001, 1015).containsAll(all));
+        tapRow(l, LIST, 0);
+        Intent d = next(l);
+        assertEquals("com.cydevex.estates.view.ui.DetailHouseNew2Activity", d.getComponent().getClassName());
+        assertEquals("house-" + all.get(0), d.getStringExtra("houseId"));
+    }
+}
