@@ -283,11 +283,16 @@ public class BrowseJobsTest extends AppTestBase {
         Intent d = next(r);
         assertEquals(ids(r, LIST).get(0), d.getStringExtra("houseId"));
         assertEquals("rent", d.getStringExtra("land_type"));
+        // the suggested-use chips show the dictionary's text and filter by its key
+        String chips = screenText(r.findViewById(R.id.house_label_layout));
+        assertTrue(chips, chips.contains("Commercial") && !chips.contains("use_commercial"));
+        settle(900);
+        assertEquals(List.of("1028", "1030"), sorted(tapLabel(r, "Commercial", ids(r, LIST))));
     }
 
-    /** The other sites (new API): the home tab is HomeNew2Fragment; its rent icon opens the new rent list, rows open by uuid. */
+    /** The other sites (new API): the home tab is HomeNew2Fragment; its rent, buy and development icons open the new lists, rows open by uuid. */
     @Test
-    public void newSiteRentList() {
+    public void newSiteLists() {
         PreferenceManager.getInstance().setSiteKey("kh2");
         PreferenceManager.getInstance().setSite("2");
         PreferenceManager.getInstance().setApiUrl(server.baseUrl());
@@ -303,5 +308,47 @@ public class BrowseJobsTest extends AppTestBase {
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.ui.DetailHouseNew2Activity", d.getComponent().getClassName());
         assertEquals("house-" + all.get(0), d.getStringExtra("houseId"));
+
+        Activity b = listFrom(m, s(R.string.home_page_header_house_buy2));
+        assertEquals("BuyListNewActivity", b.getClass().getSimpleName());
+        List<String> used = ids(b, LIST);
+        assertEquals(10, used.size());
+        assertTrue(range(1016, 1027).containsAll(used));
+        tapRow(b, LIST, 1);
+        d = next(b);
+        assertEquals("com.cydevex.estates.view.ui.DetailHouseNew2Activity", d.getComponent().getClassName());
+        assertEquals("house-" + used.get(1), d.getStringExtra("houseId"));
+        assertEquals("dealtype_buy", d.getStringExtra("search_type"));
+
+        Activity v = listFrom(m, s(R.string.home_page_header_house_new2));
+        assertEquals("NewDvlpmtListActivity", v.getClass().getSimpleName());
+        List<String> devs = ids(v, LIST);
+        assertEquals(sorted(range(1, 8)), sorted(devs));
+        tapRow(v, LIST, 0);
+        d = next(v);
+        assertEquals("com.cydevex.estates.view.ActivityDetailDvlpmtNew", d.getComponent().getClassName());
+        assertEquals("dev-" + devs.get(0), d.getStringExtra("developerment_id"));
+    }
+
+    /** A web page's bridge opens the rent list with a preset (rent_type 3: verified apartments) and the
+     *  development list with a label. */
+    @Test
+    public void webPageOpensPresetLists() throws Exception {
+        Activity host = launch(ActivityMain.class, new Intent());
+        com.cydevex.estates.util.dutils.WebViewIntent.intentUrl(host, server.baseUrl() + "news/news_detail?id=2012");
+        Activity web = open(next(host));
+        Object bridge = shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("AndroidWebView");
+        java.lang.reflect.Method go = bridge.getClass().getMethod("intentActivity", String.class, String.class);
+        go.setAccessible(true);
+        go.invoke(bridge, "gotorentlist2real11", "3");
+        Activity r = open(next(web));
+        assertEquals("RentListActivity2", r.getClass().getSimpleName());
+        assertTrue(waitTicking(() -> rows(r, LIST).size() > 0));
+        assertEquals(List.of("1001", "1002", "1005", "1006"), sorted(ids(r, LIST)));
+        go.invoke(bridge, "gotobuildlist", "31");
+        Activity v = open(next(web));
+        assertEquals("DvlpmtListActivity2", v.getClass().getSimpleName());
+        assertTrue(waitTicking(() -> rows(v, LIST).size() > 0));
+        assertEquals(List.of("2", "3", "8"), sorted(ids(v, LIST)));
     }
 }
