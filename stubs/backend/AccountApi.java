@@ -230,8 +230,17 @@ final class AccountApi {
                 "sex", Store.integer(u, "sex"), "age", str(u, "age"), "address", str(u, "address"), "user_country", str(u, "user_country"),
                 "connect_phone", str(u, "connect_phone").isEmpty() ? mobile : str(u, "connect_phone"),
                 "connect_area_code", str(u, "connect_area_code").isEmpty() ? area : str(u, "connect_area_code"),
-                "has_password", u.has("password") ? 1 : 0, "is_set_intention", Store.integer(u, "is_set_intention"), "types", 1,
+                "has_password", u.has("password") ? 1 : 0, "is_set_intention", Store.integer(u, "is_set_intention"), "types", agentPhone(mobile) ? 2 : 1,
                 "rongcloud", "user_" + id, "rongcloud_token", Req.md5("rong:" + id), "bind", bind, "arr_phone", phones);
+    }
+
+    /** A member whose mobile is an agent's registered phone is that agent (types 2, sent to the agent app); others are owners (1). */
+    private boolean agentPhone(String mobile) {
+        String m = mobile.replace(" ", "").replaceFirst("^0", "");
+        synchronized (st) {
+            for (JsonObject a : st.agents.values()) if (!m.isEmpty() && str(a, "tel").replace(" ", "").replaceFirst("^0", "").equals(m)) return true;
+        }
+        return false;
     }
 
     private JsonObject saveUserInfo(Req q) {

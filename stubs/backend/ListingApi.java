@@ -48,6 +48,7 @@ final class ListingApi {
         r.put("map_house/getMapSearch", this::mapSearch);
         r.put("map_house/houseInMap", q -> mapPins(q, false));
         r.put("map_house/houseInMap2", q -> mapPins(q, true));
+        r.put("development/getGoogleNearbySearchPlace", this::nearby);
         r.put("data/getAgg", this::agg);
         r.put("home/getOptimal", this::optimal);
         r.put("home/getRentTheme", q -> ok(themes()));
@@ -1176,6 +1177,22 @@ final class ListingApi {
             if (lt.length < 2 || rb.length < 2) return null;
             return new double[]{Double.parseDouble(lt[0]), Double.parseDouble(lt[1]), Double.parseDouble(rb[0]), Double.parseDouble(rb[1])};
         } catch (NumberFormatException e) { return null; }
+    }
+
+    /** Places of one kind ("type") within 5 km of "location" ("lat,lng"), in the Places search result shape. */
+    private JsonObject nearby(Req q) {
+        String[] c = q.s("location").split(",");
+        if (c.length != 2) return env(FAIL, "location required");
+        double lat = Double.parseDouble(c[0].trim()), lng = Double.parseDouble(c[1].trim());
+        JsonArray out = new JsonArray();
+        for (JsonElement e : st.data.getAsJsonArray("places")) {
+            JsonObject p = e.getAsJsonObject();
+            double dy = (num(p, "lat") - lat) * 111.2, dx = (num(p, "lng") - lng) * 111.2 * Math.cos(Math.toRadians(lat));
+            if (str(p, "type").equals(q.s("type")) && Math.hypot(dx, dy) <= 5)
+                out.add(o("name", str(p, "name"), "vicinity", str(p, "vicinity"),
+                        "geometry", o("location", o("lat", num(p, "lat"), "lng", num(p, "lng")))));
+        }
+        return ok(out);
     }
 
     private JsonObject mapPins(Req q, boolean devMode) {

@@ -239,7 +239,7 @@ final class MemberApi {
                     {"decoration", "decoration"}, {"property", "property"}, {"owner_phone", "owner_phone"}, {"area_code", "area_code"}})
                 h.addProperty(kv[0], q.s(kv[1]));
             if (str(h, "address").isEmpty()) h.addProperty("address", q.s("location_value", "city_value"));
-            h.addProperty("price", q.d("sold_price", 0));
+            h.addProperty("price", q.has("sold_price") ? q.d("sold_price", 0) : q.d("unit_price", 0) * q.d("area", 0));  // land forms send a price per m²
             h.addProperty("area", q.d("area", 0));
             h.addProperty("bed", q.i("room", 0));
             h.addProperty("bath", q.i("bathroom", 0));

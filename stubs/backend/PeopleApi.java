@@ -94,6 +94,8 @@ final class PeopleApi {
         return item;
     }
 
+    private static final java.util.Map<String, String> LANGS = java.util.Map.of("kh", "khmer", "en", "english", "cn", "chinese");
+
     private JsonObject agentList(Req q) {
         JsonObject user = st.user(q);
         String kw = q.s("agent_name", "key", "key_show", "keyword").toLowerCase(Locale.ROOT);
@@ -104,7 +106,9 @@ final class PeopleApi {
             if (!kw.isEmpty() && !str(a, "nickname").toLowerCase(Locale.ROOT).contains(kw) && !str(st.agentCard(integer(a, "id")),
                     "company_name").toLowerCase(Locale.ROOT).contains(kw)) return false;
             if (!city.isEmpty() && !a.get("service_area").toString().toLowerCase(Locale.ROOT).contains(city)) return false;
-            if (!lang.isEmpty() && !a.get("languages").toString().toLowerCase(Locale.ROOT).contains(lang)) return false;
+            // the app sends language codes (kh, en, cn), comma-joined: the agent must speak each
+            for (String code : lang.isEmpty() ? new String[0] : lang.split(","))
+                if (!a.get("languages").toString().toLowerCase(Locale.ROOT).contains("\"" + LANGS.getOrDefault(code.trim(), code.trim()))) return false;
             return true;
         });
         String sort = q.s("sort");

@@ -27,6 +27,14 @@ import com.cydevex.estates.view.ActivityRegNew;
 import com.cydevex.estates.view.ActivityEmailRegLoginN;
 import com.cydevex.estates.view.SendVerifyActivity;
 import com.cydevex.estates.widget.verify.phonecode.PhoneCode;
+import com.cydevex.estates.view.ActivityAcount;
+import com.cydevex.estates.view.ActivityCurrencySwitch;
+import com.cydevex.estates.view.ActivityUnBindAndBindEmail;
+import com.cydevex.estates.view.ActivityUnBindAndBindPhone;
+import com.cydevex.estates.view.CountryCodeActivity;
+import com.cydevex.estates.view.ui.SelectUrlActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +61,7 @@ public class AccountJobsTest extends AppTestBase {
 
     /** Taps a view past the screens' 350 ms double-tap guard. */
     private static void tap(Activity a, int id) {
-        settle(380);
+        settle(420);
         assertTrue("no view " + id, a.findViewById(id).performClick());
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -338,7 +346,7 @@ public class AccountJobsTest extends AppTestBase {
         settle(300);
         TextView name = main.findViewById(R.id.home_mine_username);
         assertTrue(waitFor(() -> "User6666".contentEquals(name.getText())));
-        settle(380);
+        settle(420);
         main.findViewById(R.id.home_mine_setting_img).performClick();
         Intent next = nextStarted(main);
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
@@ -361,5 +369,204 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(PreferenceManager.getInstance().getConfigData().isEmpty());
         assertEquals(ActivityMain.class.getName(), nextStarted(choose).getComponent().getClassName());
         assertEquals("zh", choose.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    /** The list row showing this text, the list laid out as on a screen; null if none. */
+    private static View row(RecyclerView rv, String text) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) if (screenText(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        return null;
+    }
+
+    private static void tapRow(RecyclerView rv, String text) {
+        assertTrue("no row " + text, waitFor(() -> row(rv, text) != null));
+        settle(420);
+        assertTrue(row(rv, text).performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The home screen (first-run config loaded), as the settings rows are reached from the mine tab. */
+    private static SettingActivity settingsFromHome() {
+        ActivityMain main = launch(ActivityMain.class, new Intent());
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getConfigData().isEmpty() && !PreferenceManager.getInstance().getSiteAll().isEmpty()));
+        return launch(SettingActivity.class, new Intent());
+    }
+
+    /** Job 36: a currency picked in settings is stored, the config reloaded, and lists come priced in it. */
+    @Test
+    public void job36_changeCurrency() {
+        SettingActivity setting = settingsFromHome();
+        tap(setting, R.id.rel_currency);
+        ActivityCurrencySwitch cur = (ActivityCurrencySwitch) follow(setting);
+        RecyclerView rv = cur.findViewById(R.id.rv_currency_switch);
+        assertEquals(View.VISIBLE, row(rv, "USD").findViewById(R.id.iv_selected).getVisibility());
+        assertNotNull(row(rv, "KHR"));
+        tapRow(rv, "CNY");
+        assertTrue(waitFor(cur::isFinishing));
+        assertEquals("2", PreferenceManager.getInstance().getCurrentCurrency());
+        assertTrue(PreferenceManager.getInstance().getConfigData().contains("¥"));
+        assertEquals(ActivityMain.class.getName(), nextStarted(cur).getComponent().getClassName());
+        ActivityMain main = launch(ActivityMain.class, new Intent());
+        assertTrue(waitFor(() -> screenText(main.getWindow().getDecorView()).contains("¥")));
+        assertFalse(screenText(main.getWindow().getDecorView()).contains("$"));
+    }
+
+    /** Job 36: switching site in settings points the app's API url at the site's domain and restarts. */
+    @Test
+    public void job36_switchSite() {
+        SettingActivity setting = settingsFromHome();
+        tap(setting, R.id.rel_site);
+        SelectUrlActivity sites = (SelectUrlActivity) follow(setting);
+        RecyclerView rv = sites.findViewById(R.id.rv_currency_switch);
+        assertNotNull(row(rv, "Cambodia"));
+        tapRow(rv, "Cambodia (new)");
+        assertTrue(sites.isFinishing());
+        assertEquals("kh2", PreferenceManager.getInstance().getSiteKey());
+        assertEquals(server.baseUrl(), PreferenceManager.getInstance().getApiUrl());
+        assertEquals(ActivityMain.class.getName(), nextStarted(sites).getComponent().getClassName());
+        ActivityMain main = launch(ActivityMain.class, new Intent());
+        RecyclerView feed = main.findViewById(R.id.rv_house_data);
+        assertTrue(waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0));
+    }
+
+    /** Job 26: the country picked on the login page sets the prefix shown, which the new account gets. */
+    @Test
+    public void countryCodeOnLogin() {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        tap(login, R.id.select_login_type_text);
+        TextView prefix = login.findViewById(R.id.text_country_number);
+        tap(login, R.id.text_country_number);
+        Intent pick = nextStarted(login);
+        assertEquals(prefix.getText().toString(), pick.getStringExtra("default"));
+        CountryCodeActivity codes = (CountryCodeActivity) follow(login);
+        tapRow(codes.findViewById(R.id.code_recycler), "China(86)");
+        assertTrue(codes.isFinishing());
+        shadowOf(login).receiveResult(pick, shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
+        assertEquals("86", prefix.getText().toString());
+        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
+        type(login, R.id.phone_number_edt, "13800001111");
+        tap(login, R.id.login_text);
+        assertTrue(waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
+        SendVerifyActivity verify = (SendVerifyActivity) follow(login);
+        ((PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(server.lastCode("13800001111"));
+        assertTrue(waitFor(() -> PreferenceManager.getInstance().getUserInfo().contains("\"area_code\":\"86\"")));
+    }
+
+    /** Job 34: the profile changes the bound phone and e-mail, each confirmed by codes to the old and the new one. */
+    @Test
+    public void job34_changeBoundPhoneAndEmail() {
+        passwordLogin("demo@example.com", "demo1234");
+        assertTrue(waitFor(() -> PreferenceManager.getInstance().getUserInfo().contains("Demo user")));
+        UserInfoActivity info = launch(UserInfoActivity.class, new Intent());
+        tap(info, R.id.layout_phone_number);
+        Intent toPhone = nextStarted(info);
+        assertEquals("12345678", toPhone.getStringExtra("phone"));
+        ActivityUnBindAndBindPhone phone = (ActivityUnBindAndBindPhone) follow(info);
+        tap(phone, R.id.btn_getcode);
+        assertTrue(waitFor(() -> server.lastCode("12345678") != null));
+        type(phone, R.id.edit_verifycode, server.lastCode("12345678"));
+        type(phone, R.id.edit_bind_phone, "77001234");
+        tap(phone, R.id.btn_bind_getcode);
+        assertTrue(waitFor(() -> server.lastCode("77001234") != null));
+        type(phone, R.id.edit_bind_verifycode, server.lastCode("77001234"));
+        tap(phone, R.id.text_sure);
+        assertTrue(waitFor(phone::isFinishing));
+        assertEquals(2070, shadowOf(phone).getResultCode());
+        shadowOf(info).receiveResult(toPhone, 2070, null);
+        TextView shownPhone = info.findViewById(R.id.text_phone_number);
+        assertTrue(waitFor(() -> shownPhone.getText().toString().endsWith(" 77001234")));
+
+        tap(info, R.id.layout_email);
+        Intent toMail = nextStarted(info);
+        ActivityUnBindAndBindEmail mail = (ActivityUnBindAndBindEmail) follow(info);
+        tap(mail, R.id.btn_getcode);
+        assertTrue(waitFor(() -> server.lastCode("demo@example.com") != null));
+        type(mail, R.id.edit_verifycode, server.lastCode("demo@example.com"));
+        type(mail, R.id.edit_bind_email, "sokha@example.com");
+        tap(mail, R.id.btn_bind_getcode);
+        assertTrue(waitFor(() -> server.lastCode("sokha@example.com") != null));
+        type(mail, R.id.edit_bind_verifycode, server.lastCode("sokha@example.com"));
+        tap(mail, R.id.text_sure);
+        assertTrue(waitFor(mail::isFinishing));
+        shadowOf(info).receiveResult(toMail, shadowOf(mail).getResultCode(), null);
+        TextView shownMail = info.findViewById(R.id.text_email);
+        assertTrue(waitFor(() -> "sokha@example.com".contentEquals(shownMail.getText())));
+        PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
+        passwordLogin("77001234", "demo1234");
+        assertTrue(waitFor(() -> !token().isEmpty()));
+    }
+
+    /** Job 34: settings > account shows the bound phone; an e-mail bound from there shows as bound. */
+    @Test
+    public void job34_accountPageBindsEmail() {
+        codeLogin("70007777");
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getUserInfo().isEmpty()));
+        SettingActivity setting = launch(SettingActivity.class, new Intent());
+        tap(setting, R.id.rel_account);
+        ActivityAcount acc = (ActivityAcount) follow(setting);
+        assertTrue(((TextView) acc.findViewById(R.id.text_phone_number)).getText().toString().endsWith("855 70007777"));
+        TextView state = acc.findViewById(R.id.text_email_bindstate);
+        assertEquals(acc.getString(R.string.account_binding), state.getText().toString());
+        tap(acc, R.id.layout_bind_email);
+        Intent toBind = nextStarted(acc);
+        assertEquals(0, toBind.getIntExtra("type", -1));
+        ActivityBindEmailOrPhone bind = (ActivityBindEmailOrPhone) follow(acc);
+        type(bind, R.id.edit_bindnumber_value, "me7777@example.com");
+        tap(bind, R.id.btn_phonebind_getcode);
+        assertTrue(waitFor(() -> server.lastCode("me7777@example.com") != null));
+        type(bind, R.id.edit_bindnumber_checkcode, server.lastCode("me7777@example.com"));
+        tap(bind, R.id.text_bindnumber_next);
+        assertTrue(waitFor(bind::isFinishing));
+        shadowOf(acc).receiveResult(toBind, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        assertEquals("me7777@example.com", ((TextView) acc.findViewById(R.id.text_email)).getText().toString());
+        assertEquals(acc.getString(R.string.account_bind), state.getText().toString());
+    }
+
+    /** A stand-in backend reply read as the app's server would answer it (POST, fields in the query). */
+    private static com.google.gson.JsonObject backend(String pathAndQuery) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + pathAndQuery).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().close();
+        try (java.io.InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Job 33: a picture picked for the avatar is uploaded and saved as the profile's head image. */
+    @Test
+    public void job33_avatarUpload() throws Exception {
+        codeLogin("70008888");
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getUserInfo().isEmpty()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        UserInfoActivity info = launch(UserInfoActivity.class, new Intent());
+        tap(info, R.id.layout_userinfo_pic);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        // The picker ignores a start within 600 ms of device boot (its double-tap guard reads elapsedRealtime).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        tapRow(sheet.findViewById(R.id.select_recycler), info.getString(R.string.str_image));
+        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class.getName(), nextStarted(info).getComponent().getClassName());
+        // The picker hands its choice back through the listener the screen registered.
+        java.io.File pic = new java.io.File(info.getCacheDir(), "pick.png");
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(android.graphics.Color.RED);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(pic)) { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(pic.getPath());
+        media.setRealPath(pic.getPath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        String[] head = {""};
+        assertTrue(waitFor(() -> {
+            try { head[0] = backend("member/getUserInfo?token=" + token()).getAsJsonObject("data").get("headimg").getAsString(); }
+            catch (java.io.IOException e) { throw new AssertionError(e); }
+            return !head[0].isEmpty();
+        }));
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + head[0]).openStream()) {
+            assertArrayEquals(java.nio.file.Files.readAllBytes(pic.toPath()), in.readAllBytes());
+        }
     }
 }

@@ -48,7 +48,7 @@ public class DetailJobsTest extends AppTestBase {
     }
 
     private static void tap(Activity a, int id) {
-        settle(380); // past the screens' double-tap guard
+        settle(420); // past the screens' double-tap guard
         assertTrue("no view " + id, a.findViewById(id).performClick());
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -78,19 +78,19 @@ public class DetailJobsTest extends AppTestBase {
 
     /** The first entry of a data.json list that the backend serves, matching the filter. */
     private static com.google.gson.JsonObject data(String list, java.util.function.Predicate<com.google.gson.JsonObject> p) {
-        try (java.io.Reader r = new java.io.InputStreamReader(BackendServer.class.getResourceAsStream("data.json"), "UTF-8")) {
-            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray(list))
-                if (p.test(e.getAsJsonObject())) return e.getAsJsonObject();
-        } catch (java.io.IOException e) { throw new AssertionError(e); }
+        for (com.google.gson.JsonElement e : server.data().getAsJsonArray(list))
+            if (p.test(e.getAsJsonObject())) return e.getAsJsonObject();
         throw new AssertionError("no " + list);
     }
+
+    private static com.google.gson.JsonObject byId(String list, int id) { return data(list, x -> x.get("id").getAsInt() == id); }
 
     private static String str(com.google.gson.JsonObject o, String k) { return o.get(k).getAsString(); }
 
     private static DetailHouseNewActivity openHouse1001() {
         DetailHouseNewActivity a = launch(DetailHouseNewActivity.class,
                 intent(DetailHouseNewActivity.class).putExtra("search_type", "dealtype_rent").putExtra("houseId", "1001"));
-        assertShows(a, "Renovated 2 bedroom apartment in Buon");
+        assertShows(a, str(byId("houses", 1001), "title"));
         return a;
     }
 
@@ -98,7 +98,10 @@ public class DetailJobsTest extends AppTestBase {
     @Test
     public void job18_houseDetail() {
         DetailHouseNewActivity a = openHouse1001();
-        assertShows(a, "$ 900", "/month", "Street 2004, Buon, Sihanoukville", "Dara Lim", "Mekong Realty");
+        com.google.gson.JsonObject h = byId("houses", 1001), agent = byId("agents", h.get("agent").getAsInt());
+        String usd = str(data("currencies", x -> str(x, "show_name").equals("USD")), "unit");
+        assertShows(a, usd + " " + new java.text.DecimalFormat("#,##0.##").format(h.get("price").getAsDouble()), "/month",
+                str(h, "address"), str(agent, "nickname"), str(byId("companies", agent.get("company").getAsInt()), "name"));
     }
 
     /** Job 19: a development opened with its id shows its name. */
@@ -106,7 +109,9 @@ public class DetailJobsTest extends AppTestBase {
     public void job19_developmentDetail() {
         Activity a = launch(ActivityDetailDvlpmt.class, intent(ActivityDetailDvlpmt.class)
                 .putExtra("developerment_id", 1).putExtra("search_type", "dealtype_newhouse"));
-        assertShows(a, "The Riverside Residence");
+        com.google.gson.JsonObject dev = byId("developments", 1), plan = dev.getAsJsonArray("plans").get(0).getAsJsonObject();
+        assertShows(a, str(dev, "name"), plan.get("area").getAsInt() + " m²",           // floor plans and news fragments
+                str(dev.getAsJsonArray("news").get(0).getAsJsonObject(), "title"));
     }
 
     /** Job 20: a serviced apartment shows its name, price range and floor plan. */
@@ -114,7 +119,8 @@ public class DetailJobsTest extends AppTestBase {
     public void job20_apartmentDetail() {
         Activity a = launch(ActivityDetailApt.class, intent(ActivityDetailApt.class).putExtra("apt_id", 501));
         com.google.gson.JsonObject apt = data("apartments", x -> x.get("id").getAsInt() == 501);
-        assertShows(a, str(apt, "title"), str(apt, "owner"), "$ " + new java.text.DecimalFormat("#,##0").format(apt.get("min_price").getAsDouble()));
+        assertShows(a, str(apt, "title"), str(apt, "owner"), "$ " + new java.text.DecimalFormat("#,##0").format(apt.get("min_price").getAsDouble()),
+                "(" + apt.getAsJsonArray("types").size() + ")", str(apt.getAsJsonArray("types").get(0).getAsJsonObject(), "name"));
     }
 
     /** Job 21: an agent shows name, agency and introduction. */
@@ -132,6 +138,7 @@ public class DetailJobsTest extends AppTestBase {
         assertShows(c, "Mekong Realty", "No. 25, Street 278, BKK1, Phnom Penh", "Sokha Chan");
         Activity s = launch(ActivityDetailStore.class, intent(ActivityDetailStore.class).putExtra("store_id", 1));
         assertShows(s, "Mekong Realty BKK1");
+        row(s, R.id.recyclerview_storedetail_houseresouce, 0);     // its listings, bound before the next test's config reset
     }
 
     private ActivityEnquiry openEnquiry() {
@@ -148,6 +155,18 @@ public class DetailJobsTest extends AppTestBase {
         ActivityEnquiry a = openEnquiry();
         assertEquals("demo@example.com", ((EditText) a.findViewById(R.id.et_email)).getText().toString());
         ((EditText) a.findViewById(R.id.et_remark)).setText("Is parking included?");
+        tap(a, R.id.text_country_number);                          // the area code comes from CountryCodeActivity
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        CountryCodeActivity codes = launch(CountryCodeActivity.class, pick);
+        com.google.gson.JsonObject china = data("countries", x -> str(x, "country_en").equals("China"));
+        int at = 0;
+        while (server.data().getAsJsonArray("countries").get(at) != china) at++;
+        settle(420);
+        row(codes, R.id.code_recycler, at).performClick();
+        assertTrue(codes.isFinishing());
+        shadowOf(a).receiveResult(pick, shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
+        assertEquals(str(china, "mobile_prefix"), ((android.widget.TextView) a.findViewById(R.id.text_country_number)).getText().toString());
+        ((EditText) a.findViewById(R.id.et_phone)).setText("12345678");
         tap(a, R.id.tv_submit);                                   // consent not ticked
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_hint).getVisibility());
         settle(300);
@@ -157,7 +176,7 @@ public class DetailJobsTest extends AppTestBase {
         assertTrue(waitFor(a::isFinishing));
         assertEquals(before + 1, stored("demands").size());
         String d = stored("demands").toArray()[before].toString();
-        assertTrue(d, d.contains("Is parking included?") && d.contains("Buon"));
+        assertTrue(d, d.contains("Is parking included?") && d.contains("Buon") && d.contains("\"" + str(china, "mobile_prefix") + "\""));
     }
 
     /** Job 24: a report on an agent needs a reason and content; then it is stored. */
@@ -216,5 +235,141 @@ public class DetailJobsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         settle(300);
         assertTrue(stored("follows").isEmpty());
+    }
+
+    // ---- follow-up: the screens these jobs lead to, each from its starter ----
+
+    /** Waits for the activity (or the app) to start one of this class, passing over earlier starts, and launches it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T opened(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        assertTrue("not started: " + type.getSimpleName(), waitTicking(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null
+                    || (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) { found[0] = i; return true; }
+            return false;
+        }));
+        return launch(type, found[0]);
+    }
+
+    /** Lays the list out and returns the row's view, once the list has rows. */
+    private static View row(Activity a, int list, int pos) {
+        RecyclerView rv = a.findViewById(list);
+        assertTrue("no rows", waitTicking(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos));
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** A view under root showing exactly this text, or null. */
+    private static View find(View v, String t) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && t.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View f = find(((android.view.ViewGroup) v).getChildAt(i), t);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** The old-API agency branch: a listing row opens ActivityDetailHouse, its agent card ActivityDetailAgent,
+     *  whose branch entry leads back to the branch; the branch's agent strip opens the agent too. */
+    @Test
+    public void storeOpensHouseAndAgent() {
+        com.google.gson.JsonObject store = byId("stores", 1);
+        ActivityDetailStore s = launch(ActivityDetailStore.class, intent(ActivityDetailStore.class).putExtra("store_id", 1));
+        assertShows(s, str(store, "title"));
+        View photo = row(s, R.id.recyclerview_storedetail_houseresouce, 1).findViewById(R.id.img_searchresult_house);
+        photo.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        photo.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        ActivityDetailHouse house = opened(s, ActivityDetailHouse.class);
+        com.google.gson.JsonObject h = byId("houses", Integer.parseInt(house.getIntent().getStringExtra("houseId")));
+        com.google.gson.JsonObject agent = byId("agents", h.get("agent").getAsInt());
+        assertEquals(1, byId("agents", h.get("agent").getAsInt()).get("store").getAsInt());
+        assertShows(house, str(h, "title"), str(agent, "truename"));
+        tap(house, R.id.layout_agent_info);
+        ActivityDetailAgent a = opened(house, ActivityDetailAgent.class);
+        assertShows(a, str(agent, "truename"));
+        row(a, R.id.recycler_agent_houseresouce, 0);              // its listings, bound before the next test's config reset
+        tap(a, R.id.layout_agent_store_info);
+        ActivityDetailStore back = opened(a, ActivityDetailStore.class);
+        assertEquals(1, back.getIntent().getIntExtra("store_id", 0));
+        row(back, R.id.recyclerview_storedetail_houseresouce, 0);  // loaded before the next test's config reset
+        settle(420);
+        row(s, R.id.recyclerview_agent, 0).findViewById(R.id.item_store_detail_linear).performClick();
+        ActivityDetailAgent first = opened(s, ActivityDetailAgent.class);
+        assertTrue(s.isFinishing());
+        com.google.gson.JsonObject listed = byId("agents", first.getIntent().getIntExtra("agent_id", 0));
+        assertEquals(1, listed.get("store").getAsInt());
+        assertShows(first, str(listed, "truename"));
+        row(first, R.id.recycler_agent_houseresouce, 0);
+    }
+
+    /** A land listing's address opens the land map (ActivityHouseDetailMap) on the plot's point. */
+    @Test
+    public void landDetailOpensLandMap() {
+        com.google.gson.JsonObject land = data("houses", x -> str(x, "type").equals("housetype_land") && str(x, "deal").equals("rent"));
+        DetailHouseNewActivity a = launch(DetailHouseNewActivity.class, intent(DetailHouseNewActivity.class)
+                .putExtra("search_type", "dealtype_rent").putExtra("land_type", "rent").putExtra("houseId", str(land, "id")));
+        assertShows(a, str(land, "title"), str(land, "address"));
+        tap(a, R.id.tv_address);
+        ActivityHouseDetailMap m = opened(a, ActivityHouseDetailMap.class);
+        assertEquals(land.get("lat").getAsDouble(), m.getIntent().getDoubleExtra("lat", 0), 1e-9);
+        assertEquals(land.get("lng").getAsDouble(), m.getIntent().getDoubleExtra("lng", 0), 1e-9);
+        assertShows(m, RuntimeEnvironment.getApplication().getString(R.string.str_location_landtitle));
+    }
+
+    /** A development's picture opens the pager; its album button opens the album by picture group. */
+    @Test
+    public void developmentPhotoAlbum() {
+        com.google.gson.JsonObject dev = byId("developments", 1);
+        ActivityDetailDvlpmt d = launch(ActivityDetailDvlpmt.class, intent(ActivityDetailDvlpmt.class)
+                .putExtra("developerment_id", 1).putExtra("search_type", "dealtype_newhouse"));
+        assertShows(d, str(dev, "name"));
+        View banner = d.findViewById(R.id.banner_newhousedetail_top);
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 600);
+        androidx.viewpager.widget.ViewPager vp = (androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) banner).getChildAt(0);
+        View page = null;
+        for (int i = 0; i < vp.getChildCount(); i++) if (vp.getChildAt(i).getLeft() == vp.getScrollX()) page = vp.getChildAt(i);
+        settle(420);
+        page.performClick();
+        DvlBigImagePagerActivity pager = opened(d, DvlBigImagePagerActivity.class);
+        int pictures = dev.getAsJsonArray("plans").size();
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> g : dev.getAsJsonObject("photos").entrySet()) pictures += g.getValue().getAsJsonArray().size();
+        assertEquals(pictures, ((java.util.List<?>) pager.getIntent().getSerializableExtra(DvlBigImagePagerActivity.INTENT_IMGURLS)).size());
+        tap(pager, R.id.img_title_right);
+        PhotoAlbumActivity album = opened(pager, PhotoAlbumActivity.class);
+        for (com.google.gson.JsonElement p : dev.getAsJsonArray("plans")) assertShows(album, str(p.getAsJsonObject(), "name"));
+        settle(420);
+        row(album, R.id.recyclerview_img, 0).performClick();
+        assertNotNull(opened(album, DvlBigImagePagerActivity.class));
+    }
+
+    /** On a new-API site the home feed opens ActivityDetailDvlpmtNew and the rent list DetailHouseNew2Activity. */
+    @Test
+    public void newSiteDetails() {
+        PreferenceManager.getInstance().setSiteKey("kh2");
+        PreferenceManager.getInstance().setSite("2");
+        PreferenceManager.getInstance().setApiUrl(server.baseUrl());
+        Activity m = launch(ActivityMain.class, new Intent());
+        View r = row(m, R.id.rv_house_data, 0);
+        settle(420);
+        r.performClick();
+        ActivityDetailDvlpmtNew d = opened(m, ActivityDetailDvlpmtNew.class);
+        com.google.gson.JsonObject dev = byId("developments", Integer.parseInt(d.getIntent().getStringExtra("developerment_id").replace("dev-", "")));
+        com.google.gson.JsonObject plan = dev.getAsJsonArray("plans").get(0).getAsJsonObject();
+        assertShows(d, str(dev, "name"), str(plan, "name"), "$" + new java.text.DecimalFormat("#,##0").format(plan.get("price").getAsDouble()));
+        settle(420);
+        View rent = find(m.findViewById(R.id.vp_classification), RuntimeEnvironment.getApplication().getString(R.string.mapfindhouse_title_rent));
+        while (!rent.hasOnClickListeners()) rent = (View) rent.getParent();
+        rent.performClick();
+        Activity list = opened(m, com.cydevex.estates.view.ui.searchlist.RentListNewActivity.class);
+        View first = row(list, R.id.base_list_recycler, 0);
+        settle(420);
+        first.performClick();
+        com.cydevex.estates.view.ui.DetailHouseNew2Activity h = opened(list, com.cydevex.estates.view.ui.DetailHouseNew2Activity.class);
+        com.google.gson.JsonObject house = byId("houses", Integer.parseInt(h.getIntent().getStringExtra("houseId").replace("house-", "")));
+        assertShows(h, str(house, "title"), str(house, "address"));
     }
 }

@@ -68,9 +68,9 @@ public class MessageJobsTest extends AppTestBase {
 
     private static String token() { return PreferenceUtil.getString("USERTOKEN_CURRENT", ""); }
 
-    /** Clicks a view past the screens' 350 ms double-tap guard. */
+    /** Clicks a view past the screens' 400 ms double-tap guard. */
     private static void tap(View v) {
-        settle(380);
+        settle(420);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -96,7 +96,7 @@ public class MessageJobsTest extends AppTestBase {
     /** Lays the list out and clicks the row at this adapter position once it has arrived and settled. */
     private static void clickRow(RecyclerView rv, int position) {
         assertTrue("row " + position, waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position));
-        settle(380);
+        settle(420);
         rows(rv);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();

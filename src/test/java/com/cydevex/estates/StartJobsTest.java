@@ -232,6 +232,45 @@ public class StartJobsTest extends AppTestBase {
         assertEquals("", PreferenceManager.getInstance().getUserInfo());
     }
 
+    /** The first follow star among the list's rows, the list laid out as on a screen. */
+    private static View star(androidx.recyclerview.widget.RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View s = rv.getChildAt(i).findViewById(R.id.img_house_search_like);
+            if (s != null) return s;
+        }
+        return null;
+    }
+
+    /** Job 5: a session ended elsewhere. Following a house on the agent page a push opened answers 103: the
+     *  "logged in elsewhere" notice shows, and its button drops the session and opens login. */
+    @Test
+    public void job5_loggedInElsewhereNotice() throws Exception {
+        installedBefore();
+        logIn();
+        Activity agent = launch(ActivityDetailAgent.class, splashWith(push(15, "101")));
+        androidx.recyclerview.widget.RecyclerView houses = agent.findViewById(R.id.recycler_agent_houseresouce);
+        assertTrue(waitFor(() -> star(houses) != null));
+        // The backend ends the session (as a login on another device does).
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "index/logout?token=" + token()).openConnection();
+        c.setRequestMethod("POST");
+        assertEquals(200, c.getResponseCode());
+        settle(420);
+        star(houses).performClick();
+        assertTrue(waitFor(() -> com.cydevex.estates.util.DialogExitUtil.rs_dialog != null && com.cydevex.estates.util.DialogExitUtil.rs_dialog.isShowing()));
+        android.app.Dialog notice = com.cydevex.estates.util.DialogExitUtil.rs_dialog;
+        assertEquals(agent.getString(R.string.mine_account_login_otherplace),
+                ((android.widget.TextView) notice.findViewById(R.id.text_dialog_message)).getText().toString());
+        notice.findViewById(R.id.popup_dialog_button_cancel).performClick();
+        assertEquals("", token());
+        assertEquals("", PreferenceManager.getInstance().getUserInfo());
+        Intent login = started(agent);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("LOGIN_PAGE_KICKOFFLINE", login.getStringExtra("type"));
+        assertTrue(agent.isFinishing());
+    }
+
     // ---- Job 6: gates ----
 
     @Test

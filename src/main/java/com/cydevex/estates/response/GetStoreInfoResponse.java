@@ -37,13 +37,13 @@ public class GetStoreInfoResponse extends CompassResponse {
         public String getTel() { return tel; }
 
         public static class AgentArrayBean implements Serializable {
-            private String agent_id;
+            private int agent_id;
             private String company_name;
             private String headimg;
             private List<String> language;  // TODO list
             private String nickname;
             private String truename;
-            public String getAgent_id() { return agent_id; }
+            public int getAgent_id() { return agent_id; }
             public String getCompany_name() { return company_name; }
             public String getHeadimg() { return headimg; }
             public List<String> getLanguage() { return language; }

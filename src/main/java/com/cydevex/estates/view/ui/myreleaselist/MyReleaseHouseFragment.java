@@ -101,6 +101,7 @@ public class MyReleaseHouseFragment extends BaseHouseFragment implements OnRefre
         dialogDatas = new ArrayList<>();
         dialogDatas.add(getString(R.string.str_preview));
         dialogDatas.add(getString(R.string.str_edit));
+        dialogDatas.add(getString(R.string.newdetail_share));
         dialogDatas.add(getString(R.string.str_down));
         dialogDatas.add(getString(R.string.myrelease_state_delete));
         dialogDatas.add(getString(R.string.app_cancel));

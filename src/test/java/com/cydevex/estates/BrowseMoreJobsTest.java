@@ -1,0 +1,428 @@
+package com.cydevex.estates;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydevex.estates.util.dutils.PreferenceManager;
+import com.cydevex.estates.view.ActivityChooseArea3;
+import com.cydevex.estates.view.ActivityDetailAgentNew;
+import com.cydevex.estates.view.ActivityDetailApt;
+import com.cydevex.estates.view.ActivityDetailCompanyNew;
+import com.cydevex.estates.view.ActivityHousePrice;
+import com.cydevex.estates.view.ActivityMain;
+import com.cydevex.estates.view.ActivityWelcome;
+import com.cydevex.estates.view.base.activity.BaseSearchListActivity;
+import com.cydevex.estates.view.ui.searchlist.AgentListActivity;
+import com.cydevex.estates.view.ui.searchlist.ApartmentsListActivity;
+import com.cydevex.estates.view.ui.searchlist.CompanyListActivity;
+import com.cydevex.estates.view.ui.searchlist.RentListActivity;
+import com.cydevex.estates.view.ui.ActivityMapsBaiduNew;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStreamReader;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class BrowseMoreJobsTest extends AppTestBase {
+
+    /** The list screens are reached after the welcome screen has cached the app config. */
+    @Before
+    public void passWelcome() {
+        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
+        launch(ActivityWelcome.class, new Intent());
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
+    }
+
+    /** The apartment list reads the apartment filter data that the main screen fetches at start. */
+    private static void passMain() {
+        launch(ActivityMain.class, intent(ActivityMain.class));
+        assertTrue(waitFor(() -> PreferenceManager.getInstance().getAptData() != null));
+    }
+
+    private static Intent intent(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
+
+    private static JsonArray data(String key) {
+        return JsonParser.parseReader(new InputStreamReader(BackendServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray(key);
+    }
+
+    private static List<String> field(JsonArray a, String name) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : a) out.add(e.getAsJsonObject().get(name).getAsString());
+        return out;
+    }
+
+    /** Lays the list out tall enough to show all its rows; returns it. */
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        return rv;
+    }
+
+    /** The shown row at a position. */
+    private static View row(RecyclerView rv, int pos) {
+        laidOut(rv);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+        assertNotNull("no row " + pos, h);
+        return h.itemView;
+    }
+
+    private static <T extends BaseSearchListActivity<?, ?>> T openList(Class<T> c, int rows) {
+        T a = launch(c, intent(c));
+        assertTrue(waitTicking(() -> a.baseListRecycler.getAdapter().getItemCount() == rows));
+        return a;
+    }
+
+    /** Taps a list row and returns the detail screen it starts. */
+    private static Intent tapRow(Activity a, RecyclerView rv, int pos, Class<?> detail) {
+        settle(400);
+        assertTrue(row(rv, pos).performClick());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(detail.getName())) next = shadowOf(a).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(detail.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Job 13: the serviced-apartment list (opened from the home icons without extras) shows every apartment; a row opens its detail. */
+    @Test
+    public void job13_apartmentsListOpensDetail() {
+        passMain();
+        JsonArray apts = data("apartments");
+        ApartmentsListActivity a = openList(ApartmentsListActivity.class, apts.size());
+        String shown = screenText(laidOut(a.baseListRecycler));
+        for (String t : field(apts, "title")) assertTrue(t, shown.contains(t));
+        Intent next = tapRow(a, a.baseListRecycler, 1, ActivityDetailApt.class);
+        assertEquals(apts.get(1).getAsJsonObject().get("id").getAsString(), String.valueOf(next.getExtras().get("apt_id")));
+    }
+
+    /** Job 14: the agent list and the agency list show the backend's agents and agencies; rows open their profiles. */
+    @Test
+    public void job14_agentAndCompanyLists() {
+        JsonArray agents = data("agents"), companies = data("companies");
+        AgentListActivity al = openList(AgentListActivity.class, Math.min(agents.size(), 10));
+        assertTrue(screenText(laidOut(al.baseListRecycler)).contains(agents.get(0).getAsJsonObject().get("nickname").getAsString()));
+        Intent agent = tapRow(al, al.baseListRecycler, 0, ActivityDetailAgentNew.class);
+        assertEquals(agents.get(0).getAsJsonObject().get("id").getAsString(), String.valueOf(agent.getExtras().get("agent_id")));
+
+        CompanyListActivity cl = openList(CompanyListActivity.class, companies.size());
+        String shown = screenText(laidOut(cl.baseListRecycler));
+        for (String n : field(companies, "name")) assertTrue(n, shown.contains(n));
+        Intent company = tapRow(cl, cl.baseListRecycler, 2, ActivityDetailCompanyNew.class);
+        assertEquals(companies.get(2).getAsJsonObject().get("id").getAsString(), String.valueOf(company.getExtras().get("company_id")));
+    }
+
+    /** Job 15: the area tab opens the area picker; the picked province comes back in the result and narrows the list. */
+    @Test
+    public void job15_areaPickerReturnsChoiceAndNarrowsList() {
+        passMain();
+        JsonArray apts = data("apartments");
+        ApartmentsListActivity a = openList(ApartmentsListActivity.class, apts.size());
+        settle(400);
+        assertTrue(row(a.typeRecyclerView, 0).performClick());
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        assertEquals(ActivityChooseArea3.class.getName(), pick.getComponent().getClassName());
+        ActivityChooseArea3 chooser = launch(ActivityChooseArea3.class, pick);
+        RecyclerView left = chooser.findViewById(R.id.recycler_area_left);
+        assertTrue(waitFor(() -> left.getAdapter() != null));
+        String province = "Siem Reap";
+        int pos = -1;
+        for (int i = 0; i < left.getAdapter().getItemCount(); i++)
+            if (screenText(row(left, i)).contains(province)) pos = i;
+        assertTrue("province not offered", pos > 0);
+        row(left, pos).performClick();
+        settle(400);
+        chooser.findViewById(R.id.text_title_right).performClick();
+        assertTrue(chooser.isFinishing());
+        Intent result = shadowOf(chooser).getResultIntent();
+        assertEquals(20, shadowOf(chooser).getResultCode());
+        assertTrue(result.getStringExtra("result_name").startsWith(province));
+
+        int expected = 0;
+        for (JsonElement e : apts) if (e.getAsJsonObject().get("province").getAsString().equals(province)) expected++;
+        final int n = expected;
+        shadowOf(a).receiveResult(pick, 20, result);
+        assertTrue(waitTicking(() -> a.baseListRecycler.getAdapter().getItemCount() == n));
+        assertTrue(screenText(laidOut(a.baseListRecycler)).contains("Temple View Residence"));
+    }
+
+    /** Taps the row of a list that shows this text. */
+    private static void pick(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
+            if (screenText(row(rv, i)).contains(text)) { assertTrue(row(rv, i).performClick()); settle(450); return; }
+        throw new AssertionError("no row " + text + " in " + screenText(rv));
+    }
+
+    /** Taps a condition tab of a list screen and returns the area picker it starts (ActivityChooseArea), answered in the picker. */
+    private static Intent choose(BaseSearchListActivity<?, ?> l, String left, String right) {
+        settle(400);
+        assertTrue(row(l.typeRecyclerView, 0).performClick());
+        Intent pick = shadowOf(l).getNextStartedActivity();
+        assertEquals(com.cydevex.estates.view.ActivityChooseArea.class.getName(), pick.getComponent().getClassName());
+        Activity c = launch(com.cydevex.estates.view.ActivityChooseArea.class, pick);
+        RecyclerView lr = c.findViewById(R.id.recycler_area_left), rr = c.findViewById(R.id.recycler_area_right);
+        assertTrue(waitFor(() -> lr.getAdapter() != null));
+        pick(lr, left);
+        if (right != null) pick(rr, right);
+        c.findViewById(R.id.text_title_right).performClick();
+        assertTrue(c.isFinishing());
+        assertEquals(20, shadowOf(c).getResultCode());
+        Intent result = shadowOf(c).getResultIntent();
+        assertTrue(result.getStringExtra("result_name"), result.getStringExtra("result_name").startsWith(left + ":" + (right == null ? "" : right)));
+        shadowOf(l).receiveResult(pick, 20, result);
+        return result;
+    }
+
+    /** The popup window the screen showed last. */
+    private static android.view.View popup() {
+        settle(100);
+        android.widget.PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(w);
+        assertTrue(w.isShowing());
+        return w.getContentView();
+    }
+
+    private static int count(String key, java.util.function.Predicate<JsonObject> p) {
+        int n = 0;
+        for (JsonElement e : data(key)) if (p.test(e.getAsJsonObject())) n++;
+        return n;
+    }
+
+    /** Job 14: the agent list's filters: the area tab's picker (every city, to the district) and the language popup narrow the list. */
+    @Test
+    public void job14_agentListFilters() {
+        passMain();
+        AgentListActivity l = openList(AgentListActivity.class, 8);
+        choose(l, "Phnom Penh", null);
+        int inCity = count("agents", a -> a.get("service_area").toString().contains("Phnom Penh"));
+        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == inCity));
+        assertTrue(row(l.typeRecyclerView, 2).performClick());          // language: the codes the app sends (kh, en, cn) each must be spoken
+        View langs = popup();
+        pick(langs.findViewById(R.id.item_condition_recycler), getString(R.string.str_en) + "," + getString(R.string.str_cn));
+        langs.findViewById(R.id.item_condition_confirm).performClick();
+        int both = count("agents", a -> a.get("service_area").toString().contains("Phnom Penh") && a.get("languages").toString().contains("English") && a.get("languages").toString().contains("Chinese"));
+        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == both));
+        assertTrue(screenText(laidOut(l.baseListRecycler)).contains("Bopha Meas"));
+    }
+
+    private static String getString(int id) { return RuntimeEnvironment.getApplication().getString(id); }
+
+    /** Job 15: the rent list's area tab (picker with the list's own area facets) narrows to a district; its "more" popup narrows by bedrooms. */
+    @Test
+    public void job15_rentListAreaAndMorePopup() {
+        passMain();
+        RentListActivity l = launch(RentListActivity.class, intent(RentListActivity.class).putExtra("house serializable", new com.cydevex.estates.request.home.searchtype.HouseSearchParams()));
+        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() > 0));
+        java.util.function.Predicate<JsonObject> there = h -> h.get("deal").getAsString().equals("rent") && !h.get("type").getAsString().equals("housetype_land")
+                && h.get("city").getAsString().equals("Chroy Changvar");
+        choose(l, "Phnom Penh", "Chroy Changvar");
+        int n = count("houses", there);
+        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == n));
+        settle(400);
+        assertTrue(row(l.typeRecyclerView, 3).performClick());
+        View more = popup();
+        pick(more.findViewById(R.id.condition_bedroom_recycler), "2");
+        more.findViewById(R.id.condition_confirm).performClick();
+        int two = count("houses", h -> there.test(h) && h.get("bed").getAsInt() == 2);
+        assertTrue(two > 0 && two < n);
+        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == two));
+    }
+
+    /** Job 17: the city price screen shows one trend chart per series of the backend's price history (rent, new, used). */
+    @Test
+    public void job17_housePriceCharts() {
+        ActivityHousePrice a = launch(ActivityHousePrice.class, intent(ActivityHousePrice.class));
+        RecyclerView charts = a.findViewById(R.id.recycler_linechart_data);
+        assertTrue(waitTicking(() -> charts.getAdapter() != null && charts.getVisibility() == View.VISIBLE));
+        JsonObject hist = JsonParser.parseReader(new InputStreamReader(BackendServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("price_history").getAsJsonObject("Phnom Penh");
+        String[] keys = {"rent", "new", "used"};
+        assertEquals(keys.length, charts.getAdapter().getItemCount());
+        for (int i = 0; i < keys.length; i++) {
+            LineChart chart = row(charts, i).findViewById(R.id.chart_item);
+            JsonArray series = hist.getAsJsonArray(keys[i]);
+            ILineDataSet set = chart.getData().getDataSets().get(0);
+            assertEquals(keys[i], series.size(), set.getEntryCount());
+            assertEquals(keys[i], series.get(series.size() - 1).getAsFloat(), set.getEntryForIndex(series.size() - 1).getY(), 0.01f);
+        }
+        assertTrue(waitFor(() -> ((TextView) a.findViewById(R.id.text_secondhand_price)).getText().toString().matches("\\$[1-9].*")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<com.baidu.mapapi.map.Marker> markers(com.baidu.mapapi.map.BaiduMap map) {
+        try {
+            java.lang.reflect.Field f = map.getClass().getDeclaredField("markers");
+            f.setAccessible(true);
+            return new ArrayList<>((List<com.baidu.mapapi.map.Marker>) f.get(map));
+        } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
+    }
+
+    /** Taps the map view just above a marker's anchor, as a finger would. */
+    private static void tap(com.baidu.mapapi.map.MapView v, com.baidu.mapapi.map.Marker mk) {
+        android.graphics.Point p = v.getMap().getProjection().toScreenLocation(mk.getPosition());
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, p.x, p.y - 3, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static com.cydevex.estates.response.house.MapsDataReponse.DataBean.ListBean bean(com.baidu.mapapi.map.Marker m) {
+        return m.getExtraInfo() == null ? null : (com.cydevex.estates.response.house.MapsDataReponse.DataBean.ListBean) m.getExtraInfo().getSerializable("bean");
+    }
+
+    private static java.util.Map<String, Integer> areas(com.baidu.mapapi.map.MapView mv) {
+        java.util.Map<String, Integer> shown = new java.util.TreeMap<>();
+        for (com.baidu.mapapi.map.Marker mk : markers(mv.getMap())) if (bean(mk) != null) shown.put(bean(mk).getName(), Integer.parseInt(bean(mk).getNum()));
+        return shown;
+    }
+
+    private static com.baidu.mapapi.map.Marker area(com.baidu.mapapi.map.MapView mv, String name) {
+        for (com.baidu.mapapi.map.Marker x : markers(mv.getMap())) if (bean(x) != null && name.equals(bean(x).getName())) return x;
+        throw new AssertionError("no marker " + name);
+    }
+
+    /** Job 16: the rent list's map button opens the map search; the backend's area groups show as markers with their counts
+     *  (on the Baidu map and the Google map the screen fills alike); tapping an area zooms in and reloads, down to the
+     *  listings, and tapping those opens them with the right ids. */
+    @Test
+    public void job16_mapSearch() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        FakeGoogleMap g = new FakeGoogleMap();
+        com.google.android.gms.maps.CameraUpdateFactory.zza(g.of(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class));
+        com.google.android.gms.maps.model.BitmapDescriptorFactory.zza(g.of(com.google.android.gms.internal.maps.zze.class));
+        RentListActivity l = launch(RentListActivity.class, intent(RentListActivity.class).putExtra("house serializable", new com.cydevex.estates.request.home.searchtype.HouseSearchParams()));
+        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() > 0));
+        settle(400);
+        assertTrue(l.searchMapImg.performClick());
+        ActivityMapsBaiduNew m = (ActivityMapsBaiduNew) follow(l);
+        m.onMapReady(new com.google.android.gms.maps.GoogleMap(g.of(com.google.android.gms.maps.internal.IGoogleMapDelegate.class)));
+        com.baidu.mapapi.map.MapView mv = m.findViewById(R.id.bmapView_baidu);
+
+        java.util.Map<String, Integer> byCity = new java.util.TreeMap<>();   // the screen opens at city level; type 1 is houses for rent
+        List<String> chroy = new ArrayList<>();
+        for (JsonElement e : data("houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (!h.get("deal").getAsString().equals("rent") || h.get("type").getAsString().equals("housetype_land")) continue;
+            byCity.merge(h.get("city").getAsString(), 1, Integer::sum);
+            if (h.get("city").getAsString().equals("Chroy Changvar")) chroy.add(h.get("id").getAsString());
+        }
+        assertTrue(waitTicking(() -> areas(mv).equals(byCity) && g.markers.size() == byCity.size()));
+        tap(mv, area(mv, "Chroy Changvar"));   // zooms in on the city and reloads its listings
+        assertTrue(waitTicking(() -> !markers(mv.getMap()).isEmpty() && bean(markers(mv.getMap()).get(0)) == null));
+        assertTrue(waitTicking(() -> screenText(m.getWindow().getDecorView()).contains(chroy.size() + " listings")));
+        java.util.Set<String> opened = new java.util.TreeSet<>();   // a single listing opens its detail, a cluster lists its ids
+        Intent cluster = null;
+        for (com.baidu.mapapi.map.Marker mk : markers(mv.getMap())) {
+            tap(mv, mk);
+            Intent next = shadowOf(m).getNextStartedActivity();
+            if (next.getComponent().getClassName().equals(com.cydevex.estates.view.ActivityMapSearchHouse.class.getName())) {
+                opened.addAll(java.util.Arrays.asList(next.getStringExtra("houseIds").split(",")));
+                cluster = next;
+            } else {
+                assertEquals("dealtype_rent", next.getStringExtra("search_type"));
+                opened.add(next.getStringExtra("houseId"));
+            }
+        }
+        assertEquals(new java.util.TreeSet<>(chroy), opened);
+
+        assertNotNull("no cluster", cluster);   // the cluster's list screen lists just its houses
+        List<String> ids = java.util.Arrays.asList(cluster.getStringExtra("houseIds").split(","));
+        Activity list = launch(com.cydevex.estates.view.ActivityMapSearchHouse.class, cluster);
+        RecyclerView rv = list.findViewById(R.id.all_house_recycler);
+        assertTrue(waitTicking(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == ids.size()));
+        String shown = screenText(laidOut(rv));
+        for (JsonElement e : data("houses"))
+            if (ids.contains(e.getAsJsonObject().get("id").getAsString())) assertTrue(shown.contains(e.getAsJsonObject().get("title").getAsString()));
+    }
+
+    /** Job 16, Google map: nothing starts ActivityMapsGoogleNew; opened with the bundle the rent list's map button gives the
+     *  map search and handed the device map, it counts the backend's rent listings over the area groups. */
+    @Test
+    public void job16_googleMapSearchCounts() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        FakeGoogleMap g = new FakeGoogleMap();
+        com.google.android.gms.maps.CameraUpdateFactory.zza(g.of(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class));
+        com.google.android.gms.maps.model.BitmapDescriptorFactory.zza(g.of(com.google.android.gms.internal.maps.zze.class));
+        RentListActivity l = launch(RentListActivity.class, intent(RentListActivity.class).putExtra("house serializable", new com.cydevex.estates.request.home.searchtype.HouseSearchParams()));
+        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() > 0));
+        settle(400);
+        assertTrue(l.searchMapImg.performClick());
+        Intent map = shadowOf(l).getNextStartedActivity().setClass(RuntimeEnvironment.getApplication(), com.cydevex.estates.view.ActivityMapsGoogleNew.class);
+        com.cydevex.estates.view.ActivityMapsGoogleNew m = launch(com.cydevex.estates.view.ActivityMapsGoogleNew.class, map);
+        m.onMapReady(new com.google.android.gms.maps.GoogleMap(g.of(com.google.android.gms.maps.internal.IGoogleMapDelegate.class)));
+        int n = count("houses", h -> h.get("deal").getAsString().equals("rent") && !h.get("type").getAsString().equals("housetype_land"));
+        TextView notice = m.findViewById(R.id.tv_notice);
+        assertTrue(notice.getText().toString(), waitTicking(() -> notice.getText().toString().contains("\u4e3a\u60a8\u627e\u5230" + n + "\u5957")));
+    }
+
+    /** Test stand-in for the device's map service (Google Play services): delegates keep the camera and the added markers. */
+    static final class FakeGoogleMap implements InvocationHandler {
+        com.google.android.gms.maps.model.LatLng target = new com.google.android.gms.maps.model.LatLng(0, 0);
+        float zoom = 10;
+        final List<com.google.android.gms.maps.model.MarkerOptions> markers = new ArrayList<>();
+
+        <T> T of(Class<T> t) { return t.cast(Proxy.newProxyInstance(t.getClassLoader(), new Class<?>[]{t}, this)); }
+
+        /** Degrees per pixel at the camera zoom; the screen centre is the camera target. */
+        private double k() { return 360 / (256 * Math.pow(2, zoom)); }
+
+        @Override
+        public Object invoke(Object p, Method m, Object[] a) throws Throwable {
+            android.util.DisplayMetrics dm = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+            switch (m.getName()) {
+                case "newLatLngZoom": return com.google.android.gms.dynamic.ObjectWrapper.wrap(new com.google.android.gms.maps.model.CameraPosition((com.google.android.gms.maps.model.LatLng) a[0], (Float) a[1], 0, 0));
+                case "moveCamera": case "animateCamera": case "animateCameraWithCallback": case "animateCameraWithDurationAndCallback":
+                    Object u = com.google.android.gms.dynamic.ObjectWrapper.unwrap((com.google.android.gms.dynamic.IObjectWrapper) a[0]);
+                    if (u instanceof com.google.android.gms.maps.model.CameraPosition) { target = ((com.google.android.gms.maps.model.CameraPosition) u).target; zoom = ((com.google.android.gms.maps.model.CameraPosition) u).zoom; }
+                    return null;
+                case "getCameraPosition": return new com.google.android.gms.maps.model.CameraPosition(target, zoom, 0, 0);
+                case "fromScreenLocation":
+                    android.graphics.Point s = (android.graphics.Point) com.google.android.gms.dynamic.ObjectWrapper.unwrap((com.google.android.gms.dynamic.IObjectWrapper) a[0]);
+                    return new com.google.android.gms.maps.model.LatLng(target.latitude - (s.y - dm.heightPixels / 2.0) * k(), target.longitude + (s.x - dm.widthPixels / 2.0) * k());
+                case "toScreenLocation":
+                    com.google.android.gms.maps.model.LatLng l = (com.google.android.gms.maps.model.LatLng) a[0];
+                    return com.google.android.gms.dynamic.ObjectWrapper.wrap(new android.graphics.Point((int) (dm.widthPixels / 2.0 + (l.longitude - target.longitude) / k()), (int) (dm.heightPixels / 2.0 - (l.latitude - target.latitude) / k())));
+                case "addMarker":
+                    com.google.android.gms.maps.model.MarkerOptions o = (com.google.android.gms.maps.model.MarkerOptions) a[0];
+                    markers.add(o);
+                    return Proxy.newProxyInstance(m.getReturnType().getClassLoader(), new Class<?>[]{m.getReturnType()}, (mp, mm, ma) -> {
+                        if (mm.getName().equals("remove")) { markers.remove(o); return null; }
+                        try { return com.google.android.gms.maps.model.MarkerOptions.class.getMethod(mm.getName()).invoke(o); } catch (NoSuchMethodException e) { return zero(mm.getReturnType()); }
+                    });
+                case "clear": markers.clear(); return null;
+                case "hashCode": return System.identityHashCode(p);
+                case "equals": return p == a[0];
+                default:
+                    Class<?> r = m.getReturnType();
+                    if (r == com.google.android.gms.dynamic.IObjectWrapper.class) return com.google.android.gms.dynamic.ObjectWrapper.wrap(a == null ? null : a[0]);
+                    return r.isInterface() ? of(r) : zero(r);
+            }
+        }
+
+        private static Object zero(Class<?> r) {
+            if (!r.isPrimitive() || r == void.class) return null;
+            return r == boolean.class ? (Object) false : r == int.class ? (Object) 0 : r == float.class ? (Object) 0f : r == long.class ? (Object) 0L : (Object) 0d;
+        }
+    }
+}

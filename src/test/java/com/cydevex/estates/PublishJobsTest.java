@@ -1,0 +1,392 @@
+package com.cydevex.estates;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydevex.estates.util.PreferenceUtil;
+import com.cydevex.estates.util.dutils.PreferenceManager;
+import com.cydevex.estates.view.ActivityMain;
+import com.cydevex.estates.view.ActivityWelcome;
+import com.cydevex.estates.view.LoginActivity;
+import com.cydevex.estates.view.PictureSelectorActivity2;
+import com.cydevex.estates.view.SendVerifyActivity;
+import com.cydevex.estates.view.ui.AreaSelectActivity;
+import com.cydevex.estates.view.ui.MultipleChoiceActivity;
+import com.cydevex.estates.view.ui.myreleaselist.MyReleaseActivity;
+import com.cydevex.estates.view.demand.DemandActivity;
+import com.cydevex.estates.view.demand.HousingPromptActivity;
+import com.cydevex.estates.view.demand.HousingTrustActivity;
+import com.cydevex.estates.view.demand.HousingTrustResultActivity;
+import com.cydevex.estates.view.demand.MyHousingTrustActivity;
+import com.cydevex.estates.view.demand.ReleaseActivity;
+import com.cydevex.estates.view.demand.ReleaseHousingTrustActivity;
+import com.cydevex.estates.view.demand.DemandResultActivity;
+import com.cydevex.estates.view.demand.MyDemandActivity;
+import com.cydevex.estates.view.demand.ReleaseDemandNewActivity;
+import com.cydevex.estates.view.ui.releasehouse.NewReleaseHouseActivity;
+import com.cydevex.estates.view.ui.releasehouse.NewReleaseLandActivity;
+import com.cydevex.estates.view.ui.releasehouse.PublishSuccessActivity;
+import com.cydevex.estates.widget.verify.phonecode.PhoneCode;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PublishJobsTest extends AppTestBase {
+
+    @Before
+    public void passWelcome() {
+        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        launch(ActivityWelcome.class, new Intent());
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
+        launch(ActivityMain.class, new Intent());   // caches the config lists the forms pick from
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getConfigData().isEmpty()));
+    }
+
+    // ---- helpers ----
+
+    private static String token() { return PreferenceUtil.getString("USERTOKEN_CURRENT", ""); }
+
+    /** Logs in through the login page with the phone and the SMS code the backend sent. */
+    private static void login(String phone) {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        tap(login.findViewById(R.id.select_login_type_text));
+        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
+        ((EditText) login.findViewById(R.id.phone_number_edt)).setText(phone);
+        tap(login.findViewById(R.id.login_text));
+        Intent code = started(login, SendVerifyActivity.class);
+        SendVerifyActivity verify = launch(SendVerifyActivity.class, code);
+        ((PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(server.lastCode(phone));
+        assertTrue(waitFor(() -> !token().isEmpty() && !PreferenceManager.getInstance().getUserInfo().isEmpty()));
+    }
+
+    /** Taps a view past the screens' double-tap guards (the longest, OnMultiClickListener's, is 400 ms). */
+    private static void tap(View v) {
+        settle(420);
+        assertTrue("not clickable: " + v, v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Row i of a list, laid out. */
+    private static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1));
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+        assertNotNull("no row " + i, h);
+        return h.itemView;
+    }
+
+    /** Confirms the shown wheel picker with its current choice. */
+    private static void confirmWheel() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        tap(d.findViewById(R.id.wheel_view_btn));
+    }
+
+    /** The activity this one started for a result: checks its class and answers as it would. */
+    private static void answer(Activity from, Class<?> picker, int resultCode, Intent data) {
+        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(picker.getName(), started.getComponent().getClassName());
+        shadowOf(from).receiveResult(started, resultCode, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the activity to start one of the given class (earlier starts are passed over). */
+    private static Intent started(Activity from, Class<?> type) {
+        Intent[] found = new Intent[1];
+        assertTrue("not started: " + type.getSimpleName() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), waitFor(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) { found[0] = i; return true; }
+            return false;
+        }));
+        return found[0];
+    }
+
+    /** Taps row i of a list (the row itself, or its first clickable part). */
+    private static void tapRow(RecyclerView rv, int i) {
+        View v = row(rv, i);
+        if (!v.isClickable()) v = firstClickable(v);
+        assertNotNull("row " + i + " has nothing to tap", v);
+        tap(v);
+    }
+
+    private static View firstClickable(View v) {
+        if (v.isClickable() && v.getVisibility() == View.VISIBLE) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                View c = firstClickable(((android.view.ViewGroup) v).getChildAt(k));
+                if (c != null) return c;
+            }
+        return null;
+    }
+
+    /** Picks the entry with this label in the shown choice dialog. */
+    private static void choose(int label) {
+        String text = RuntimeEnvironment.getApplication().getString(label);
+        RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(R.id.select_recycler);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
+            if (screenText(row(rv, i)).trim().equals(text)) { tap(row(rv, i)); return; }
+        fail("no choice " + text);
+    }
+
+    /** The view of the fragment the wizard shows now. */
+    private static View shownStep(androidx.fragment.app.FragmentActivity a) {
+        View shown = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.isVisible()) shown = f.getView();
+        assertNotNull(shown);
+        return shown;
+    }
+
+    /** A picture on disk, answered by the picture picker. */
+    private static Intent pickedPicture() throws Exception {
+        File f = File.createTempFile("pick", ".jpg");
+        try (OutputStream o = new FileOutputStream(f)) { o.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9}); }
+        ArrayList<PictureSelectorActivity2.MediaItem> picks = new ArrayList<>();
+        picks.add(new PictureSelectorActivity2.MediaItem(1, "file://" + f.getAbsolutePath()));
+        return new Intent().putParcelableArrayListExtra("data", picks);
+    }
+
+    /** A backend call with the current token, to read what the backend stored. */
+    private static JsonObject api(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        JsonObject body = JsonParser.parseString(json).getAsJsonObject();
+        body.addProperty("token", token());
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** The first list under the view whose adapter is of the given type. */
+    private static RecyclerView listOf(View v, Class<?> adapter) {
+        if (v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter())) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                RecyclerView r = listOf(((android.view.ViewGroup) v).getChildAt(k), adapter);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    /** Fills the new-house form through its views: photo, price, type, rooms, area, map point, title, phone. */
+    private static NewReleaseHouseActivity fillHouseForm(String title) throws Exception {
+        NewReleaseHouseActivity a = launch(NewReleaseHouseActivity.class, new Intent());
+        assertTrue("quota check did not pass", waitFor(() -> a.findViewById(R.id.layout_loading).getVisibility() == View.GONE));
+        RecyclerView photos = (RecyclerView) ((android.view.ViewGroup) a.findViewById(R.id.recycler_layout)).getChildAt(0);
+        tap(row(photos, 0).findViewById(R.id.fiv));
+        answer(a, PictureSelectorActivity2.class, Activity.RESULT_OK, pickedPicture());
+        RecyclerView rows = a.findViewById(R.id.house_msg_recycler);
+        ((EditText) row(rows, 0).findViewById(R.id.item_edit_num_content)).setText("1200");
+        tap(row(rows, 1).findViewById(R.id.item_text_layout));
+        confirmWheel();
+        tap(row(rows, 2).findViewById(R.id.item_text_layout));
+        confirmWheel();
+        tap(row(rows, 3).findViewById(R.id.item_text_layout));
+        answer(a, AreaSelectActivity.class, 37, new Intent().putExtra("cityid", "1,2").putExtra("cityname", "Phnom Penh,Daun Penh")
+                .putExtra("location lat", 11.56).putExtra("location lng", 104.92));
+        tap(row(rows, 4).findViewById(R.id.item_text_layout));
+        answer(a, com.cydevex.estates.view.ActivityMapsBaidu.class, 30, new Intent().putExtra("locationinfos", "11.57,104.93").putExtra("cityname", "Street 19"));
+        RecyclerView more = a.findViewById(R.id.other_msg_recycler);       // features come from the multiple-choice list
+        tap(row(more, 4).findViewById(R.id.item_text_layout));
+        Intent pickFeatures = shadowOf(a).getNextStartedActivityForResult().intent;
+        MultipleChoiceActivity choice = launch(MultipleChoiceActivity.class, pickFeatures);
+        tap(row(choice.findViewById(R.id.recycler_list_view), 0).findViewById(R.id.layout_housetype_view));
+        tap(choice.findViewById(R.id.recycler_btn));
+        assertEquals(77, shadowOf(choice).getResultCode());
+        shadowOf(a).receiveResult(pickFeatures, 77, shadowOf(choice).getResultIntent());
+        ((EditText) a.findViewById(R.id.release_house_title_edt)).setText(title);
+        ((EditText) a.findViewById(R.id.release_house_content_edt)).setText("Bright flat near the river");
+        ((EditText) a.findViewById(R.id.phone_number_edt)).setText("70000001");
+        return a;
+    }
+
+    // ---- jobs ----
+
+    /** Job 37: publish a house for rent; the backend stores it and the success page follows. */
+    @Test
+    public void job37_publishHouse() throws Exception {
+        login("70000001");
+        NewReleaseHouseActivity a = fillHouseForm("Flat by the river");
+        View publish = a.findViewById(R.id.publish_btn);
+        assertTrue("publish stays off with every field filled", waitFor(publish::isEnabled));
+        tap(publish);
+        Intent next = started(a, PublishSuccessActivity.class);
+        assertEquals("发布房源", next.getStringExtra("type"));
+        JsonObject mine = api("member/newMyPublish", "{\"type\":\"house\",\"page\":1}");
+        assertTrue(mine.toString(), mine.toString().contains("Flat by the river"));
+    }
+
+    /** Job 37 rule: past the month's quota (5 listings) the form stays covered by the membership notice. */
+    @Test
+    public void job37_quotaGateBlocksSixthListing() throws Exception {
+        login("70000002");
+        for (int i = 0; i < 5; i++)
+            assertEquals(1, api("wehome/newPublishHouse", "{\"house_name\":\"Flat " + i + "\",\"type\":\"rent\",\"sold_price\":\"500\"}").get("status").getAsInt());
+        NewReleaseHouseActivity a = launch(NewReleaseHouseActivity.class, new Intent());
+        assertTrue(waitFor(() -> a.findViewById(R.id.lin_dialog).getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.layout_loading).getVisibility());
+        assertFalse(a.findViewById(R.id.publish_btn).isEnabled());
+    }
+
+    /** Job 39: my published houses list the new one; deleting it from the row menu removes it at the backend. */
+    @Test
+    public void job39_myListingsShowAndDelete() throws Exception {
+        login("70000003");
+        assertEquals(1, api("wehome/newPublishHouse", "{\"house_name\":\"Garden villa\",\"type\":\"sell\",\"sold_price\":\"90000\"}").get("status").getAsInt());
+        MyReleaseActivity mine = launch(MyReleaseActivity.class, new Intent().putExtra("type", 0));
+        View page = null;                                            // tab 0: my houses
+        for (androidx.fragment.app.Fragment f : mine.getSupportFragmentManager().getFragments())
+            if (f instanceof com.cydevex.estates.view.ui.myreleaselist.MyReleaseHouseFragment
+                    && com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem.getPosition(f.getArguments()) == 0) page = f.getView();
+        RecyclerView list = page.findViewById(R.id.list_recycler);
+        assertTrue(waitTicking(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(screenText(row(list, 0)).contains("Garden villa"));
+        tap(row(list, 0));
+        choose(R.string.myrelease_state_delete);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 0));
+        assertFalse(api("member/newMyPublish", "{\"type\":\"house\",\"page\":1}").toString().contains("Garden villa"));
+    }
+
+    /** Job 40: post a rent demand through the wizard (price, type, skip extras); it reaches the result page and the backend. */
+    @Test
+    public void job40_postDemand() throws Exception {
+        login("70000004");
+        DemandActivity kinds = launch(DemandActivity.class, new Intent().putExtra("channel", 7).putExtra("from_type_id", 51));
+        tap(kinds.findViewById(R.id.lin_renthouse));
+        ReleaseDemandNewActivity wizard = (ReleaseDemandNewActivity) follow(kinds);
+        View step = shownStep(wizard);
+        tap(step.findViewById(R.id.btn_steps1));                      // nothing chosen: stays on step 1
+        assertSame(step, shownStep(wizard));
+        tapRow(step.findViewById(R.id.rv_steps1_1), 1);
+        tap(step.findViewById(R.id.btn_steps1));
+        View step2 = shownStep(wizard);
+        assertNotSame(step, step2);
+        tapRow(step2.findViewById(R.id.rv_steps1_1), 0);
+        tap(step2.findViewById(R.id.btn_steps1));
+        tap(shownStep(wizard).findViewById(R.id.btn_ship));
+        Intent result = started(wizard, DemandResultActivity.class);
+        assertEquals("0", result.getStringExtra("type"));
+        JsonObject list = api("demand/index", "{\"page\":1}");
+        assertEquals(list.toString(), 1, list.getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    /** Job 42: my demands list the posted demand; closing and deleting it go to the backend. */
+    @Test
+    public void job42_myDemandsCloseAndDelete() throws Exception {
+        login("70000005");
+        assertEquals(1, api("su_new/add_demand", "{\"type\":\"rent\",\"description\":\"2 bed flat wanted\",\"max_price\":\"800\"}").get("status").getAsInt());
+        MyDemandActivity mine = launch(MyDemandActivity.class, new Intent());
+        RecyclerView list = mine.findViewById(R.id.list_recycler);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(screenText(row(list, 0)).contains("2 bed flat wanted"));
+        tap(row(list, 0));
+        choose(R.string.housedetail_newhouse_close);
+        assertTrue(waitFor(() -> { try { return api("demand/index", "{\"page\":1}").getAsJsonObject("data").getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("status").getAsInt() == 4; } catch (Exception e) { return false; } }));   // 4: closed (expired)
+        tap(row(list, 0));
+        choose(R.string.myrelease_state_delete);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 0));
+        assertEquals(0, api("demand/index", "{\"page\":1}").getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    /** Job 38: publish land for sale through the land form; the backend stores it as land for sale and the success page follows. */
+    @Test
+    public void job38_publishLand() throws Exception {
+        login("70000006");
+        NewReleaseLandActivity a = launch(NewReleaseLandActivity.class, new Intent());
+        assertTrue("quota check did not pass", waitFor(() -> a.findViewById(R.id.layout_loading).getVisibility() == View.GONE));
+        tap(a.findViewById(R.id.ui_release_sell_text));
+        View publish = a.findViewById(R.id.base_publish_btn);
+        RecyclerView photos = listOf(a.findViewById(R.id.release_container_layout), com.cydevex.estates.adapter.dadapter.GridImageAdapter.class);
+        tap(row(photos, 0).findViewById(R.id.fiv));
+        answer(a, PictureSelectorActivity2.class, Activity.RESULT_OK, pickedPicture());
+        RecyclerView rows = a.findViewById(R.id.ui_release_recycler);
+        ((EditText) row(rows, 0).findViewById(R.id.item_edit_num_content)).setText("250");
+        ((EditText) row(rows, 1).findViewById(R.id.item_edit_num_content)).setText("1500");
+        tap(row(rows, 2).findViewById(R.id.item_text_layout));
+        confirmWheel();
+        tap(row(rows, 3).findViewById(R.id.item_text_layout));
+        answer(a, AreaSelectActivity.class, 37, new Intent().putExtra("cityid", "1,2").putExtra("cityname", "Phnom Penh,Daun Penh")
+                .putExtra("location lat", 11.56).putExtra("location lng", 104.92));
+        tap(row(rows, 4).findViewById(R.id.item_text_layout));
+        answer(a, com.cydevex.estates.view.ActivityMapsBaidu.class, 30, new Intent().putExtra("locationinfos", "11.57,104.93").putExtra("cityname", "Street 21"));
+        ((EditText) a.findViewById(R.id.ui_release_content_title)).setText("Riverside plot");
+        assertEquals("70000006", ((EditText) a.findViewById(R.id.ui_release_phone_number_edt)).getText().toString());   // the member's own
+        assertTrue("publish stays off with every field filled", publish.isEnabled());
+        tap(publish);
+        Intent next = started(a, PublishSuccessActivity.class);
+        assertEquals("发布土地", next.getStringExtra("type"));
+        String land = api("member/newMyPublish", "{\"type\":\"land\",\"page\":1}").toString();
+        assertTrue(land, land.contains("Riverside plot") && land.contains("\"type\":\"dealtype_used\"") && land.contains("\"unit_price\":\"250\""));
+        assertFalse(api("member/newMyPublish", "{\"type\":\"house\",\"page\":1}").toString().contains("Riverside plot"));
+    }
+
+    /** Job 41: an owner entrusts a flat for sale: hub -> entrust services -> form -> result page; the backend stores the entrustment. */
+    @Test
+    public void job41_entrustProperty() throws Exception {
+        login("70000007");
+        ReleaseActivity hub = launch(ReleaseActivity.class, new Intent());
+        tap(hub.findViewById(R.id.lin_house));
+        HousingTrustActivity services = (HousingTrustActivity) follow(hub);
+        assertNotNull(services);
+        tap(services.findViewById(R.id.btn_sure_1));                 // sell section, open on entry
+        ReleaseHousingTrustActivity form = (ReleaseHousingTrustActivity) follow(services);
+        View send = form.findViewById(R.id.btn_sure);
+        tap(form.findViewById(R.id.lin_type));
+        confirmWheel();
+        tap(form.findViewById(R.id.lin_area));
+        answer(form, AreaSelectActivity.class, Activity.RESULT_OK, new Intent().putExtra("cityid", "1,2").putExtra("cityname", "Phnom Penh,Daun Penh"));
+        ((EditText) form.findViewById(R.id.et_address)).setText("House 12, Street 240");
+        assertFalse("send on without a remark", send.isEnabled());
+        ((EditText) form.findViewById(R.id.et_content)).setText("Keys with the caretaker");
+        assertTrue(send.isEnabled());
+        tap(send);
+        HousingTrustResultActivity done = (HousingTrustResultActivity) launch(HousingTrustResultActivity.class, started(form, HousingTrustResultActivity.class));
+        String stored = api("demand/index", "{\"page\":1}").toString();
+        assertTrue(stored, stored.contains("demand_sell_out") && stored.contains("Keys with the caretaker") && stored.contains("House 12, Street 240"));
+        tap(done.findViewById(R.id.btn_sure));
+        assertNotNull(started(done, MyHousingTrustActivity.class));
+    }
+
+    /** Job 41 rule: a member who is a registered agent is sent to the agent-app prompt, which opens the app's download page. */
+    @Test
+    public void job41_agentSentToPrompt() throws Exception {
+        login("12431254");                                            // agent Sokha Chan's phone
+        ReleaseActivity hub = launch(ReleaseActivity.class, new Intent());
+        tap(hub.findViewById(R.id.lin_house));
+        HousingPromptActivity prompt = (HousingPromptActivity) launch(HousingPromptActivity.class, started(hub, HousingPromptActivity.class));
+        tap(prompt.findViewById(R.id.btn_sure));
+        Intent open = shadowOf(prompt).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertTrue(open.getDataString(), open.getDataString().contains("agent-app"));
+    }
+}
