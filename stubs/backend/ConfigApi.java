@@ -153,7 +153,7 @@ final class ConfigApi {
         d.add("countryMobilePrefix", st.data.get("countries"));
         JsonObject questions = new JsonObject();
         questions.add("_default", dict.get("im_question"));
-        for (JsonElement t : dict.getAsJsonArray("housetype")) questions.add(str(t.getAsJsonObject(), "value"), dict.get("im_question"));
+        for (JsonElement t : dict.getAsJsonArray("housetype")) questions.add(str(t.getAsJsonObject(), "name"), dict.get("im_question"));
         d.add("im_question", o("rent", questions, "buy", questions, "land_rent", questions, "land_buy", questions, "development", questions));
         d.add("price_land", o("price", o("land_rent", prices("land_rent", q), "land_buy", prices("unit", q)),
                 "total_price", o("land_rent", prices("land_rent", q), "land_buy", prices("land_buy", q))));
@@ -219,8 +219,7 @@ final class ConfigApi {
         JsonArray out = new JsonArray();
         for (JsonElement e : st.dict().getAsJsonArray(dictKey)) {
             JsonObject d = e.getAsJsonObject();
-            out.add(o("uuid", d.has("value") ? str(d, "value") : str(d, "id"), "title", str(d, "name"), "name", str(d, "name"),
-                    "value", d.has("value") ? str(d, "value") : str(d, "id")));
+            out.add(o("uuid", str(d, "name"), "title", str(d, "value"), "name", str(d, "name"), "value", str(d, "value")));   // name = key
         }
         return out;
     }
@@ -231,8 +230,8 @@ final class ConfigApi {
             JsonObject lists = new JsonObject();
             for (String k : new String[]{"type_complaint_1", "type_complaint_2", "type_complaint_3"}) {
                 JsonArray l = new JsonArray();
-                for (JsonElement e : st.dict().getAsJsonArray(k)) l.add(o("uuid", str(e.getAsJsonObject(), "value"),
-                        "title", str(e.getAsJsonObject(), "name")));
+                for (JsonElement e : st.dict().getAsJsonArray(k)) l.add(o("uuid", str(e.getAsJsonObject(), "name"),
+                        "title", str(e.getAsJsonObject(), "value")));
                 lists.add(k, l);
             }
             JsonObject res = ok(API_OK, lists);

@@ -232,7 +232,7 @@ final class ListingApi {
         double price = num(h, "price"), area = num(h, "area"), unit = area > 0 ? Math.round(price / area * 100) / 100.0 : 0;
         JsonObject agent = st.listerCard(h);
         boolean land = isLand(h);
-        String type2 = land ? st.dictName("suggested_use", str(h, "suggested_use")) : st.dictName("renovation_condition", str(h, "decoration"));
+        String type2 = st.dictName("suggested_use", str(h, "suggested_use"));   // land only
         JsonObject card = o("id", agent.get("id"), "nickname", str(agent, "nickname"), "headimg", str(agent, "headimg"),
                 "rongcloud", str(agent, "rongcloud"), "tel", agent.get("tel"), "company_name", str(agent, "company_name"),
                 "logo", str(agent, "headimg"));
@@ -241,7 +241,7 @@ final class ListingApi {
                 "specific_location", str(h, "address"), "address", str(h, "address"),
                 "config_city_name_0", str(h, "province"), "config_city_name_1", str(h, "city"), "config_city_name", str(h, "district"),
                 "province", str(h, "province"), "city", str(h, "city"), "district", str(h, "district"),
-                "config_type_name_1", typeName(h), "config_type_name_2", type2, "config_type_name_3", st.dictName("property", str(h, "property")),
+                "config_type_name_1", str(h, "type"), "config_type_name_2", "dealtype_" + str(h, "deal"), "config_type_name_3", str(h, "property"),
                 "house_type_show", typeName(h), "property_name", st.dictName("property", str(h, "property")),
                 "deal_type", "dealtype_" + str(h, "deal"),
                 "is_type", str(h, "owner").isEmpty() ? "1" : "2", "type", str(h, "type"),
@@ -415,7 +415,7 @@ final class ListingApi {
         b.add("list_vedio", new JsonArray());
         b.add("list_vrsee", new JsonArray());
         b.add("support", supportBeans(h));
-        b.add("suggested_use_arr", isLand(h) ? a(str(b, "config_type_name_2")) : new JsonArray());
+        b.add("suggested_use_arr", isLand(h) ? a(st.dictName("suggested_use", str(h, "suggested_use"))) : new JsonArray());
         b.add("legal_use_arr", a(st.dictName("property", str(h, "property"))));
         b.add("maps_lat_lng", a(o("lat", h.get("lat"), "lng", h.get("lng"))));
         for (String[] kv : new String[][]{{"show_address", str(h, "address")}, {"show_area", integer(h, "area") + " m²"},
@@ -653,7 +653,11 @@ final class ListingApi {
 
     /** One floor plan in the old "show_*" form. */
     JsonObject plan(JsonObject d, JsonObject p, Req q) {
-        String price = st.moneyText(num(p, "price"), q, ""), unit = st.moneyText(num(p, "unit_price"), q, "/m²");
+        String price = st.moneyText(num(p, "price"), q, "");
+        // The app shows price + price_end ("Price pending" when price_end is empty) and unit_price_start + unit_price + price_end.
+        String cur = " " + str(st.currency(q.currency()), "show_name"), sym = str(st.money(0, q, ""), "start"),
+                unitNum = str(st.money(num(p, "unit_price"), q, ""), "mid");
+        if (num(p, "price") <= 0) cur = "";
         double rentIncome = num(p, "price") * Double.parseDouble(str(d, "rent_return").replace("%", "")) / 1200;
         String income = st.moneyText(rentIncome, q, "/month"),
                 cycle = Math.round(100.0 / Double.parseDouble(str(d, "rent_return").replace("%", ""))) + " years";
@@ -662,11 +666,11 @@ final class ListingApi {
         return o("id", integer(p, "id"), "uuid", "plan-" + integer(p, "id"), "show_title", str(p, "name"), "show_name", str(p, "name"),
                 "show_img", str(p, "img"),
                 "image_path", str(p, "img"), "image_path_list", a(str(p, "img")), "show_housetype", housetype, "show_blb_room_num", housetype,
-                "show_area", integer(p, "area") + " m²", "show_price", price, "show_price_end", "", "show_unit_price", unit,
-                "show_unit_price_start", unit,
-                "show_unit_price_end", "", "show_rent_income", income, "show_return_cycle", cycle, "show_added_income", added,
-                "currency_price_show_price", price, "currency_price_show_price_end", "", "currency_price_show_unit_price", unit,
-                "currency_price_show_unit_price_start", unit, "currency_price_show_unit_price_end", "", "currency_price_show_rent_income", income,
+                "show_area", integer(p, "area") + " m²", "show_price", price, "show_price_end", cur, "show_unit_price", unitNum,
+                "show_unit_price_start", sym,
+                "show_unit_price_end", "/m²", "show_rent_income", income, "show_return_cycle", cycle, "show_added_income", added,
+                "currency_price_show_price", price, "currency_price_show_price_end", cur, "currency_price_show_unit_price", unitNum,
+                "currency_price_show_unit_price_start", sym, "currency_price_show_unit_price_end", "/m²", "currency_price_show_rent_income", income,
                 "currency_price_show_added_income", added, "currency_price_show_return_cycle", cycle,
                 "show_sold_status", integer(p, "status") == 1 ? "On sale" : "Sold out", "sold_status", integer(p, "status"),
                 "bedroom", integer(p, "bed"), "living_room", integer(p, "living"), "bathroom", integer(p, "bath"), "is_land_development", 0,
@@ -945,11 +949,11 @@ final class ListingApi {
                 "return_cycle_year_num", years,
                 "return_cycle_month_num", 0, "return_cycle_paytotalusd", String.valueOf((long) price), "show", "",
                 "return_cycle_show", years + " years",
-                "currency_price_show_price", str(plan, "show_price"), "currency_price_show_price_end", "",
+                "currency_price_show_price", str(plan, "show_price"), "currency_price_show_price_end", str(plan, "show_price_end"),
                 "currency_price_show_rent_income", str(plan, "show_rent_income"),
                 "currency_price_show_added_income", str(plan, "show_added_income"),
-                "currency_price_show_unit_price_start", str(plan, "show_unit_price"),
-                "currency_price_show_unit_price", str(plan, "show_unit_price"), "currency_price_show_unit_price_end", "",
+                "currency_price_show_unit_price_start", str(plan, "show_unit_price_start"),
+                "currency_price_show_unit_price", str(plan, "show_unit_price"), "currency_price_show_unit_price_end", "/m²",
                 "currency_price_show_return_cycle", years + " years");
         JsonArray others = new JsonArray();
         for (JsonElement e : d.getAsJsonArray("plans")) if (e.getAsJsonObject() != p) others.add(plan(d, e.getAsJsonObject(), q));

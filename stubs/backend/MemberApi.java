@@ -275,7 +275,7 @@ final class MemberApi {
     private JsonObject releaseHouseItem(JsonObject h, Req q, int totalPage) {
         double price = num(h, "price"), area = num(h, "area");
         return o("id", integer(h, "id"), "totalPage", String.valueOf(totalPage), "type", "dealtype_" + str(h, "deal"),
-                "house_type", listings.typeName(h),
+                "house_type", str(h, "type"),
                 "bedroom", String.valueOf(integer(h, "bed")), "house_area", String.valueOf((long) area), "location", listings.location(h),
                 "description", str(h, "title"),
                 "property", st.dictName("property", str(h, "property")), "sold_price", String.valueOf((long) price),
@@ -458,7 +458,7 @@ final class MemberApi {
         for (JsonObject h : matches) { String img = str(st.agentCard(integer(h, "agent")),
                 "headimg"); if (!img.isEmpty() && heads.size() < 3) heads.add(img); }
         return o("id", integer(d, "id"), "totalPage", String.valueOf(totalPage), "type", str(d, "type"),
-                "house_type", st.dictName("housetype", str(d, "house_type")),
+                "house_type", str(d, "house_type"),
                 "province", str(d, "province"), "city", str(d, "city"), "location", location(d), "description", str(d, "description"),
                 "status", integer(d, "status"), "status_name", statusName(integer(d, "status")), "agent_head", heads, "agent_num", heads.size(),
                 "is_rec", matches.isEmpty() ? 0 : 1, "day", 7, "hours", 0);
@@ -539,7 +539,7 @@ final class MemberApi {
         JsonObject u = st.need(q), d = demand(q.s("id"));
         if (d == null || !owned(u, d)) return env(FAIL, "Demand not found");
         List<JsonObject> matches = matches(d);
-        JsonObject result = o("type", str(d, "type"), "house_type", st.dictName("housetype", str(d, "house_type")), "location", location(d),
+        JsonObject result = o("type", str(d, "type"), "house_type", str(d, "house_type"), "location", location(d),
                 "description", str(d, "description"), "price", str(d, "price"), "max_price", str(d, "max_price"), "house_area", str(d, "house_area"),
                 "max_area", str(d, "max_area"), "bed_room_number", str(d, "room"), "bathroom", str(d, "bathroom"), "parking", str(d, "parking"),
                 "status", integer(d, "status"), "day", 7, "hour", 0, "house_type_name", st.dictName("housetype", str(d, "house_type")),

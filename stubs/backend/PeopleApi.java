@@ -208,7 +208,7 @@ final class PeopleApi {
         JsonArray out = new JsonArray();
         int rows = 10, total;
         if (type == 5) {
-            List<JsonObject> ds = devsOf(by, id);
+            List<JsonObject> ds = Store.filter(devsOf(by, id), listings.devs(q)::contains);   // with the tab's filters
             total = ds.size();
             for (JsonObject d : Store.page(ds, page, rows)) out.add(listings.devItem(d, q, user, Store.pages(total, rows)));
         } else {
@@ -303,11 +303,12 @@ final class PeopleApi {
 
     private JsonObject companyList(Req q) {
         String kw = q.s("keywords", "key", "key_show").toLowerCase(Locale.ROOT);
-        String prov = q.s("province").toLowerCase(Locale.ROOT), city = q.s("city").toLowerCase(Locale.ROOT), type = q.s("type", "service_type");
+        String prov = q.s("province").toLowerCase(Locale.ROOT), city = q.s("city").toLowerCase(Locale.ROOT), type = q.s("type"), service = q.s("service_type");
         List<JsonObject> all = Store.filter(st.companies.values(), c -> (kw.isEmpty() || str(c, "name").toLowerCase(Locale.ROOT).contains(kw))
                 && (prov.isEmpty() || str(c, "province").toLowerCase(Locale.ROOT).equals(prov)) && (city.isEmpty() || str(c,
                         "city").toLowerCase(Locale.ROOT).equals(city))
-                && (type.isEmpty() || type.equals("0") || ListingApi.ids(type).contains(str(c, "type"))));
+                && (type.isEmpty() || type.equals("0") || ListingApi.ids(type).contains(str(c, "type")))
+                && (service.isEmpty() || service.equals("0") || offers(c, service)));
         String sort = q.s("sort");
         Comparator<JsonObject> cmp = null;
         if (sort.startsWith("house")) cmp = Comparator.comparingInt(c -> housesOf("company", integer(c, "id")).size());
@@ -319,6 +320,12 @@ final class PeopleApi {
         JsonArray out = new JsonArray();
         for (JsonObject c : Store.page(all, q.page(), rows)) out.add(companyItem(c, pages, all.size(), q));
         return ok(out);
+    }
+
+    /** Service codes 1 rent, 2 sale, 3 land rent, 4 land sale: the company has a live listing of that kind. */
+    private boolean offers(JsonObject c, String service) {
+        int k = service.matches("[1-4]") ? Integer.parseInt(service) : 0;
+        return k > 0 && count(housesOf("company", integer(c, "id")), k >= 3, k % 2 == 1 ? "rent" : "used") > 0;
     }
 
     private JsonObject companyIndex(Req q) {

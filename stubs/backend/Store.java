@@ -194,13 +194,13 @@ final class Store {
 
     static String amount(double v) { return new DecimalFormat("#,##0.##").format(v); }
 
-    /** Text name of a dictionary value (dict[list] entries {name, value}). */
+    /** Shown text of a dictionary key: entries are {name: key, value: text}, except get_company_type ({name: text, value: key}). */
     String dictName(String list, String value) {
         if (value == null || value.isEmpty()) return "";
         for (JsonElement e : dict().getAsJsonArray(list)) {
             JsonObject d = e.getAsJsonObject();
             if (str(d, "value").equals(value) || str(d, "id").equals(value)) return str(d, "name");
-            if (str(d, "name").equals(value)) return str(d, "value");   // lists keyed by name, e.g. suggested_use
+            if (str(d, "name").equals(value)) return str(d, "value");   // lists keyed by name
         }
         return value;
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.cydevex.estates.util.dutils.PreferenceManager;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,6 +68,12 @@ public abstract class AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Lets the replies still on their way arrive within the test that asked for them, not the next one. */
+    @After
+    public void drainReplies() {
+        settle(500);
     }
 
     /** Runs the main looper until the condition holds (replies come from OkHttp's threads), at most 10 s. */

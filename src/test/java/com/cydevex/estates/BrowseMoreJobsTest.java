@@ -64,8 +64,7 @@ public class BrowseMoreJobsTest extends AppTestBase {
     private static Intent intent(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
 
     private static JsonArray data(String key) {
-        return JsonParser.parseReader(new InputStreamReader(BackendServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonArray(key);
+        return server.data().getAsJsonArray(key);
     }
 
     private static List<String> field(JsonArray a, String name) {
@@ -248,6 +247,120 @@ public class BrowseMoreJobsTest extends AppTestBase {
         int two = count("houses", h -> there.test(h) && h.get("bed").getAsInt() == 2);
         assertTrue(two > 0 && two < n);
         assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == two));
+    }
+
+    /** Taps a condition tab of a list screen and returns the picker it starts for a result. */
+    private static Intent tab(Activity l, RecyclerView tabs, int pos, Class<?> picker) {
+        settle(400);
+        assertTrue(row(tabs, pos).performClick());
+        Intent pick = shadowOf(l).getNextStartedActivity();
+        assertEquals(picker.getName(), pick.getComponent().getClassName());
+        return pick;
+    }
+
+    /** Job 15: the development list a web page opens (label 31): its area tab opens the country/province/city picker
+     *  (ActivityChooseArea2), whose province narrows the list; its "more" tab (MorePopup) narrows by bedrooms. */
+    @Test
+    public void job15_developmentListAreaAndMorePopup() {
+        passMain();
+        com.cydevex.estates.request.home.searchtype.DevlmpSearchParams p = new com.cydevex.estates.request.home.searchtype.DevlmpSearchParams();
+        p.setLabel_ids("31");
+        com.cydevex.estates.view.ui.searchlist.DvlpmtListActivity2 l = launch(com.cydevex.estates.view.ui.searchlist.DvlpmtListActivity2.class,
+                intent(com.cydevex.estates.view.ui.searchlist.DvlpmtListActivity2.class).putExtra("label id", "31").putExtra("house serializable", p));
+        java.util.function.Predicate<JsonObject> labelled = d -> d.get("labels").toString().matches(".*\\b31\\b.*");
+        int all = count("developments", labelled);
+        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == all));
+        Intent pick = tab(l, l.typeRecyclerView, 0, com.cydevex.estates.view.ActivityChooseArea2.class);
+        Activity c = launch(com.cydevex.estates.view.ActivityChooseArea2.class, pick);
+        RecyclerView left = c.findViewById(R.id.recycler_area_left), middle = c.findViewById(R.id.recycler_area_middle);
+        assertTrue(waitFor(() -> left.getAdapter() != null));
+        pick(left, "Cambodia");
+        pick(middle, "Phnom Penh");
+        c.findViewById(R.id.text_title_right).performClick();
+        assertEquals(20, shadowOf(c).getResultCode());
+        assertTrue(shadowOf(c).getResultIntent().getStringExtra("result_name").startsWith("Cambodia:Phnom Penh:"));
+        shadowOf(l).receiveResult(pick, 20, shadowOf(c).getResultIntent());
+        java.util.function.Predicate<JsonObject> there = d -> labelled.test(d) && d.get("province").getAsString().equals("Phnom Penh");
+        int n = count("developments", there);
+        assertTrue(n > 0 && n < all);
+        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == n));
+        assertTrue(screenText(laidOut(l.typeRecyclerView)), screenText(laidOut(l.typeRecyclerView)).contains("Phnom Penh"));
+
+        settle(400);
+        assertTrue(row(l.typeRecyclerView, 3).performClick());
+        View more = popup();
+        pick(more.findViewById(R.id.condition_bedroom_recycler), "4");
+        more.findViewById(R.id.condition_confirm).performClick();
+        int four = count("developments", d -> there.test(d) && d.get("plans").toString().contains("\"bed\":4"));
+        assertTrue(four > 0 && four < n);
+        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == four));
+    }
+
+    /** Answers an ActivityChooseArea2 the starter opened with country and province; returns the result sent back. */
+    private static Intent chooseArea2(Activity from, Intent pick, String country, String province) {
+        assertEquals(com.cydevex.estates.view.ActivityChooseArea2.class.getName(), pick.getComponent().getClassName());
+        Activity c = launch(com.cydevex.estates.view.ActivityChooseArea2.class, pick);
+        RecyclerView left = c.findViewById(R.id.recycler_area_left), middle = c.findViewById(R.id.recycler_area_middle);
+        assertTrue(waitFor(() -> left.getAdapter() != null));
+        pick(left, country);
+        pick(middle, province);
+        c.findViewById(R.id.text_title_right).performClick();
+        assertEquals(20, shadowOf(c).getResultCode());
+        shadowOf(from).receiveResult(pick, 20, shadowOf(c).getResultIntent());
+        return shadowOf(c).getResultIntent();
+    }
+
+    /** Job 15: the agent's and the agency's profile pages (opened from their lists with agent_id / company_id): the
+     *  development tab's area filter opens ActivityChooseArea2, and the picked province narrows their developments. */
+    @Test
+    public void job15_profileDevelopmentTabsAreaPicker() {
+        passMain();
+        Object[][] cases = {{ActivityDetailAgentNew.class, "agent_id", 104}, {ActivityDetailCompanyNew.class, "company_id", 1}};
+        for (Object[] k : cases) {
+            int id = (Integer) k[2];
+            java.util.function.Predicate<JsonObject> his = d -> {
+                for (JsonElement a : d.getAsJsonArray("agents")) {
+                    if (k[1].equals("agent_id") ? a.getAsInt() == id : count("agents", g -> g.get("id").getAsInt() == a.getAsInt() && g.get("company").getAsInt() == id) > 0) return true;
+                }
+                return false;
+            };
+            @SuppressWarnings("unchecked") Class<Activity> type = (Class<Activity>) k[0];
+            Activity a = launch(type, intent(type).putExtra((String) k[1], id));
+            RecyclerView rows = a.findViewById(R.id.rv_house_data), tabs = a.findViewById(R.id.type_recycler_view);
+            settle(400);
+            assertTrue(a.findViewById(R.id.layout_right_dvl).performClick());
+            int all = count("developments", his);
+            assertTrue(type.getSimpleName(), waitTicking(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == all));
+            settle(400);
+            assertTrue(row(tabs, 0).performClick());
+            Intent[] pick = new Intent[1];
+            assertTrue(waitTicking(() -> (pick[0] = shadowOf(a).getNextStartedActivity()) != null && pick[0].getComponent().getClassName().endsWith("Area2")));
+            chooseArea2(a, pick[0], "Cambodia", "Phnom Penh");
+            int n = count("developments", d -> his.test(d) && d.get("province").getAsString().equals("Phnom Penh"));
+            assertTrue(n > 0 && n < all);
+            assertTrue(type.getSimpleName(), waitTicking(() -> rows.getAdapter().getItemCount() == n));
+        }
+    }
+
+    /** Job 15: the agency list's service popup (its second tab; the company-type popup has no tab) narrows to agencies with land for sale. */
+    @Test
+    public void job15_companyListServicePopup() {
+        JsonArray companies = data("companies");
+        CompanyListActivity l = openList(CompanyListActivity.class, companies.size());
+        settle(400);
+        assertTrue(row(l.typeRecyclerView, 1).performClick());
+        View services = popup();
+        pick(services.findViewById(R.id.item_condition_recycler), getString(R.string.userdemand_land_sale));
+        services.findViewById(R.id.item_condition_confirm).performClick();
+        java.util.Set<Integer> landSellers = new java.util.HashSet<>();
+        for (JsonElement e : data("houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (h.get("type").getAsString().equals("housetype_land") && h.get("deal").getAsString().equals("used"))
+                for (JsonElement a : data("agents")) if (a.getAsJsonObject().get("id").getAsInt() == h.get("agent").getAsInt()) landSellers.add(a.getAsJsonObject().get("company").getAsInt());
+        }
+        int both = count("companies", c -> landSellers.contains(c.get("id").getAsInt()));
+        assertTrue(both > 0 && both < companies.size());
+        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == both));
     }
 
     /** Job 17: the city price screen shows one trend chart per series of the backend's price history (rent, new, used). */

@@ -599,10 +599,9 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                                 content = "0";//区域类型 false代表行政区域
                             }
                             if (currentType == 5) {
-                                // Both pickers use request code 20. onActivityResult handles that
-                                // code in its non-33 branch, which writes the house and land
-                                // parameters.
-                                intentArea2(content, area, 20);
+                                // The three-level picker answers on 33, the branch that writes the
+                                // development parameters; the other picker's 20 writes house and land.
+                                intentArea2(content, area, 33);
                             } else {
                                 intentArea(content, area, 20);
                             }

@@ -502,13 +502,12 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
                     // uses [area, price, type, more]. Both land tabs use [area, price, area size],
                     // so index 3 does nothing for them.
                     switch (clickPosition) {
-                        // Index 0 opens an area-picker activity instead of a popup, with request
-                        // code 20. Results come back through onActivityResult, and its three-level
-                        // branch runs only for request code 33.
+                        // Index 0 opens an area-picker activity instead of a popup: the three-level
+                        // one (developments) on request code 33, the other on 20 (onActivityResult).
                         case 0:
                             if (currentType == 5) {
                                 String isSearchLandmark = TextUtils.isEmpty(houseParams.getLandmark()) ? "0" : "1";
-                                intentArea2(isSearchLandmark, area, 20);
+                                intentArea2(isSearchLandmark, area, 33);
                             } else {
                                 String isSearchLandmark = TextUtils.isEmpty(houseParams.getLandmark()) ? "0" : "1";
                                 intentArea(isSearchLandmark, area, 20);
