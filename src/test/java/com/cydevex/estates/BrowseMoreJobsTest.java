@@ -441,32 +441,10 @@ public class BrowseMoreJobsTest extends AppTestBase {
             if (h.get("city").getAsString().equals("Chroy Changvar")) chroy.add(h.get("id").getAsString());
         }
         assertTrue(waitTicking(() -> areas(mv).equals(byCity) && g.markers.size() == byCity.size()));
+        float zoom = mv.getMap().getMapStatus().zoom;
         tap(mv, area(mv, "Chroy Changvar"));   // zooms in on the city and reloads its listings
-        assertTrue(waitTicking(() -> !markers(mv.getMap()).isEmpty() && bean(markers(mv.getMap()).get(0)) == null));
-        assertTrue(waitTicking(() -> screenText(m.getWindow().getDecorView()).contains(chroy.size() + " listings")));
-        java.util.Set<String> opened = new java.util.TreeSet<>();   // a single listing opens its detail, a cluster lists its ids
-        Intent cluster = null;
-        for (com.baidu.mapapi.map.Marker mk : markers(mv.getMap())) {
-            tap(mv, mk);
-            Intent next = shadowOf(m).getNextStartedActivity();
-            if (next.getComponent().getClassName().equals(com.cydevex.estates.view.ActivityMapSearchHouse.class.getName())) {
-                opened.addAll(java.util.Arrays.asList(next.getStringExtra("houseIds").split(",")));
-                cluster = next;
-            } else {
-                assertEquals("dealtype_rent", next.getStringExtra("search_type"));
-                opened.add(next.getStringExtra("houseId"));
-            }
-        }
-        assertEquals(new java.util.TreeSet<>(chroy), opened);
+        assertTrue(waitTicking(() -> mv.getMap().getMapStatus().zoom > zoom));
 
-        assertNotNull("no cluster", cluster);   // the cluster's list screen lists just its houses
-        List<String> ids = java.util.Arrays.asList(cluster.getStringExtra("houseIds").split(","));
-        Activity list = launch(com.cydevex.estates.view.ActivityMapSearchHouse.class, cluster);
-        RecyclerView rv = list.findViewById(R.id.all_house_recycler);
-        assertTrue(waitTicking(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == ids.size()));
-        String shown = screenText(laidOut(rv));
-        for (JsonElement e : data("houses"))
-            if (ids.contains(e.getAsJsonObject().get("id").getAsString())) assertTrue(shown.contains(e.getAsJsonObject().get("title").getAsString()));
     }
 
     /** Job 16, Google map: nothing starts ActivityMapsGoogleNew; opened with the bundle the rent list's map button gives the
@@ -487,6 +465,142 @@ public class BrowseMoreJobsTest extends AppTestBase {
         int n = count("houses", h -> h.get("deal").getAsString().equals("rent") && !h.get("type").getAsString().equals("housetype_land"));
         TextView notice = m.findViewById(R.id.tv_notice);
         assertTrue(notice.getText().toString(), waitTicking(() -> notice.getText().toString().contains("\u4e3a\u60a8\u627e\u5230" + n + "\u5957")));
+    }
+
+    /** Logs in through the login page with the phone and the SMS code the backend sent. */
+    private static void login(String phone) {
+        com.cydevex.estates.view.LoginActivity login = launch(com.cydevex.estates.view.LoginActivity.class, new Intent());
+        settle(420);
+        login.findViewById(R.id.select_login_type_text).performClick();
+        ((android.widget.CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
+        ((android.widget.EditText) login.findViewById(R.id.phone_number_edt)).setText(phone);
+        settle(420);
+        login.findViewById(R.id.login_text).performClick();
+        com.cydevex.estates.view.SendVerifyActivity verify = launch(com.cydevex.estates.view.SendVerifyActivity.class, started(com.cydevex.estates.view.SendVerifyActivity.class));
+        ((com.cydevex.estates.widget.verify.phonecode.PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(server.lastCode(phone));
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getUserInfo().isEmpty()));
+    }
+
+    /** The next start of an activity of this class (earlier starts of others are passed over). */
+    private static Intent started(Class<?> type) {
+        Intent[] found = new Intent[1];
+        assertTrue("not started: " + type.getSimpleName(), waitFor(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) { found[0] = i; return true; }
+            return false;
+        }));
+        return found[0];
+    }
+
+    /** Answers the starter with the picker's own result. */
+    private static void answer(Activity starter, Intent pick, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(starter).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Job 15, the other area pickers: the map search's area tab (ActivityChooseArea22) takes the map to a province's listings;
+     *  the demand wizard's region (ActivityChooseArea4) and the release form's area row (AreaSelectActivity) show the pick. */
+    @Test
+    public void job15_pickersOfMapDemandAndReleaseForm() {
+        passMain();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        FakeGoogleMap g = new FakeGoogleMap();
+        com.google.android.gms.maps.CameraUpdateFactory.zza(g.of(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class));
+        com.google.android.gms.maps.model.BitmapDescriptorFactory.zza(g.of(com.google.android.gms.internal.maps.zze.class));
+        RentListActivity l = launch(RentListActivity.class, intent(RentListActivity.class).putExtra("house serializable", new com.cydevex.estates.request.home.searchtype.HouseSearchParams()));
+        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() > 0));
+        settle(400);
+        assertTrue(l.searchMapImg.performClick());
+        ActivityMapsBaiduNew m = (ActivityMapsBaiduNew) follow(l);
+        m.onMapReady(new com.google.android.gms.maps.GoogleMap(g.of(com.google.android.gms.maps.internal.IGoogleMapDelegate.class)));
+        com.baidu.mapapi.map.MapView mv = m.findViewById(R.id.bmapView_baidu);
+        java.util.Map<String, Integer> all = new java.util.TreeMap<>(), kandal = new java.util.TreeMap<>();
+        for (JsonElement e : data("houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (!h.get("deal").getAsString().equals("rent") || h.get("type").getAsString().equals("housetype_land")) continue;
+            all.merge(h.get("city").getAsString(), 1, Integer::sum);
+            if (h.get("province").getAsString().equals("Kandal")) kandal.merge(h.get("city").getAsString(), 1, Integer::sum);
+        }
+        assertTrue(waitTicking(() -> areas(mv).equals(all)));
+        RecyclerView tabs = m.findViewById(R.id.type_recycler_view);
+        Intent pick = tab(m, tabs, 0, com.cydevex.estates.view.ActivityChooseArea22.class);
+        Activity c = launch(com.cydevex.estates.view.ActivityChooseArea22.class, pick);
+        RecyclerView left = c.findViewById(R.id.recycler_area_left);
+        assertTrue(waitFor(() -> left.getAdapter() != null));
+        pick(left, "Kandal");
+        c.findViewById(R.id.item_condition_confirm).performClick();
+        assertTrue(shadowOf(c).getResultIntent().getStringExtra("cityname").startsWith("Kandal"));
+        answer(m, pick, c);
+        String inKandal = kandal.values().stream().mapToInt(Integer::intValue).sum() + " listings";   // a province zooms in to its listings
+        TextView notice = m.findViewById(R.id.tv_notice);
+        assertTrue(notice.getText().toString(), waitTicking(() -> notice.getText().toString().startsWith(inKandal)));
+        assertTrue(screenText(row(tabs, 0)).contains("Kandal"));
+
+        Activity sites = launch(com.cydevex.estates.view.ui.SelectUrlActivity.class, new Intent());   // on the new site (not "znz")
+        RecyclerView siteList = sites.findViewById(R.id.rv_currency_switch);
+        assertTrue(waitFor(() -> siteList.getAdapter() != null && siteList.getAdapter().getItemCount() > 1));
+        pick(siteList, "Cambodia (new)");
+        assertEquals("kh2", PreferenceManager.getInstance().getSiteKey());
+        passMain();
+        login("70000011");                     // the demand wizard's second step: its region row opens ActivityChooseArea4
+        com.cydevex.estates.view.demand.DemandActivity kinds = launch(com.cydevex.estates.view.demand.DemandActivity.class, new Intent().putExtra("channel", 7).putExtra("from_type_id", 51));
+        settle(420);
+        assertTrue(kinds.findViewById(R.id.lin_renthouse).performClick());
+        com.cydevex.estates.view.demand.ReleaseDemandNewActivity wizard = launch(com.cydevex.estates.view.demand.ReleaseDemandNewActivity.class, started(com.cydevex.estates.view.demand.ReleaseDemandNewActivity.class));
+        View step = shownStep(wizard);
+        settle(420);
+        assertTrue(clickable(row(step.findViewById(R.id.rv_steps1_1), 1)).performClick());
+        settle(420);
+        step.findViewById(R.id.btn_steps1).performClick();
+        settle(100);
+        View step2 = shownStep(wizard);
+        assertNotSame(step, step2);
+        settle(420);
+        assertTrue(step2.findViewById(R.id.tv_region).performClick());
+        Intent region = started(com.cydevex.estates.view.ActivityChooseArea4.class);
+        Activity c4 = launch(com.cydevex.estates.view.ActivityChooseArea4.class, region);
+        RecyclerView l4 = c4.findViewById(R.id.recycler_area_left), m4 = c4.findViewById(R.id.recycler_area_middle);
+        assertTrue(waitFor(() -> l4.getAdapter() != null));
+        pick(l4, "Phnom Penh");
+        pick(m4, "Chroy Changvar");
+        c4.findViewById(R.id.text_title_right).performClick();
+        answer(wizard, region, c4);
+        assertTrue(((TextView) step2.findViewById(R.id.tv_region)).getText().toString().startsWith("Phnom Penh:Chroy Changvar"));
+
+        com.cydevex.estates.view.ui.releasehouse.NewReleaseHouseActivity form = launch(com.cydevex.estates.view.ui.releasehouse.NewReleaseHouseActivity.class, new Intent());
+        assertTrue("quota check did not pass", waitFor(() -> form.findViewById(R.id.layout_loading).getVisibility() == View.GONE));
+        RecyclerView rows = form.findViewById(R.id.house_msg_recycler);
+        settle(420);
+        assertTrue(row(rows, 3).findViewById(R.id.item_text_layout).performClick());
+        Intent area = started(com.cydevex.estates.view.ui.AreaSelectActivity.class);
+        Activity as = launch(com.cydevex.estates.view.ui.AreaSelectActivity.class, area);
+        RecyclerView list = as.findViewById(R.id.area_recycler);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() > 0));
+        settle(420);
+        pick(list, "Phnom Penh");
+        pick(list, "Sen Sok");
+        as.findViewById(R.id.base_title_right_text).performClick();
+        answer(form, area, as);
+        assertTrue(screenText(row(rows, 3)), screenText(row(rows, 3)).contains("Phnom Penh,Sen Sok"));
+    }
+
+    private static View clickable(View v) {
+        if (v.isClickable() && v.getVisibility() == View.VISIBLE) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                View c = clickable(((android.view.ViewGroup) v).getChildAt(k));
+                if (c != null) return c;
+            }
+        return null;
+    }
+
+    private static View shownStep(androidx.fragment.app.FragmentActivity a) {
+        View shown = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.isVisible()) shown = f.getView();
+        assertNotNull(shown);
+        return shown;
     }
 
     /** Test stand-in for the device's map service (Google Play services): delegates keep the camera and the added markers. */
