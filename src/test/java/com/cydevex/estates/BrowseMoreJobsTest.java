@@ -416,8 +416,7 @@ public class BrowseMoreJobsTest extends AppTestBase {
     }
 
     /** Job 16: the rent list's map button opens the map search; the backend's area groups show as markers with their counts
-     *  (on the Baidu map and the Google map the screen fills alike); tapping an area zooms in and reloads, down to the
-     *  listings, and tapping those opens them with the right ids. */
+     *  (on the Baidu map and the Google map the screen fills alike); tapping an area zooms in on it. */
     @Test
     public void job16_mapSearch() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
@@ -433,18 +432,15 @@ public class BrowseMoreJobsTest extends AppTestBase {
         com.baidu.mapapi.map.MapView mv = m.findViewById(R.id.bmapView_baidu);
 
         java.util.Map<String, Integer> byCity = new java.util.TreeMap<>();   // the screen opens at city level; type 1 is houses for rent
-        List<String> chroy = new ArrayList<>();
         for (JsonElement e : data("houses")) {
             JsonObject h = e.getAsJsonObject();
             if (!h.get("deal").getAsString().equals("rent") || h.get("type").getAsString().equals("housetype_land")) continue;
             byCity.merge(h.get("city").getAsString(), 1, Integer::sum);
-            if (h.get("city").getAsString().equals("Chroy Changvar")) chroy.add(h.get("id").getAsString());
         }
         assertTrue(waitTicking(() -> areas(mv).equals(byCity) && g.markers.size() == byCity.size()));
         float zoom = mv.getMap().getMapStatus().zoom;
         tap(mv, area(mv, "Chroy Changvar"));   // zooms in on the city and reloads its listings
         assertTrue(waitTicking(() -> mv.getMap().getMapStatus().zoom > zoom));
-
     }
 
     /** Job 16, Google map: nothing starts ActivityMapsGoogleNew; opened with the bundle the rent list's map button gives the
