@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import java.util.function.BiConsumer;
 
 /**
  * 以布局建立并立即显示的对话框（如加载中）。当前这一个保存在静态 rs_dialog 中，
@@ -27,6 +28,11 @@ public class DialogUtil {
      * @param cancelable 返回键/点外部能否关闭
      */
     public DialogUtil(Context context, int layoutId, String title, DisplayDialogListener listener, boolean cancelable) {
+        rs_dialog = show(context, layoutId, title, listener == null ? null : listener::onClick, cancelable);
+    }
+
+    /** 建立、填充并显示对话框；DialogExitUtil 也用它。 */
+    static Dialog show(Context context, int layoutId, String title, BiConsumer<Dialog, View> fill, boolean cancelable) {
         View view = LayoutInflater.from(context).inflate(layoutId, null);
         Dialog dialog = new Dialog(context);
         if (TextUtils.isEmpty(title)) {
@@ -40,10 +46,10 @@ public class DialogUtil {
         }
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable);
-        rs_dialog = dialog;
-        if (listener != null) {
-            listener.onClick(dialog, view);
+        if (fill != null) {
+            fill.accept(dialog, view);
         }
         dialog.show();
+        return dialog;
     }
 }
