@@ -10,7 +10,6 @@ import android.content.pm.PackageInfo;
 
 import com.cydevex.estates.util.PreferenceUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
-import com.cydevex.estates.view.ActivityWelcome;
 import com.cydevex.estates.view.LoginActivity;
 import com.cydevex.estates.view.ui.releasehouse.NewReleaseHouseActivity;
 import com.cydevex.estates.view.ActivityChooseLanguage;
@@ -47,23 +46,12 @@ public class AccountJobsTest extends AppTestBase {
 
     /** The app reaches every account screen after the welcome screen has cached the app config. */
     @Before
-    public void passWelcome() {
+    public void welcome() {
         // A fresh backend per test: the sign-in stand-ins give one fixed account per platform.
         server.stop();
         server = backend.BackendServer.start(0);
         pointAppAtBackend();
-        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
-        launch(ActivityWelcome.class, new Intent());
-        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
-    }
-
-    private static String token() { return PreferenceUtil.getString("USERTOKEN_CURRENT", ""); }
-
-    /** Taps a view past the screens' 350 ms double-tap guard. */
-    private static void tap(Activity a, int id) {
-        settle(420);
-        assertTrue("no view " + id, a.findViewById(id).performClick());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        passWelcome();
     }
 
     private static void type(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
@@ -72,10 +60,10 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void job26_phoneCodeLogin() {
         LoginActivity login = launch(LoginActivity.class, new Intent());
-        tap(login, R.id.select_login_type_text);          // opens in account mode: switch to phone/code
+        tap(login.findViewById(R.id.select_login_type_text)); // opens in account mode: switch to phone/code
         ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
         type(login, R.id.phone_number_edt, "87654321");
-        tap(login, R.id.login_text);
+        tap(login.findViewById(R.id.login_text));
         assertTrue(waitFor(() -> server.lastCode("87654321") != null));
         Intent next = null;
         for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; settle(50))
@@ -98,40 +86,11 @@ public class AccountJobsTest extends AppTestBase {
         ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
         type(login, R.id.phone_number_edt, "demo@example.com");
         type(login, R.id.login_pwd_edit, "demo1234");
-        tap(login, R.id.login_text);
+        tap(login.findViewById(R.id.login_text));
         assertTrue(waitFor(() -> !token().isEmpty()));
         assertTrue(waitFor(login::isFinishing));
         // The stored token fetches the account's profile.
         assertTrue(waitFor(() -> PreferenceManager.getInstance().getUserInfo().contains("Demo user")));
-    }
-
-    /** Drives LoginActivity in its account/password mode. */
-    private static LoginActivity passwordLogin(String account, String password) {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
-        type(login, R.id.phone_number_edt, account);
-        type(login, R.id.login_pwd_edit, password);
-        tap(login, R.id.login_text);
-        return login;
-    }
-
-    /** Signs up / logs in by SMS code the way job 26 does; returns the stored token. */
-    private static String codeLogin(String phone) {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        tap(login, R.id.select_login_type_text);
-        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
-        type(login, R.id.phone_number_edt, phone);
-        tap(login, R.id.login_text);
-        assertTrue(waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
-        SendVerifyActivity verify = (SendVerifyActivity) follow(login);
-        ((PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(server.lastCode(phone));
-        assertTrue(waitFor(() -> !token().isEmpty()));
-        return token();
-    }
-
-    private static Intent nextStarted(Activity a) {
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).peekNextStartedActivity();
     }
 
     /** Job 28: a new e-mail signs up and logs in with the code mailed to it. */
@@ -139,11 +98,11 @@ public class AccountJobsTest extends AppTestBase {
     public void job28_emailCodeSignUp() {
         ActivityEmailRegLoginN page = launch(ActivityEmailRegLoginN.class, new Intent().putExtra("isSplash", 1));
         type(page, R.id.email_edt, "newbie@example.com");
-        tap(page, R.id.text_submit);
-        Intent next = nextStarted(page);
+        tap(page.findViewById(R.id.text_submit));
+        Intent next = next(page);
         assertEquals(SendVerifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("type", 0));
-        SendVerifyActivity verify = (SendVerifyActivity) follow(page);
+        SendVerifyActivity verify = (SendVerifyActivity) open(next);
         ((PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(server.lastCode("newbie@example.com"));
         assertTrue(waitFor(verify::isFinishing));
         assertEquals(2066, shadowOf(verify).getResultCode());
@@ -157,9 +116,9 @@ public class AccountJobsTest extends AppTestBase {
         PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
         ActivityEmailRegLoginN again = launch(ActivityEmailRegLoginN.class, new Intent().putExtra("isSplash", 1));
         type(again, R.id.email_edt, "demo@example.com");
-        tap(again, R.id.text_submit);
-        assertNotNull("no code page for an existing e-mail", nextStarted(again));
+        tap(again.findViewById(R.id.text_submit));
         SendVerifyActivity verify2 = (SendVerifyActivity) follow(again);
+        assertNotNull("no code page for an existing e-mail", verify2);
         ((PhoneCode) verify2.findViewById(R.id.pc_1)).et_code.setText(server.lastCode("demo@example.com"));
         assertTrue(waitFor(() -> !token().isEmpty()));
     }
@@ -169,12 +128,12 @@ public class AccountJobsTest extends AppTestBase {
     public void job30_registerByPhone() {
         ActivityRegNew reg = launch(ActivityRegNew.class, new Intent());
         type(reg, R.id.edit_loginpwdreset_phone, "66001122");
-        tap(reg, R.id.btn_loginpwdreset_getcode);
+        tap(reg.findViewById(R.id.btn_loginpwdreset_getcode));
         assertTrue(waitFor(() -> server.lastCode("66001122") != null));
         type(reg, R.id.edit_loginpwdreset_verifycode, server.lastCode("66001122"));
         type(reg, R.id.loginpwd_reset_newpassword, "pass1234");
         ((CheckBox) reg.findViewById(R.id.rdb)).setChecked(true);
-        tap(reg, R.id.text_loginpwdreset_sure);
+        tap(reg.findViewById(R.id.text_loginpwdreset_sure));
         assertTrue(waitFor(reg::isFinishing));
         assertEquals(2070, shadowOf(reg).getResultCode());
         assertFalse(token().isEmpty());
@@ -186,17 +145,17 @@ public class AccountJobsTest extends AppTestBase {
     /** Job 31: forgotten password reset from the login page, then a login with the new one. */
     @Test
     public void job31_resetForgottenPassword() {
-        codeLogin("70001111");
+        login("70001111");
         PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
         LoginActivity login = launch(LoginActivity.class, new Intent());
-        tap(login, R.id.text_login_forgetpwd);
+        tap(login.findViewById(R.id.text_login_forgetpwd));
         ActivityLoginPwdReset reset = (ActivityLoginPwdReset) follow(login);
         type(reset, R.id.edit_loginpwdreset_phone, "70001111");
-        tap(reset, R.id.btn_loginpwdreset_getcode);
+        tap(reset.findViewById(R.id.btn_loginpwdreset_getcode));
         assertTrue(waitFor(() -> server.lastCode("70001111") != null));
         type(reset, R.id.edit_loginpwdreset_verifycode, server.lastCode("70001111"));
         type(reset, R.id.loginpwd_reset_newpassword, "fresh123");
-        tap(reset, R.id.text_loginpwdreset_sure);
+        tap(reset.findViewById(R.id.text_loginpwdreset_sure));
         assertTrue(waitFor(reset::isFinishing));
         assertEquals(2074, shadowOf(reset).getResultCode());
         passwordLogin("70001111", "fresh123");
@@ -206,10 +165,10 @@ public class AccountJobsTest extends AppTestBase {
     /** Job 31: a code-only user sets a password on ActivitySetPassword (opened by ActivityMain after login). */
     @Test
     public void job31_setPasswordAfterCodeLogin() {
-        codeLogin("70002222");
+        login("70002222");
         ActivitySetPassword set = launch(ActivitySetPassword.class, new Intent());
         type(set, R.id.set_pwd_edit, "mine1234");
-        tap(set, R.id.text_sure);
+        tap(set.findViewById(R.id.text_sure));
         assertTrue(waitFor(set::isFinishing));
         assertEquals(2071, shadowOf(set).getResultCode());
         PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
@@ -221,12 +180,12 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void wrongCodeRejected() {
         LoginActivity login = launch(LoginActivity.class, new Intent());
-        tap(login, R.id.select_login_type_text);
+        tap(login.findViewById(R.id.select_login_type_text));
         ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
         type(login, R.id.phone_number_edt, "55443322");
-        tap(login, R.id.login_text);
-        assertNotNull(nextStarted(login));
+        tap(login.findViewById(R.id.login_text));
         SendVerifyActivity verify = (SendVerifyActivity) follow(login);
+        assertNotNull(verify);
         String good = server.lastCode("55443322");
         ((PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(good.equals("000000") ? "111111" : "000000");
         settle(800);
@@ -239,7 +198,7 @@ public class AccountJobsTest extends AppTestBase {
     public void registerPasswordRules() {
         ActivityRegNew reg = launch(ActivityRegNew.class, new Intent());
         type(reg, R.id.edit_loginpwdreset_phone, "66009988");
-        tap(reg, R.id.btn_loginpwdreset_getcode);
+        tap(reg.findViewById(R.id.btn_loginpwdreset_getcode));
         assertTrue(waitFor(() -> server.lastCode("66009988") != null));
         type(reg, R.id.edit_loginpwdreset_verifycode, server.lastCode("66009988"));
         ((CheckBox) reg.findViewById(R.id.rdb)).setChecked(true);
@@ -247,7 +206,7 @@ public class AccountJobsTest extends AppTestBase {
         for (String bad : new String[]{"12345678", "abcdefgh", "ab12"}) {
             pw.setText(bad);
             pw.setError(null);
-            tap(reg, R.id.text_loginpwdreset_sure);
+            tap(reg.findViewById(R.id.text_loginpwdreset_sure));
             settle(300);
             assertNotNull(bad, pw.getError());
             assertFalse(reg.isFinishing());
@@ -263,24 +222,24 @@ public class AccountJobsTest extends AppTestBase {
         fb.packageName = "com.facebook.katana";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(fb);
         LoginActivity login = launch(LoginActivity.class, new Intent());
-        tap(login, R.id.img_login_quick_facebook);
-        Intent next = nextStarted(login);
+        tap(login.findViewById(R.id.img_login_quick_facebook));
+        Intent next = next(login);
         assertNotNull("no bind page", next);
         assertEquals(ActivityBindEmailOrPhone.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("flag", 0));
-        ActivityBindEmailOrPhone bind = (ActivityBindEmailOrPhone) follow(login);
+        ActivityBindEmailOrPhone bind = (ActivityBindEmailOrPhone) open(next);
         type(bind, R.id.edit_bindnumber_value, "81112222");
-        tap(bind, R.id.btn_phonebind_getcode);
+        tap(bind.findViewById(R.id.btn_phonebind_getcode));
         assertTrue(waitFor(() -> server.lastCode("81112222") != null));
         type(bind, R.id.edit_bindnumber_checkcode, server.lastCode("81112222"));
-        tap(bind, R.id.text_bindnumber_next);
+        tap(bind.findViewById(R.id.text_bindnumber_next));
         assertTrue(waitFor(bind::isFinishing));
         assertEquals(203, shadowOf(bind).getResultCode());
         assertFalse(token().isEmpty());
 
         PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
         LoginActivity again = launch(LoginActivity.class, new Intent());
-        tap(again, R.id.img_login_quick_facebook);
+        tap(again.findViewById(R.id.img_login_quick_facebook));
         assertTrue(waitFor(() -> !token().isEmpty()));
         assertTrue(again.isFinishing());
     }
@@ -288,31 +247,31 @@ public class AccountJobsTest extends AppTestBase {
     /** Job 32: the first-run survey saves the intention and, for an owner, goes on to publishing. */
     @Test
     public void job32_intentionSurvey() {
-        codeLogin("70003333");
+        login("70003333");
         assertEquals(0, PreferenceManager.getInstance().getIsSetIntention());
         ActivityUserDemand survey = launch(ActivityUserDemand.class, new Intent());
         ((android.widget.RadioButton) survey.findViewById(R.id.sqrb_owner)).setChecked(true);
-        tap(survey, R.id.tv_more_operating);
+        tap(survey.findViewById(R.id.tv_more_operating));
         assertTrue(waitFor(survey::isFinishing));
         assertEquals(1, PreferenceManager.getInstance().getIsSetIntention());
         assertEquals(NewReleaseHouseActivity.class.getName(), shadowOf(survey).getNextStartedActivity().getComponent().getClassName());
         assertEquals(ActivityMain.class.getName(), shadowOf(survey).getNextStartedActivity().getComponent().getClassName());
         PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
-        codeLogin("70003333");
+        login("70003333");
         assertEquals(1, PreferenceManager.getInstance().getIsSetIntention());
     }
 
     /** Job 33: the nickname edited on its own page shows on the profile after the reload. */
     @Test
     public void job33_editNickname() {
-        codeLogin("70004444");
+        login("70004444");
         assertTrue(waitFor(() -> !PreferenceManager.getInstance().getUserInfo().isEmpty()));
         UserInfoActivity info = launch(UserInfoActivity.class, new Intent());
-        tap(info, R.id.layout_userinfo_nicename);
-        Intent next = nextStarted(info);
-        ActivityUpdateNickName nick = (ActivityUpdateNickName) follow(info);
+        tap(info.findViewById(R.id.layout_userinfo_nicename));
+        Intent next = next(info);
+        ActivityUpdateNickName nick = (ActivityUpdateNickName) open(next);
         type(nick, R.id.set_nickname_edit, "Sokha");
-        tap(nick, R.id.base_title_right_text);
+        tap(nick.findViewById(R.id.base_title_right_text));
         assertTrue(waitFor(nick::isFinishing));
         assertEquals(2072, shadowOf(nick).getResultCode());
         shadowOf(info).receiveResult(next, 2072, null);
@@ -323,14 +282,14 @@ public class AccountJobsTest extends AppTestBase {
     /** Job 34: bind a Facebook account to the logged-in user, then unbind it. */
     @Test
     public void job34_bindAndUnbindFacebook() {
-        codeLogin("70005555");
+        login("70005555");
         assertTrue(waitFor(() -> !PreferenceManager.getInstance().getUserInfo().isEmpty()));
         ActivityThirdAccount third = launch(ActivityThirdAccount.class, new Intent());
         TextView op = third.findViewById(R.id.tv_facebook_op);
         assertEquals(third.getString(R.string.account_binding), op.getText().toString());
-        tap(third, R.id.tv_facebook_op);
+        tap(third.findViewById(R.id.tv_facebook_op));
         assertTrue(waitFor(() -> third.getString(R.string.account_untied).contentEquals(op.getText())));
-        tap(third, R.id.tv_facebook_op);
+        tap(third.findViewById(R.id.tv_facebook_op));
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> third.getString(R.string.account_binding).contentEquals(op.getText())));
@@ -339,7 +298,7 @@ public class AccountJobsTest extends AppTestBase {
     /** Job 35: the mine tab shows the logged-in user; settings log out and reopen the login page. */
     @Test
     public void job35_mineTabAndLogout() {
-        codeLogin("70006666");
+        login("70006666");
         assertTrue(waitFor(() -> !PreferenceManager.getInstance().getUserInfo().isEmpty()));
         ActivityMain main = launch(ActivityMain.class, new Intent());
         ((android.widget.RadioButton) main.findViewById(R.id.tab_main_mine)).setChecked(true);
@@ -348,42 +307,27 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> "User6666".contentEquals(name.getText())));
         settle(420);
         main.findViewById(R.id.home_mine_setting_img).performClick();
-        Intent next = nextStarted(main);
+        Intent next = next(main);
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
-        SettingActivity setting = (SettingActivity) follow(main);
+        SettingActivity setting = (SettingActivity) open(next);
         assertEquals(View.VISIBLE, setting.findViewById(R.id.tv_logout).getVisibility());
-        tap(setting, R.id.tv_logout);
+        tap(setting.findViewById(R.id.tv_logout));
         assertTrue(token().isEmpty());
-        assertEquals(LoginActivity.class.getName(), nextStarted(setting).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next(setting).getComponent().getClassName());
     }
 
     /** Job 36: choosing Chinese stores it, reloads the config and restarts in the new locale. */
     @Test
     public void job36_changeLanguage() {
         SettingActivity setting = launch(SettingActivity.class, new Intent());
-        tap(setting, R.id.rel_language);
+        tap(setting.findViewById(R.id.rel_language));
         ActivityChooseLanguage choose = (ActivityChooseLanguage) follow(setting);
-        tap(choose, R.id.text_language_chinese);
+        tap(choose.findViewById(R.id.text_language_chinese));
         assertTrue(waitFor(choose::isFinishing));
         assertEquals("cn", PreferenceManager.getInstance().getAppLanguage());
         assertFalse(PreferenceManager.getInstance().getConfigData().isEmpty());
-        assertEquals(ActivityMain.class.getName(), nextStarted(choose).getComponent().getClassName());
+        assertEquals(ActivityMain.class.getName(), next(choose).getComponent().getClassName());
         assertEquals("zh", choose.getResources().getConfiguration().getLocales().get(0).getLanguage());
-    }
-
-    /** The list row showing this text, the list laid out as on a screen; null if none. */
-    private static View row(RecyclerView rv, String text) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < rv.getChildCount(); i++) if (screenText(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
-        return null;
-    }
-
-    private static void tapRow(RecyclerView rv, String text) {
-        assertTrue("no row " + text, waitFor(() -> row(rv, text) != null));
-        settle(420);
-        assertTrue(row(rv, text).performClick());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The home screen (first-run config loaded), as the settings rows are reached from the mine tab. */
@@ -397,7 +341,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void job36_changeCurrency() {
         SettingActivity setting = settingsFromHome();
-        tap(setting, R.id.rel_currency);
+        tap(setting.findViewById(R.id.rel_currency));
         ActivityCurrencySwitch cur = (ActivityCurrencySwitch) follow(setting);
         RecyclerView rv = cur.findViewById(R.id.rv_currency_switch);
         assertEquals(View.VISIBLE, row(rv, "USD").findViewById(R.id.iv_selected).getVisibility());
@@ -406,7 +350,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(waitFor(cur::isFinishing));
         assertEquals("2", PreferenceManager.getInstance().getCurrentCurrency());
         assertTrue(PreferenceManager.getInstance().getConfigData().contains("¥"));
-        assertEquals(ActivityMain.class.getName(), nextStarted(cur).getComponent().getClassName());
+        assertEquals(ActivityMain.class.getName(), next(cur).getComponent().getClassName());
         ActivityMain main = launch(ActivityMain.class, new Intent());
         assertTrue(waitFor(() -> screenText(main.getWindow().getDecorView()).contains("¥")));
         assertFalse(screenText(main.getWindow().getDecorView()).contains("$"));
@@ -416,7 +360,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void job36_switchSite() {
         SettingActivity setting = settingsFromHome();
-        tap(setting, R.id.rel_site);
+        tap(setting.findViewById(R.id.rel_site));
         SelectUrlActivity sites = (SelectUrlActivity) follow(setting);
         RecyclerView rv = sites.findViewById(R.id.rv_currency_switch);
         assertNotNull(row(rv, "Cambodia"));
@@ -424,7 +368,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(sites.isFinishing());
         assertEquals("kh2", PreferenceManager.getInstance().getSiteKey());
         assertEquals(server.baseUrl(), PreferenceManager.getInstance().getApiUrl());
-        assertEquals(ActivityMain.class.getName(), nextStarted(sites).getComponent().getClassName());
+        assertEquals(ActivityMain.class.getName(), next(sites).getComponent().getClassName());
         ActivityMain main = launch(ActivityMain.class, new Intent());
         RecyclerView feed = main.findViewById(R.id.rv_house_data);
         assertTrue(waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0));
@@ -434,19 +378,19 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void countryCodeOnLogin() {
         LoginActivity login = launch(LoginActivity.class, new Intent());
-        tap(login, R.id.select_login_type_text);
+        tap(login.findViewById(R.id.select_login_type_text));
         TextView prefix = login.findViewById(R.id.text_country_number);
-        tap(login, R.id.text_country_number);
-        Intent pick = nextStarted(login);
+        tap(login.findViewById(R.id.text_country_number));
+        Intent pick = next(login);
         assertEquals(prefix.getText().toString(), pick.getStringExtra("default"));
-        CountryCodeActivity codes = (CountryCodeActivity) follow(login);
+        CountryCodeActivity codes = (CountryCodeActivity) open(pick);
         tapRow(codes.findViewById(R.id.code_recycler), "China(86)");
         assertTrue(codes.isFinishing());
         shadowOf(login).receiveResult(pick, shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
         assertEquals("86", prefix.getText().toString());
         ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
         type(login, R.id.phone_number_edt, "13800001111");
-        tap(login, R.id.login_text);
+        tap(login.findViewById(R.id.login_text));
         assertTrue(waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
         SendVerifyActivity verify = (SendVerifyActivity) follow(login);
         ((PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(server.lastCode("13800001111"));
@@ -459,35 +403,35 @@ public class AccountJobsTest extends AppTestBase {
         passwordLogin("demo@example.com", "demo1234");
         assertTrue(waitFor(() -> PreferenceManager.getInstance().getUserInfo().contains("Demo user")));
         UserInfoActivity info = launch(UserInfoActivity.class, new Intent());
-        tap(info, R.id.layout_phone_number);
-        Intent toPhone = nextStarted(info);
+        tap(info.findViewById(R.id.layout_phone_number));
+        Intent toPhone = next(info);
         assertEquals("12345678", toPhone.getStringExtra("phone"));
-        ActivityUnBindAndBindPhone phone = (ActivityUnBindAndBindPhone) follow(info);
-        tap(phone, R.id.btn_getcode);
+        ActivityUnBindAndBindPhone phone = (ActivityUnBindAndBindPhone) open(toPhone);
+        tap(phone.findViewById(R.id.btn_getcode));
         assertTrue(waitFor(() -> server.lastCode("12345678") != null));
         type(phone, R.id.edit_verifycode, server.lastCode("12345678"));
         type(phone, R.id.edit_bind_phone, "77001234");
-        tap(phone, R.id.btn_bind_getcode);
+        tap(phone.findViewById(R.id.btn_bind_getcode));
         assertTrue(waitFor(() -> server.lastCode("77001234") != null));
         type(phone, R.id.edit_bind_verifycode, server.lastCode("77001234"));
-        tap(phone, R.id.text_sure);
+        tap(phone.findViewById(R.id.text_sure));
         assertTrue(waitFor(phone::isFinishing));
         assertEquals(2070, shadowOf(phone).getResultCode());
         shadowOf(info).receiveResult(toPhone, 2070, null);
         TextView shownPhone = info.findViewById(R.id.text_phone_number);
         assertTrue(waitFor(() -> shownPhone.getText().toString().endsWith(" 77001234")));
 
-        tap(info, R.id.layout_email);
-        Intent toMail = nextStarted(info);
-        ActivityUnBindAndBindEmail mail = (ActivityUnBindAndBindEmail) follow(info);
-        tap(mail, R.id.btn_getcode);
+        tap(info.findViewById(R.id.layout_email));
+        Intent toMail = next(info);
+        ActivityUnBindAndBindEmail mail = (ActivityUnBindAndBindEmail) open(toMail);
+        tap(mail.findViewById(R.id.btn_getcode));
         assertTrue(waitFor(() -> server.lastCode("demo@example.com") != null));
         type(mail, R.id.edit_verifycode, server.lastCode("demo@example.com"));
         type(mail, R.id.edit_bind_email, "sokha@example.com");
-        tap(mail, R.id.btn_bind_getcode);
+        tap(mail.findViewById(R.id.btn_bind_getcode));
         assertTrue(waitFor(() -> server.lastCode("sokha@example.com") != null));
         type(mail, R.id.edit_bind_verifycode, server.lastCode("sokha@example.com"));
-        tap(mail, R.id.text_sure);
+        tap(mail.findViewById(R.id.text_sure));
         assertTrue(waitFor(mail::isFinishing));
         shadowOf(info).receiveResult(toMail, shadowOf(mail).getResultCode(), null);
         TextView shownMail = info.findViewById(R.id.text_email);
@@ -500,23 +444,23 @@ public class AccountJobsTest extends AppTestBase {
     /** Job 34: settings > account shows the bound phone; an e-mail bound from there shows as bound. */
     @Test
     public void job34_accountPageBindsEmail() {
-        codeLogin("70007777");
+        login("70007777");
         assertTrue(waitFor(() -> !PreferenceManager.getInstance().getUserInfo().isEmpty()));
         SettingActivity setting = launch(SettingActivity.class, new Intent());
-        tap(setting, R.id.rel_account);
+        tap(setting.findViewById(R.id.rel_account));
         ActivityAcount acc = (ActivityAcount) follow(setting);
         assertTrue(((TextView) acc.findViewById(R.id.text_phone_number)).getText().toString().endsWith("855 70007777"));
         TextView state = acc.findViewById(R.id.text_email_bindstate);
         assertEquals(acc.getString(R.string.account_binding), state.getText().toString());
-        tap(acc, R.id.layout_bind_email);
-        Intent toBind = nextStarted(acc);
+        tap(acc.findViewById(R.id.layout_bind_email));
+        Intent toBind = next(acc);
         assertEquals(0, toBind.getIntExtra("type", -1));
-        ActivityBindEmailOrPhone bind = (ActivityBindEmailOrPhone) follow(acc);
+        ActivityBindEmailOrPhone bind = (ActivityBindEmailOrPhone) open(toBind);
         type(bind, R.id.edit_bindnumber_value, "me7777@example.com");
-        tap(bind, R.id.btn_phonebind_getcode);
+        tap(bind.findViewById(R.id.btn_phonebind_getcode));
         assertTrue(waitFor(() -> server.lastCode("me7777@example.com") != null));
         type(bind, R.id.edit_bindnumber_checkcode, server.lastCode("me7777@example.com"));
-        tap(bind, R.id.text_bindnumber_next);
+        tap(bind.findViewById(R.id.text_bindnumber_next));
         assertTrue(waitFor(bind::isFinishing));
         shadowOf(acc).receiveResult(toBind, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
         assertEquals("me7777@example.com", ((TextView) acc.findViewById(R.id.text_email)).getText().toString());
@@ -537,17 +481,17 @@ public class AccountJobsTest extends AppTestBase {
     /** Job 33: a picture picked for the avatar is uploaded and saved as the profile's head image. */
     @Test
     public void job33_avatarUpload() throws Exception {
-        codeLogin("70008888");
+        login("70008888");
         assertTrue(waitFor(() -> !PreferenceManager.getInstance().getUserInfo().isEmpty()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         UserInfoActivity info = launch(UserInfoActivity.class, new Intent());
-        tap(info, R.id.layout_userinfo_pic);
+        tap(info.findViewById(R.id.layout_userinfo_pic));
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         // The picker ignores a start within 600 ms of device boot (its double-tap guard reads elapsedRealtime).
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
         tapRow(sheet.findViewById(R.id.select_recycler), info.getString(R.string.str_image));
-        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class.getName(), nextStarted(info).getComponent().getClassName());
+        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class.getName(), next(info).getComponent().getClassName());
         // The picker hands its choice back through the listener the screen registered.
         java.io.File pic = new java.io.File(info.getCacheDir(), "pick.png");
         android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);

@@ -5,9 +5,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydevex.estates.util.PreferenceUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
+import com.cydevex.estates.view.ActivityWelcome;
+import com.cydevex.estates.view.LoginActivity;
+import com.cydevex.estates.view.SendVerifyActivity;
+import com.cydevex.estates.widget.verify.phonecode.PhoneCode;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -18,11 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the stand-in backend and points the app at it through its own "service url config" setting. */
@@ -114,19 +128,187 @@ public abstract class AppTestBase {
         return c.get();
     }
 
-    /** The next activity that this one started, launched with its intent. */
+    /** As a user comes to the app's screens: terms accepted, the app config cached by the welcome screen. */
+    protected static void passWelcome() {
+        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
+        launch(ActivityWelcome.class, new Intent());
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
+    }
+
+    protected static Intent intent(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
+
+    protected static String string(int id) { return RuntimeEnvironment.getApplication().getString(id); }
+
+    protected static String token() { return PreferenceUtil.getString("USERTOKEN_CURRENT", ""); }
+
+    /** Drives the login page in its account/password mode. */
+    protected static LoginActivity passwordLogin(String account, String password) {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
+        ((EditText) login.findViewById(R.id.phone_number_edt)).setText(account);
+        ((EditText) login.findViewById(R.id.login_pwd_edit)).setText(password);
+        tap(login.findViewById(R.id.login_text));
+        return login;
+    }
+
+    /** Logs the demo user in through the login page (account + password); the screens it started are passed over. */
+    protected static void login() {
+        LoginActivity login = passwordLogin("demo@example.com", "demo1234");
+        assertTrue(waitFor(() -> !token().isEmpty() && !PreferenceManager.getInstance().getUserInfo().isEmpty()));
+        assertTrue(waitFor(login::isFinishing));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Logs in (signs up a new number) through the login page with the phone and the SMS code the backend sent; returns the token. */
+    protected static String login(String phone) {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        tap(login.findViewById(R.id.select_login_type_text));
+        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
+        ((EditText) login.findViewById(R.id.phone_number_edt)).setText(phone);
+        tap(login.findViewById(R.id.login_text));
+        SendVerifyActivity verify = launch(SendVerifyActivity.class, started(SendVerifyActivity.class));
+        ((PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(server.lastCode(phone));
+        assertTrue(waitFor(() -> !token().isEmpty() && !PreferenceManager.getInstance().getUserInfo().isEmpty()));
+        return token();
+    }
+
+    /** Taps a view past the screens' double-tap guards (the longest, OnMultiClickListener's, is 400 ms). */
+    protected static void tap(View v) {
+        settle(420);
+        click(v);
+    }
+
+    private static void click(View v) {
+        assertTrue("not clickable: " + v, v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out on a tall screen; returns it. */
+    protected static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        return rv;
+    }
+
+    /** Row pos of a list, once the list has it, laid out (scrolled to if below the screen). */
+    protected static View row(RecyclerView rv, int pos) {
+        assertTrue("no row " + pos, rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos
+                || waitTicking(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos));
+        laidOut(rv);
+        if (rv.findViewHolderForAdapterPosition(pos) == null) {
+            rv.scrollToPosition(pos);
+            laidOut(rv);
+        }
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+        assertNotNull("no row " + pos, h);
+        return h.itemView;
+    }
+
+    /** The row of a list showing this text; null if none. */
+    protected static View row(RecyclerView rv, String text) {
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++)
+            if (screenText(row(rv, i)).contains(text)) return row(rv, i);
+        return null;
+    }
+
+    /** Taps row pos of a list (the row itself, or its first clickable part), once the list has it. */
+    protected static void tapRow(RecyclerView rv, int pos) {
+        row(rv, pos);
+        settle(420);                                  // past the double-tap guards; the list may bind anew meanwhile
+        View v = clickable(row(rv, pos));
+        assertNotNull("row " + pos + " has nothing to tap", v);
+        click(v);
+    }
+
+    /** Taps the row of a list showing this text, once the list has it. */
+    protected static void tapRow(RecyclerView rv, String text) {
+        assertTrue("no row " + text + " in " + screenText(rv), waitFor(() -> row(rv, text) != null));
+        settle(420);
+        click(row(rv, text));
+    }
+
+    /** The view itself if shown and clickable, else its first such child. */
+    protected static View clickable(View v) {
+        if (v.isClickable() && v.getVisibility() == View.VISIBLE) return v;
+        if (v instanceof ViewGroup)
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                View c = clickable(((ViewGroup) v).getChildAt(k));
+                if (c != null) return c;
+            }
+        return null;
+    }
+
+    /** A shown view under v showing exactly this text, or null. */
+    protected static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** The view of the fragment (the wizard's step) the activity shows now. */
+    protected static View shownStep(FragmentActivity a) {
+        View shown = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.isVisible()) shown = f.getView();
+        assertNotNull(shown);
+        return shown;
+    }
+
+    protected static String text(Activity a) { return screenText(a.getWindow().getDecorView()); }
+
+    /** Waits until the screen shows all the texts. */
+    protected static void assertShows(Activity a, String... texts) {
+        waitTicking(() -> { String s = text(a); for (String t : texts) if (!s.contains(t)) return false; return true; });
+        String s = text(a);
+        for (String t : texts) assertTrue("'" + t + "' not shown in:\n" + s, s.contains(t));
+    }
+
+    /** Waits for the next start of an activity and takes it; null if none came. */
+    protected static Intent next(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Launches the activity the intent starts (an implicit one as resolved by the manifest filters). */
     @SuppressWarnings("unchecked")
-    protected static Activity follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null) return null;
+    protected static Activity open(Intent i) {
         try {
-            String name = next.getComponent() != null ? next.getComponent().getClassName()     // implicit: resolved by the manifest filters
-                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name;
-            return launch((Class<Activity>) Class.forName(name), next);
+            return launch((Class<Activity>) Class.forName(name(i)), i);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static String name(Intent i) {
+        if (i.getComponent() != null) return i.getComponent().getClassName();
+        android.content.pm.ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(i, 0);
+        return r == null ? null : r.activityInfo.name;
+    }
+
+    /** The next activity started, launched with its intent; null if none came. */
+    protected static Activity follow(Activity from) {
+        Intent next = next(from);
+        return next == null ? null : open(next);
+    }
+
+    /** Waits for the start of an activity of this class (earlier starts of others are passed over). */
+    protected static Intent started(Class<?> type) {
+        Intent[] found = new Intent[1];
+        assertTrue("not started: " + type.getSimpleName() + " toast=" + ShadowToast.getTextOfLatestToast(), waitTicking(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                if (type.getName().equals(name(i))) { found[0] = i; return true; }
+            return false;
+        }));
+        return found[0];
+    }
+
+    /** The activity of this class started next (earlier starts of others are passed over), launched. */
+    protected static <T extends Activity> T opened(Class<T> type) {
+        return launch(type, started(type));
     }
 
     /** The text of every shown TextView under the view, one per line. */

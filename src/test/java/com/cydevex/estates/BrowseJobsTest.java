@@ -5,17 +5,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydevex.estates.adapter.dadapter.DBaseRecyclerAdapter;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.view.ActivityMain;
-import com.cydevex.estates.view.ActivityWelcome;
-import com.cydevex.estates.view.ui.SearchActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,10 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class BrowseJobsTest extends AppTestBase {
 
     @Before
-    public void passWelcome() {
-        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
-        launch(ActivityWelcome.class, new Intent());
-        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
+    public void welcome() {
+        passWelcome();
     }
 
     /** The home tab with its config loaded and the first feed page shown. */
@@ -58,18 +52,6 @@ public class BrowseJobsTest extends AppTestBase {
         return out;
     }
 
-    /** Taps row pos of a list past the 400 ms multi-click guard. */
-    private static void tapRow(Activity a, int id, int pos) {
-        settle(420);
-        RecyclerView rv = list(a, id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        rv.scrollToPosition(pos);
-        rv.layout(0, 0, 1080, 4000);
-        assertTrue(rv.findViewHolderForAdapterPosition(pos).itemView.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the shown view with this text, or the list row holding it. */
     private static void tapText(View root, String text) {
         settle(420);
@@ -80,30 +62,6 @@ public class BrowseJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    private static Intent next(Activity a) {
-        Intent i = null;
-        for (long end = System.currentTimeMillis() + 5000; i == null && System.currentTimeMillis() < end; settle(50))
-            i = shadowOf(a).getNextStartedActivity();
-        return i;
-    }
-
-    private static Activity open(Intent i) {
-        try {
-            @SuppressWarnings("unchecked") Class<Activity> c = (Class<Activity>) Class.forName(i.getComponent().getClassName());
-            return launch(c, i);
-        } catch (ClassNotFoundException e) { throw new AssertionError(e); }
-    }
-
     private static Activity listFrom(Activity home, String icon) {
         tapText(home.findViewById(R.id.vp_classification), icon);
         Activity l = open(next(home));
@@ -112,15 +70,8 @@ public class BrowseJobsTest extends AppTestBase {
         return l;
     }
 
-    private String s(int id) { return org.robolectric.RuntimeEnvironment.getApplication().getString(id); }
 
     private static final int LIST = R.id.base_list_recycler;
-
-    private static void tapView(Activity a, int id) {
-        settle(420);
-        assertTrue(a.findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Taps a filter label of a list screen and waits for the list to answer with the rows. */
     private static List<String> tapLabel(Activity l, String label, List<String> before) {
@@ -145,19 +96,19 @@ public class BrowseJobsTest extends AppTestBase {
         Activity m = home();
         assertEquals(range(501, 505), ids(m, R.id.rv_house_data));
         assertTrue(screenText(m.findViewById(R.id.rv_house_data)).contains("BKK1 Serviced Residences"));
-        tapRow(m, R.id.rv_house_data, 1);
+        tapRow(list(m, R.id.rv_house_data), 1);
         Intent d = next(m);
         assertEquals("com.cydevex.estates.view.ActivityDetailApt", d.getComponent().getClassName());
         assertEquals(502, d.getIntExtra("apt_id", -1));
-        tapText(m.findViewById(R.id.vp_classification), s(R.string.mapfindhouse_title_rent));
+        tapText(m.findViewById(R.id.vp_classification), string(R.string.mapfindhouse_title_rent));
         assertEquals("com.cydevex.estates.view.ui.searchlist.RentListActivity", next(m).getComponent().getClassName());
     }
 
     /** Job 8: a typed keyword opens the rent list narrowed to it and stays in the history; a hot word searches too. */
     @Test
     public void job08_keywordSearch() {
-        Activity l = listFrom(home(), s(R.string.mapfindhouse_title_rent));
-        tapView(l, R.id.search_flipper);
+        Activity l = listFrom(home(), string(R.string.mapfindhouse_title_rent));
+        tap(l.findViewById(R.id.search_flipper));
         Intent si = next(l);
         Activity s = open(si);
         assertTrue(waitFor(() -> find(s.findViewById(R.id.hotkeywords_flow_layout), "BKK1") != null));
@@ -182,12 +133,12 @@ public class BrowseJobsTest extends AppTestBase {
     /** Job 9: the rent list shows the rent listings, a label narrows them, a row opens its detail. */
     @Test
     public void job09_rentList() {
-        Activity l = listFrom(home(), s(R.string.mapfindhouse_title_rent));
+        Activity l = listFrom(home(), string(R.string.mapfindhouse_title_rent));
         List<String> all = ids(l, LIST);
         assertEquals(10, all.size());
         assertTrue(range(1001, 1015).containsAll(all));
         assertEquals(List.of("1004", "1014", "1015"), sorted(tapLabel(l, "Pet friendly", all)));
-        tapRow(l, LIST, 0);
+        tapRow(list(l, LIST), 0);
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.DetailHouseNewActivity", d.getComponent().getClassName());
         assertEquals(ids(l, LIST).get(0), d.getStringExtra("houseId"));
@@ -197,12 +148,12 @@ public class BrowseJobsTest extends AppTestBase {
     /** Job 10: the for-sale list shows the used houses, a label narrows them, a row opens its detail. */
     @Test
     public void job10_buyList() {
-        Activity l = listFrom(home(), s(R.string.mapfindhouse_title_buy));
+        Activity l = listFrom(home(), string(R.string.mapfindhouse_title_buy));
         List<String> all = ids(l, LIST);
         assertEquals(10, all.size());
         assertTrue(range(1016, 1027).containsAll(all));
         assertEquals(List.of("1018", "1020", "1022"), sorted(tapLabel(l, "Hard title", all)));
-        tapRow(l, LIST, 2);
+        tapRow(list(l, LIST), 2);
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.DetailHouseNewActivity", d.getComponent().getClassName());
         assertEquals(ids(l, LIST).get(2), d.getStringExtra("houseId"));
@@ -212,11 +163,11 @@ public class BrowseJobsTest extends AppTestBase {
     /** Job 11: the development list shows the developments, a label narrows them, a row opens its detail. */
     @Test
     public void job11_devList() {
-        Activity l = listFrom(home(), s(R.string.home_page_header_house_new));
+        Activity l = listFrom(home(), string(R.string.home_page_header_house_new));
         List<String> all = ids(l, LIST);
         assertEquals(sorted(range(1, 8)), sorted(all));
         assertEquals(List.of("2", "3", "8"), sorted(tapLabel(l, "Under construction", all)));
-        tapRow(l, LIST, 0);
+        tapRow(list(l, LIST), 0);
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.ActivityDetailDvlpmt", d.getComponent().getClassName());
         assertEquals(ids(l, LIST).get(0), String.valueOf(d.getIntExtra("developerment_id", -1)));
@@ -225,9 +176,9 @@ public class BrowseJobsTest extends AppTestBase {
     /** Job 12: the land list shows the land for sale, a row opens its detail as land. */
     @Test
     public void job12_landList() {
-        Activity l = listFrom(home(), s(R.string.home_page_header_house_land));
+        Activity l = listFrom(home(), string(R.string.home_page_header_house_land));
         assertEquals(range(1031, 1035), sorted(ids(l, LIST)));
-        tapRow(l, LIST, 0);
+        tapRow(list(l, LIST), 0);
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.DetailHouseNewActivity", d.getComponent().getClassName());
         assertEquals(ids(l, LIST).get(0), d.getStringExtra("houseId"));
@@ -237,7 +188,7 @@ public class BrowseJobsTest extends AppTestBase {
     /** Rent list paging: the second page adds the rest once, then load-more stops asking. */
     @Test
     public void rentListPagesToTheEnd() {
-        Activity l = listFrom(home(), s(R.string.mapfindhouse_title_rent));
+        Activity l = listFrom(home(), string(R.string.mapfindhouse_title_rent));
         com.scwang.smartrefresh.layout.SmartRefreshLayout r = l.findViewById(R.id.base_search_refresh);
         settle(900);
         r.autoLoadMore();
@@ -252,7 +203,7 @@ public class BrowseJobsTest extends AppTestBase {
     /** Labels combine (either label), tapping one again drops it; a keyword with no match empties the list. */
     @Test
     public void rentLabelsCombineAndEmptyResult() {
-        Activity l = listFrom(home(), s(R.string.mapfindhouse_title_rent));
+        Activity l = listFrom(home(), string(R.string.mapfindhouse_title_rent));
         List<String> all = ids(l, LIST);
         List<String> pet = tapLabel(l, "Pet friendly", all);
         settle(900);
@@ -272,14 +223,14 @@ public class BrowseJobsTest extends AppTestBase {
     /** Land: rent and sale land are separate lists (the deal switch), each row opens as its land type. */
     @Test
     public void landListByDeal() {
-        Activity l = listFrom(home(), s(R.string.home_page_header_house_land));
+        Activity l = listFrom(home(), string(R.string.home_page_header_house_land));
         com.cydevex.estates.request.home.searchtype.LandSearchParams p = new com.cydevex.estates.request.home.searchtype.LandSearchParams();
         p.setSearch_type("dealtype_rent");
         Activity r = launch(com.cydevex.estates.view.ui.searchlist.LandListActivity.class, new Intent().putExtra("house serializable", p));
         later();
         assertTrue(waitFor(() -> rows(r, LIST).size() > 0));
         assertEquals(range(1028, 1030), sorted(ids(r, LIST)));
-        tapRow(r, LIST, 0);
+        tapRow(list(r, LIST), 0);
         Intent d = next(r);
         assertEquals(ids(r, LIST).get(0), d.getStringExtra("houseId"));
         assertEquals("rent", d.getStringExtra("land_type"));
@@ -299,32 +250,32 @@ public class BrowseJobsTest extends AppTestBase {
         Activity m = launch(ActivityMain.class, new Intent());
         assertTrue(waitFor(() -> !PreferenceManager.getInstance().getConfigData().isEmpty() && rows(m, R.id.rv_house_data).size() > 0));
         assertEquals(range(1, 8), sorted(ids(m, R.id.rv_house_data)));
-        Activity l = listFrom(m, s(R.string.mapfindhouse_title_rent));
+        Activity l = listFrom(m, string(R.string.mapfindhouse_title_rent));
         assertEquals("RentListNewActivity", l.getClass().getSimpleName());
         List<String> all = ids(l, LIST);
         assertEquals(10, all.size());
         assertTrue(range(1001, 1015).containsAll(all));
-        tapRow(l, LIST, 0);
+        tapRow(list(l, LIST), 0);
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.ui.DetailHouseNew2Activity", d.getComponent().getClassName());
         assertEquals("house-" + all.get(0), d.getStringExtra("houseId"));
 
-        Activity b = listFrom(m, s(R.string.home_page_header_house_buy2));
+        Activity b = listFrom(m, string(R.string.home_page_header_house_buy2));
         assertEquals("BuyListNewActivity", b.getClass().getSimpleName());
         List<String> used = ids(b, LIST);
         assertEquals(10, used.size());
         assertTrue(range(1016, 1027).containsAll(used));
-        tapRow(b, LIST, 1);
+        tapRow(list(b, LIST), 1);
         d = next(b);
         assertEquals("com.cydevex.estates.view.ui.DetailHouseNew2Activity", d.getComponent().getClassName());
         assertEquals("house-" + used.get(1), d.getStringExtra("houseId"));
         assertEquals("dealtype_buy", d.getStringExtra("search_type"));
 
-        Activity v = listFrom(m, s(R.string.home_page_header_house_new2));
+        Activity v = listFrom(m, string(R.string.home_page_header_house_new2));
         assertEquals("NewDvlpmtListActivity", v.getClass().getSimpleName());
         List<String> devs = ids(v, LIST);
         assertEquals(sorted(range(1, 8)), sorted(devs));
-        tapRow(v, LIST, 0);
+        tapRow(list(v, LIST), 0);
         d = next(v);
         assertEquals("com.cydevex.estates.view.ActivityDetailDvlpmtNew", d.getComponent().getClassName());
         assertEquals("dev-" + devs.get(0), d.getStringExtra("developerment_id"));

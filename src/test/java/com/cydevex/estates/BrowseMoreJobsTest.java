@@ -14,7 +14,6 @@ import com.cydevex.estates.view.ActivityDetailApt;
 import com.cydevex.estates.view.ActivityDetailCompanyNew;
 import com.cydevex.estates.view.ActivityHousePrice;
 import com.cydevex.estates.view.ActivityMain;
-import com.cydevex.estates.view.ActivityWelcome;
 import com.cydevex.estates.view.base.activity.BaseSearchListActivity;
 import com.cydevex.estates.view.ui.searchlist.AgentListActivity;
 import com.cydevex.estates.view.ui.searchlist.ApartmentsListActivity;
@@ -49,10 +48,8 @@ public class BrowseMoreJobsTest extends AppTestBase {
 
     /** The list screens are reached after the welcome screen has cached the app config. */
     @Before
-    public void passWelcome() {
-        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
-        launch(ActivityWelcome.class, new Intent());
-        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
+    public void welcome() {
+        passWelcome();
     }
 
     /** The apartment list reads the apartment filter data that the main screen fetches at start. */
@@ -61,7 +58,6 @@ public class BrowseMoreJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> PreferenceManager.getInstance().getAptData() != null));
     }
 
-    private static Intent intent(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
 
     private static JsonArray data(String key) {
         return server.data().getAsJsonArray(key);
@@ -73,36 +69,10 @@ public class BrowseMoreJobsTest extends AppTestBase {
         return out;
     }
 
-    /** Lays the list out tall enough to show all its rows; returns it. */
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        return rv;
-    }
-
-    /** The shown row at a position. */
-    private static View row(RecyclerView rv, int pos) {
-        laidOut(rv);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        assertNotNull("no row " + pos, h);
-        return h.itemView;
-    }
-
     private static <T extends BaseSearchListActivity<?, ?>> T openList(Class<T> c, int rows) {
         T a = launch(c, intent(c));
         assertTrue(waitTicking(() -> a.baseListRecycler.getAdapter().getItemCount() == rows));
         return a;
-    }
-
-    /** Taps a list row and returns the detail screen it starts. */
-    private static Intent tapRow(Activity a, RecyclerView rv, int pos, Class<?> detail) {
-        settle(400);
-        assertTrue(row(rv, pos).performClick());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null || !next.getComponent().getClassName().equals(detail.getName())) next = shadowOf(a).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(detail.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     /** Job 13: the serviced-apartment list (opened from the home icons without extras) shows every apartment; a row opens its detail. */
@@ -113,7 +83,8 @@ public class BrowseMoreJobsTest extends AppTestBase {
         ApartmentsListActivity a = openList(ApartmentsListActivity.class, apts.size());
         String shown = screenText(laidOut(a.baseListRecycler));
         for (String t : field(apts, "title")) assertTrue(t, shown.contains(t));
-        Intent next = tapRow(a, a.baseListRecycler, 1, ActivityDetailApt.class);
+        tapRow(a.baseListRecycler, 1);
+        Intent next = started(ActivityDetailApt.class);
         assertEquals(apts.get(1).getAsJsonObject().get("id").getAsString(), String.valueOf(next.getExtras().get("apt_id")));
     }
 
@@ -123,13 +94,15 @@ public class BrowseMoreJobsTest extends AppTestBase {
         JsonArray agents = data("agents"), companies = data("companies");
         AgentListActivity al = openList(AgentListActivity.class, Math.min(agents.size(), 10));
         assertTrue(screenText(laidOut(al.baseListRecycler)).contains(agents.get(0).getAsJsonObject().get("nickname").getAsString()));
-        Intent agent = tapRow(al, al.baseListRecycler, 0, ActivityDetailAgentNew.class);
+        tapRow(al.baseListRecycler, 0);
+        Intent agent = started(ActivityDetailAgentNew.class);
         assertEquals(agents.get(0).getAsJsonObject().get("id").getAsString(), String.valueOf(agent.getExtras().get("agent_id")));
 
         CompanyListActivity cl = openList(CompanyListActivity.class, companies.size());
         String shown = screenText(laidOut(cl.baseListRecycler));
         for (String n : field(companies, "name")) assertTrue(n, shown.contains(n));
-        Intent company = tapRow(cl, cl.baseListRecycler, 2, ActivityDetailCompanyNew.class);
+        tapRow(cl.baseListRecycler, 2);
+        Intent company = started(ActivityDetailCompanyNew.class);
         assertEquals(companies.get(2).getAsJsonObject().get("id").getAsString(), String.valueOf(company.getExtras().get("company_id")));
     }
 
@@ -167,13 +140,6 @@ public class BrowseMoreJobsTest extends AppTestBase {
         assertTrue(screenText(laidOut(a.baseListRecycler)).contains("Temple View Residence"));
     }
 
-    /** Taps the row of a list that shows this text. */
-    private static void pick(RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
-            if (screenText(row(rv, i)).contains(text)) { assertTrue(row(rv, i).performClick()); settle(450); return; }
-        throw new AssertionError("no row " + text + " in " + screenText(rv));
-    }
-
     /** Taps a condition tab of a list screen and returns the area picker it starts (ActivityChooseArea), answered in the picker. */
     private static Intent choose(BaseSearchListActivity<?, ?> l, String left, String right) {
         settle(400);
@@ -183,9 +149,9 @@ public class BrowseMoreJobsTest extends AppTestBase {
         Activity c = launch(com.cydevex.estates.view.ActivityChooseArea.class, pick);
         RecyclerView lr = c.findViewById(R.id.recycler_area_left), rr = c.findViewById(R.id.recycler_area_right);
         assertTrue(waitFor(() -> lr.getAdapter() != null));
-        pick(lr, left);
-        if (right != null) pick(rr, right);
-        c.findViewById(R.id.text_title_right).performClick();
+        tapRow(lr, left);
+        if (right != null) tapRow(rr, right);
+        tap(c.findViewById(R.id.text_title_right));
         assertTrue(c.isFinishing());
         assertEquals(20, shadowOf(c).getResultCode());
         Intent result = shadowOf(c).getResultIntent();
@@ -219,14 +185,13 @@ public class BrowseMoreJobsTest extends AppTestBase {
         assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == inCity));
         assertTrue(row(l.typeRecyclerView, 2).performClick());          // language: the codes the app sends (kh, en, cn) each must be spoken
         View langs = popup();
-        pick(langs.findViewById(R.id.item_condition_recycler), getString(R.string.str_en) + "," + getString(R.string.str_cn));
-        langs.findViewById(R.id.item_condition_confirm).performClick();
+        tapRow(langs.findViewById(R.id.item_condition_recycler), string(R.string.str_en) + "," + string(R.string.str_cn));
+        tap(langs.findViewById(R.id.item_condition_confirm));
         int both = count("agents", a -> a.get("service_area").toString().contains("Phnom Penh") && a.get("languages").toString().contains("English") && a.get("languages").toString().contains("Chinese"));
         assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == both));
         assertTrue(screenText(laidOut(l.baseListRecycler)).contains("Bopha Meas"));
     }
 
-    private static String getString(int id) { return RuntimeEnvironment.getApplication().getString(id); }
 
     /** Job 15: the rent list's area tab (picker with the list's own area facets) narrows to a district; its "more" popup narrows by bedrooms. */
     @Test
@@ -242,8 +207,8 @@ public class BrowseMoreJobsTest extends AppTestBase {
         settle(400);
         assertTrue(row(l.typeRecyclerView, 3).performClick());
         View more = popup();
-        pick(more.findViewById(R.id.condition_bedroom_recycler), "2");
-        more.findViewById(R.id.condition_confirm).performClick();
+        tapRow(more.findViewById(R.id.condition_bedroom_recycler), "2");
+        tap(more.findViewById(R.id.condition_confirm));
         int two = count("houses", h -> there.test(h) && h.get("bed").getAsInt() == 2);
         assertTrue(two > 0 && two < n);
         assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == two));
@@ -274,9 +239,9 @@ public class BrowseMoreJobsTest extends AppTestBase {
         Activity c = launch(com.cydevex.estates.view.ActivityChooseArea2.class, pick);
         RecyclerView left = c.findViewById(R.id.recycler_area_left), middle = c.findViewById(R.id.recycler_area_middle);
         assertTrue(waitFor(() -> left.getAdapter() != null));
-        pick(left, "Cambodia");
-        pick(middle, "Phnom Penh");
-        c.findViewById(R.id.text_title_right).performClick();
+        tapRow(left, "Cambodia");
+        tapRow(middle, "Phnom Penh");
+        tap(c.findViewById(R.id.text_title_right));
         assertEquals(20, shadowOf(c).getResultCode());
         assertTrue(shadowOf(c).getResultIntent().getStringExtra("result_name").startsWith("Cambodia:Phnom Penh:"));
         shadowOf(l).receiveResult(pick, 20, shadowOf(c).getResultIntent());
@@ -289,8 +254,8 @@ public class BrowseMoreJobsTest extends AppTestBase {
         settle(400);
         assertTrue(row(l.typeRecyclerView, 3).performClick());
         View more = popup();
-        pick(more.findViewById(R.id.condition_bedroom_recycler), "4");
-        more.findViewById(R.id.condition_confirm).performClick();
+        tapRow(more.findViewById(R.id.condition_bedroom_recycler), "4");
+        tap(more.findViewById(R.id.condition_confirm));
         int four = count("developments", d -> there.test(d) && d.get("plans").toString().contains("\"bed\":4"));
         assertTrue(four > 0 && four < n);
         assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == four));
@@ -302,9 +267,9 @@ public class BrowseMoreJobsTest extends AppTestBase {
         Activity c = launch(com.cydevex.estates.view.ActivityChooseArea2.class, pick);
         RecyclerView left = c.findViewById(R.id.recycler_area_left), middle = c.findViewById(R.id.recycler_area_middle);
         assertTrue(waitFor(() -> left.getAdapter() != null));
-        pick(left, country);
-        pick(middle, province);
-        c.findViewById(R.id.text_title_right).performClick();
+        tapRow(left, country);
+        tapRow(middle, province);
+        tap(c.findViewById(R.id.text_title_right));
         assertEquals(20, shadowOf(c).getResultCode());
         shadowOf(from).receiveResult(pick, 20, shadowOf(c).getResultIntent());
         return shadowOf(c).getResultIntent();
@@ -350,8 +315,8 @@ public class BrowseMoreJobsTest extends AppTestBase {
         settle(400);
         assertTrue(row(l.typeRecyclerView, 1).performClick());
         View services = popup();
-        pick(services.findViewById(R.id.item_condition_recycler), getString(R.string.userdemand_land_sale));
-        services.findViewById(R.id.item_condition_confirm).performClick();
+        tapRow(services.findViewById(R.id.item_condition_recycler), string(R.string.userdemand_land_sale));
+        tap(services.findViewById(R.id.item_condition_confirm));
         java.util.Set<Integer> landSellers = new java.util.HashSet<>();
         for (JsonElement e : data("houses")) {
             JsonObject h = e.getAsJsonObject();
@@ -463,31 +428,6 @@ public class BrowseMoreJobsTest extends AppTestBase {
         assertTrue(notice.getText().toString(), waitTicking(() -> notice.getText().toString().contains("\u4e3a\u60a8\u627e\u5230" + n + "\u5957")));
     }
 
-    /** Logs in through the login page with the phone and the SMS code the backend sent. */
-    private static void login(String phone) {
-        com.cydevex.estates.view.LoginActivity login = launch(com.cydevex.estates.view.LoginActivity.class, new Intent());
-        settle(420);
-        login.findViewById(R.id.select_login_type_text).performClick();
-        ((android.widget.CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
-        ((android.widget.EditText) login.findViewById(R.id.phone_number_edt)).setText(phone);
-        settle(420);
-        login.findViewById(R.id.login_text).performClick();
-        com.cydevex.estates.view.SendVerifyActivity verify = launch(com.cydevex.estates.view.SendVerifyActivity.class, started(com.cydevex.estates.view.SendVerifyActivity.class));
-        ((com.cydevex.estates.widget.verify.phonecode.PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(server.lastCode(phone));
-        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getUserInfo().isEmpty()));
-    }
-
-    /** The next start of an activity of this class (earlier starts of others are passed over). */
-    private static Intent started(Class<?> type) {
-        Intent[] found = new Intent[1];
-        assertTrue("not started: " + type.getSimpleName(), waitFor(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) { found[0] = i; return true; }
-            return false;
-        }));
-        return found[0];
-    }
-
     /** Answers the starter with the picker's own result. */
     private static void answer(Activity starter, Intent pick, Activity picker) {
         assertTrue(picker.isFinishing());
@@ -524,8 +464,8 @@ public class BrowseMoreJobsTest extends AppTestBase {
         Activity c = launch(com.cydevex.estates.view.ActivityChooseArea22.class, pick);
         RecyclerView left = c.findViewById(R.id.recycler_area_left);
         assertTrue(waitFor(() -> left.getAdapter() != null));
-        pick(left, "Kandal");
-        c.findViewById(R.id.item_condition_confirm).performClick();
+        tapRow(left, "Kandal");
+        tap(c.findViewById(R.id.item_condition_confirm));
         assertTrue(shadowOf(c).getResultIntent().getStringExtra("cityname").startsWith("Kandal"));
         answer(m, pick, c);
         String inKandal = kandal.values().stream().mapToInt(Integer::intValue).sum() + " listings";   // a province zooms in to its listings
@@ -536,14 +476,14 @@ public class BrowseMoreJobsTest extends AppTestBase {
         Activity sites = launch(com.cydevex.estates.view.ui.SelectUrlActivity.class, new Intent());   // on the new site (not "znz")
         RecyclerView siteList = sites.findViewById(R.id.rv_currency_switch);
         assertTrue(waitFor(() -> siteList.getAdapter() != null && siteList.getAdapter().getItemCount() > 1));
-        pick(siteList, "Cambodia (new)");
+        tapRow(siteList, "Cambodia (new)");
         assertEquals("kh2", PreferenceManager.getInstance().getSiteKey());
         passMain();
         login("70000011");                     // the demand wizard's second step: its region row opens ActivityChooseArea4
         com.cydevex.estates.view.demand.DemandActivity kinds = launch(com.cydevex.estates.view.demand.DemandActivity.class, new Intent().putExtra("channel", 7).putExtra("from_type_id", 51));
         settle(420);
         assertTrue(kinds.findViewById(R.id.lin_renthouse).performClick());
-        com.cydevex.estates.view.demand.ReleaseDemandNewActivity wizard = launch(com.cydevex.estates.view.demand.ReleaseDemandNewActivity.class, started(com.cydevex.estates.view.demand.ReleaseDemandNewActivity.class));
+        com.cydevex.estates.view.demand.ReleaseDemandNewActivity wizard = opened(com.cydevex.estates.view.demand.ReleaseDemandNewActivity.class);
         View step = shownStep(wizard);
         settle(420);
         assertTrue(clickable(row(step.findViewById(R.id.rv_steps1_1), 1)).performClick());
@@ -558,9 +498,9 @@ public class BrowseMoreJobsTest extends AppTestBase {
         Activity c4 = launch(com.cydevex.estates.view.ActivityChooseArea4.class, region);
         RecyclerView l4 = c4.findViewById(R.id.recycler_area_left), m4 = c4.findViewById(R.id.recycler_area_middle);
         assertTrue(waitFor(() -> l4.getAdapter() != null));
-        pick(l4, "Phnom Penh");
-        pick(m4, "Chroy Changvar");
-        c4.findViewById(R.id.text_title_right).performClick();
+        tapRow(l4, "Phnom Penh");
+        tapRow(m4, "Chroy Changvar");
+        tap(c4.findViewById(R.id.text_title_right));
         answer(wizard, region, c4);
         assertTrue(((TextView) step2.findViewById(R.id.tv_region)).getText().toString().startsWith("Phnom Penh:Chroy Changvar"));
 
@@ -574,29 +514,11 @@ public class BrowseMoreJobsTest extends AppTestBase {
         RecyclerView list = as.findViewById(R.id.area_recycler);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() > 0));
         settle(420);
-        pick(list, "Phnom Penh");
-        pick(list, "Sen Sok");
-        as.findViewById(R.id.base_title_right_text).performClick();
+        tapRow(list, "Phnom Penh");
+        tapRow(list, "Sen Sok");
+        tap(as.findViewById(R.id.base_title_right_text));
         answer(form, area, as);
         assertTrue(screenText(row(rows, 3)), screenText(row(rows, 3)).contains("Phnom Penh,Sen Sok"));
-    }
-
-    private static View clickable(View v) {
-        if (v.isClickable() && v.getVisibility() == View.VISIBLE) return v;
-        if (v instanceof android.view.ViewGroup)
-            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
-                View c = clickable(((android.view.ViewGroup) v).getChildAt(k));
-                if (c != null) return c;
-            }
-        return null;
-    }
-
-    private static View shownStep(androidx.fragment.app.FragmentActivity a) {
-        View shown = null;
-        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f.getView() != null && f.isVisible()) shown = f.getView();
-        assertNotNull(shown);
-        return shown;
     }
 
     /** Test stand-in for the device's map service (Google Play services): delegates keep the camera and the added markers. */

@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cydevex.estates.util.PreferenceUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.view.*;
 import com.cydevex.estates.view.ui.myattention.MyAttentionActivity;
@@ -16,7 +15,6 @@ import com.cydevex.estates.view.ui.myattention.MyAttentionActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collection;
 
@@ -30,38 +28,8 @@ public class DetailJobsTest extends AppTestBase {
 
     /** The detail screens are reached after the welcome screen has cached the app config. */
     @Before
-    public void passWelcome() {
-        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
-        launch(ActivityWelcome.class, new Intent());
-        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
-    }
-
-    private static Intent intent(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
-
-    private static String text(Activity a) { return screenText(a.getWindow().getDecorView()); }
-
-    /** Waits until the screen shows all the texts. */
-    private static void assertShows(Activity a, String... texts) {
-        waitTicking(() -> { String s = text(a); for (String t : texts) if (!s.contains(t)) return false; return true; });
-        String s = text(a);
-        for (String t : texts) assertTrue("'" + t + "' not shown in:\n" + s, s.contains(t));
-    }
-
-    private static void tap(Activity a, int id) {
-        settle(420); // past the screens' double-tap guard
-        assertTrue("no view " + id, a.findViewById(id).performClick());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Logs the demo user in through the app's account/password login. */
-    private static void login() {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
-        ((EditText) login.findViewById(R.id.phone_number_edt)).setText("demo@example.com");
-        ((EditText) login.findViewById(R.id.login_pwd_edit)).setText("demo1234");
-        tap(login, R.id.login_text);
-        assertTrue(waitFor(() -> !PreferenceUtil.getString("USERTOKEN_CURRENT", "").isEmpty()
-                && !PreferenceManager.getInstance().getUserInfo().isEmpty()));
+    public void welcome() {
+        passWelcome();
     }
 
     /** A collection the backend stand-in keeps (demands, complaints, follows). */
@@ -138,7 +106,7 @@ public class DetailJobsTest extends AppTestBase {
         assertShows(c, "Mekong Realty", "No. 25, Street 278, BKK1, Phnom Penh", "Sokha Chan");
         Activity s = launch(ActivityDetailStore.class, intent(ActivityDetailStore.class).putExtra("store_id", 1));
         assertShows(s, "Mekong Realty BKK1");
-        row(s, R.id.recyclerview_storedetail_houseresouce, 0);     // its listings, bound before the next test's config reset
+        row(s.findViewById(R.id.recyclerview_storedetail_houseresouce), 0);     // its listings, bound before the next test's config reset
     }
 
     private ActivityEnquiry openEnquiry() {
@@ -155,24 +123,24 @@ public class DetailJobsTest extends AppTestBase {
         ActivityEnquiry a = openEnquiry();
         assertEquals("demo@example.com", ((EditText) a.findViewById(R.id.et_email)).getText().toString());
         ((EditText) a.findViewById(R.id.et_remark)).setText("Is parking included?");
-        tap(a, R.id.text_country_number);                          // the area code comes from CountryCodeActivity
+        tap(a.findViewById(R.id.text_country_number));             // the area code comes from CountryCodeActivity
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         CountryCodeActivity codes = launch(CountryCodeActivity.class, pick);
         com.google.gson.JsonObject china = data("countries", x -> str(x, "country_en").equals("China"));
         int at = 0;
         while (server.data().getAsJsonArray("countries").get(at) != china) at++;
         settle(420);
-        row(codes, R.id.code_recycler, at).performClick();
+        row(codes.findViewById(R.id.code_recycler), at).performClick();
         assertTrue(codes.isFinishing());
         shadowOf(a).receiveResult(pick, shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
         assertEquals(str(china, "mobile_prefix"), ((android.widget.TextView) a.findViewById(R.id.text_country_number)).getText().toString());
         ((EditText) a.findViewById(R.id.et_phone)).setText("12345678");
-        tap(a, R.id.tv_submit);                                   // consent not ticked
+        tap(a.findViewById(R.id.tv_submit));                      // consent not ticked
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_hint).getVisibility());
         settle(300);
         assertEquals(before, stored("demands").size());
         ((CheckBox) a.findViewById(R.id.cb)).setChecked(true);
-        tap(a, R.id.tv_submit);
+        tap(a.findViewById(R.id.tv_submit));
         assertTrue(waitFor(a::isFinishing));
         assertEquals(before + 1, stored("demands").size());
         String d = stored("demands").toArray()[before].toString();
@@ -191,17 +159,17 @@ public class DetailJobsTest extends AppTestBase {
         assertShows(a, "Sokha Chan(Mekong Realty)", "ID:101");
         RecyclerView reasons = a.findViewById(R.id.rcv_type);
         ((EditText) a.findViewById(R.id.et_content)).setText("Listing price is not real");
-        tap(a, R.id.btn_submit);                                  // no reason chosen
+        tap(a.findViewById(R.id.btn_submit));                     // no reason chosen
         settle(300);
         assertFalse(a.isFinishing());
         reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name).performClick();
         ((EditText) a.findViewById(R.id.et_content)).setText("");
-        tap(a, R.id.btn_submit);                                  // no content
+        tap(a.findViewById(R.id.btn_submit));                     // no content
         settle(300);
         assertFalse(a.isFinishing());
         assertEquals(before, stored("complaints").size());
         ((EditText) a.findViewById(R.id.et_content)).setText("Listing price is not real");
-        tap(a, R.id.btn_submit);
+        tap(a.findViewById(R.id.btn_submit));
         assertTrue(waitFor(a::isFinishing));
         assertEquals(before + 1, stored("complaints").size());
         String c = stored("complaints").toArray()[before].toString();
@@ -217,11 +185,11 @@ public class DetailJobsTest extends AppTestBase {
         DetailHouseNewActivity house = launch(DetailHouseNewActivity.class,
                 intent(DetailHouseNewActivity.class).putExtra("search_type", "dealtype_used").putExtra("houseId", id));
         assertShows(house, str(h, "title"));
-        tap(house, R.id.img_title_right);
+        tap(house.findViewById(R.id.img_title_right));
         assertTrue(waitFor(() -> stored("follows").stream().anyMatch(f -> f.toString().endsWith("|" + id))));
         MyAttentionActivity mine = launch(MyAttentionActivity.class, intent(MyAttentionActivity.class).putExtra("position", 1));
         assertShows(mine, str(h, "title"));
-        tap(house, R.id.img_title_right);                         // unfollow
+        tap(house.findViewById(R.id.img_title_right));            // unfollow
         assertTrue(waitFor(() -> stored("follows").stream().noneMatch(f -> f.toString().endsWith("|" + id))));
     }
 
@@ -229,7 +197,7 @@ public class DetailJobsTest extends AppTestBase {
     @Test
     public void followNeedsLogin() {
         DetailHouseNewActivity house = openHouse1001();
-        tap(house, R.id.img_title_right);
+        tap(house.findViewById(R.id.img_title_right));
         Intent next = shadowOf(house).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -239,39 +207,6 @@ public class DetailJobsTest extends AppTestBase {
 
     // ---- follow-up: the screens these jobs lead to, each from its starter ----
 
-    /** Waits for the activity (or the app) to start one of this class, passing over earlier starts, and launches it. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T opened(Activity from, Class<T> type) {
-        Intent[] found = new Intent[1];
-        assertTrue("not started: " + type.getSimpleName(), waitTicking(() -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null
-                    || (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) { found[0] = i; return true; }
-            return false;
-        }));
-        return launch(type, found[0]);
-    }
-
-    /** Lays the list out and returns the row's view, once the list has rows. */
-    private static View row(Activity a, int list, int pos) {
-        RecyclerView rv = a.findViewById(list);
-        assertTrue("no rows", waitTicking(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos));
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    /** A view under root showing exactly this text, or null. */
-    private static View find(View v, String t) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof android.widget.TextView && t.contentEquals(((android.widget.TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View f = find(((android.view.ViewGroup) v).getChildAt(i), t);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     /** The old-API agency branch: a listing row opens ActivityDetailHouse, its agent card ActivityDetailAgent,
      *  whose branch entry leads back to the branch; the branch's agent strip opens the agent too. */
     @Test
@@ -279,30 +214,30 @@ public class DetailJobsTest extends AppTestBase {
         com.google.gson.JsonObject store = byId("stores", 1);
         ActivityDetailStore s = launch(ActivityDetailStore.class, intent(ActivityDetailStore.class).putExtra("store_id", 1));
         assertShows(s, str(store, "title"));
-        View photo = row(s, R.id.recyclerview_storedetail_houseresouce, 1).findViewById(R.id.img_searchresult_house);
+        View photo = row(s.findViewById(R.id.recyclerview_storedetail_houseresouce), 1).findViewById(R.id.img_searchresult_house);
         photo.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         photo.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-        ActivityDetailHouse house = opened(s, ActivityDetailHouse.class);
+        ActivityDetailHouse house = opened(ActivityDetailHouse.class);
         com.google.gson.JsonObject h = byId("houses", Integer.parseInt(house.getIntent().getStringExtra("houseId")));
         com.google.gson.JsonObject agent = byId("agents", h.get("agent").getAsInt());
         assertEquals(1, byId("agents", h.get("agent").getAsInt()).get("store").getAsInt());
         assertShows(house, str(h, "title"), str(agent, "truename"));
-        tap(house, R.id.layout_agent_info);
-        ActivityDetailAgent a = opened(house, ActivityDetailAgent.class);
+        tap(house.findViewById(R.id.layout_agent_info));
+        ActivityDetailAgent a = opened(ActivityDetailAgent.class);
         assertShows(a, str(agent, "truename"));
-        row(a, R.id.recycler_agent_houseresouce, 0);              // its listings, bound before the next test's config reset
-        tap(a, R.id.layout_agent_store_info);
-        ActivityDetailStore back = opened(a, ActivityDetailStore.class);
+        row(a.findViewById(R.id.recycler_agent_houseresouce), 0);              // its listings, bound before the next test's config reset
+        tap(a.findViewById(R.id.layout_agent_store_info));
+        ActivityDetailStore back = opened(ActivityDetailStore.class);
         assertEquals(1, back.getIntent().getIntExtra("store_id", 0));
-        row(back, R.id.recyclerview_storedetail_houseresouce, 0);  // loaded before the next test's config reset
+        row(back.findViewById(R.id.recyclerview_storedetail_houseresouce), 0); // loaded before the next test's config reset
         settle(420);
-        row(s, R.id.recyclerview_agent, 0).findViewById(R.id.item_store_detail_linear).performClick();
-        ActivityDetailAgent first = opened(s, ActivityDetailAgent.class);
+        row(s.findViewById(R.id.recyclerview_agent), 0).findViewById(R.id.item_store_detail_linear).performClick();
+        ActivityDetailAgent first = opened(ActivityDetailAgent.class);
         assertTrue(s.isFinishing());
         com.google.gson.JsonObject listed = byId("agents", first.getIntent().getIntExtra("agent_id", 0));
         assertEquals(1, listed.get("store").getAsInt());
         assertShows(first, str(listed, "truename"));
-        row(first, R.id.recycler_agent_houseresouce, 0);
+        row(first.findViewById(R.id.recycler_agent_houseresouce), 0);
     }
 
     /** A land listing's address opens the land map (ActivityHouseDetailMap) on the plot's point. */
@@ -312,8 +247,8 @@ public class DetailJobsTest extends AppTestBase {
         DetailHouseNewActivity a = launch(DetailHouseNewActivity.class, intent(DetailHouseNewActivity.class)
                 .putExtra("search_type", "dealtype_rent").putExtra("land_type", "rent").putExtra("houseId", str(land, "id")));
         assertShows(a, str(land, "title"), str(land, "address"));
-        tap(a, R.id.tv_address);
-        ActivityHouseDetailMap m = opened(a, ActivityHouseDetailMap.class);
+        tap(a.findViewById(R.id.tv_address));
+        ActivityHouseDetailMap m = opened(ActivityHouseDetailMap.class);
         assertEquals(land.get("lat").getAsDouble(), m.getIntent().getDoubleExtra("lat", 0), 1e-9);
         assertEquals(land.get("lng").getAsDouble(), m.getIntent().getDoubleExtra("lng", 0), 1e-9);
         assertShows(m, RuntimeEnvironment.getApplication().getString(R.string.str_location_landtitle));
@@ -334,16 +269,16 @@ public class DetailJobsTest extends AppTestBase {
         for (int i = 0; i < vp.getChildCount(); i++) if (vp.getChildAt(i).getLeft() == vp.getScrollX()) page = vp.getChildAt(i);
         settle(420);
         page.performClick();
-        DvlBigImagePagerActivity pager = opened(d, DvlBigImagePagerActivity.class);
+        DvlBigImagePagerActivity pager = opened(DvlBigImagePagerActivity.class);
         int pictures = dev.getAsJsonArray("plans").size();
         for (java.util.Map.Entry<String, com.google.gson.JsonElement> g : dev.getAsJsonObject("photos").entrySet()) pictures += g.getValue().getAsJsonArray().size();
         assertEquals(pictures, ((java.util.List<?>) pager.getIntent().getSerializableExtra(DvlBigImagePagerActivity.INTENT_IMGURLS)).size());
-        tap(pager, R.id.img_title_right);
-        PhotoAlbumActivity album = opened(pager, PhotoAlbumActivity.class);
+        tap(pager.findViewById(R.id.img_title_right));
+        PhotoAlbumActivity album = opened(PhotoAlbumActivity.class);
         for (com.google.gson.JsonElement p : dev.getAsJsonArray("plans")) assertShows(album, str(p.getAsJsonObject(), "name"));
         settle(420);
-        row(album, R.id.recyclerview_img, 0).performClick();
-        assertNotNull(opened(album, DvlBigImagePagerActivity.class));
+        row(album.findViewById(R.id.recyclerview_img), 0).performClick();
+        assertNotNull(opened(DvlBigImagePagerActivity.class));
     }
 
     /** On a new-API site the home feed opens ActivityDetailDvlpmtNew and the rent list DetailHouseNew2Activity. */
@@ -353,10 +288,10 @@ public class DetailJobsTest extends AppTestBase {
         PreferenceManager.getInstance().setSite("2");
         PreferenceManager.getInstance().setApiUrl(server.baseUrl());
         Activity m = launch(ActivityMain.class, new Intent());
-        View r = row(m, R.id.rv_house_data, 0);
+        View r = row(m.findViewById(R.id.rv_house_data), 0);
         settle(420);
         r.performClick();
-        ActivityDetailDvlpmtNew d = opened(m, ActivityDetailDvlpmtNew.class);
+        ActivityDetailDvlpmtNew d = opened(ActivityDetailDvlpmtNew.class);
         com.google.gson.JsonObject dev = byId("developments", Integer.parseInt(d.getIntent().getStringExtra("developerment_id").replace("dev-", "")));
         com.google.gson.JsonObject plan = dev.getAsJsonArray("plans").get(0).getAsJsonObject();
         assertShows(d, str(dev, "name"), str(plan, "name"), "$" + new java.text.DecimalFormat("#,##0").format(plan.get("price").getAsDouble()));
@@ -364,11 +299,11 @@ public class DetailJobsTest extends AppTestBase {
         View rent = find(m.findViewById(R.id.vp_classification), RuntimeEnvironment.getApplication().getString(R.string.mapfindhouse_title_rent));
         while (!rent.hasOnClickListeners()) rent = (View) rent.getParent();
         rent.performClick();
-        Activity list = opened(m, com.cydevex.estates.view.ui.searchlist.RentListNewActivity.class);
-        View first = row(list, R.id.base_list_recycler, 0);
+        Activity list = opened(com.cydevex.estates.view.ui.searchlist.RentListNewActivity.class);
+        View first = row(list.findViewById(R.id.base_list_recycler), 0);
         settle(420);
         first.performClick();
-        com.cydevex.estates.view.ui.DetailHouseNew2Activity h = opened(list, com.cydevex.estates.view.ui.DetailHouseNew2Activity.class);
+        com.cydevex.estates.view.ui.DetailHouseNew2Activity h = opened(com.cydevex.estates.view.ui.DetailHouseNew2Activity.class);
         com.google.gson.JsonObject house = byId("houses", Integer.parseInt(h.getIntent().getStringExtra("houseId").replace("house-", "")));
         assertShows(h, str(house, "title"), str(house, "address"));
     }

@@ -3,13 +3,11 @@ package com.cydevex.estates;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,12 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import com.cydevex.estates.util.PreferenceUtil;
-import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.util.dutils.WebViewIntent;
 import com.cydevex.estates.view.ActivityDetailAgentNew;
 import com.cydevex.estates.view.ActivityMain;
-import com.cydevex.estates.view.ActivityWelcome;
 import com.cydevex.estates.view.ConversationActivity;
 import com.cydevex.estates.view.DetailHouseNewActivity;
 import com.cydevex.estates.view.LoginActivity;
@@ -38,7 +33,6 @@ import com.cydevex.estates.view.ui.receiveui.SystemMsgActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
@@ -60,59 +54,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class MessageJobsTest extends AppTestBase {
 
     @Before
-    public void passWelcome() {
-        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
-        launch(ActivityWelcome.class, new Intent());
-        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
+    public void welcome() {
+        passWelcome();
     }
 
-    private static String token() { return PreferenceUtil.getString("USERTOKEN_CURRENT", ""); }
-
-    /** Clicks a view past the screens' 400 ms double-tap guard. */
-    private static void tap(View v) {
-        settle(420);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Logs the demo user in through the login page (account + password). */
-    private static void login() {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
-        ((EditText) login.findViewById(R.id.phone_number_edt)).setText("demo@example.com");
-        ((EditText) login.findViewById(R.id.login_pwd_edit)).setText("demo1234");
-        tap(login.findViewById(R.id.login_text));
-        assertTrue(waitFor(() -> !token().isEmpty()));
-        assertTrue(waitFor(login::isFinishing));
-    }
 
     /** The text of every row of the list, laid out on a tall screen. */
     private static String rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        return screenText(rv);
-    }
-
-    /** Lays the list out and clicks the row at this adapter position once it has arrived and settled. */
-    private static void clickRow(RecyclerView rv, int position) {
-        assertTrue("row " + position, waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position));
-        settle(420);
-        rows(rv);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The next activity the app started (from this activity, else from the application), checked by class. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        assertTrue(waitFor(() -> shadowOf(from).peekNextStartedActivity() != null
-                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        Intent own = shadowOf(from).getNextStartedActivity(), app = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        if (app != null && (own == null || app.filterEquals(own))) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Intent i = own != null ? own : app;
-        String name = i.getComponent() != null ? i.getComponent().getClassName()
-                : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(i, 0).activityInfo.name;
-        assertEquals(type.getName(), name);
-        return launch(type, i);
+        return screenText(laidOut(rv));
     }
 
     @SuppressWarnings("unchecked")
@@ -125,7 +74,6 @@ public class MessageJobsTest extends AppTestBase {
         return null;
     }
 
-    private static String text(Activity a) { return screenText(a.getWindow().getDecorView()); }
 
     private static ActivityMain mainAfterLogin() {
         login();
@@ -139,7 +87,7 @@ public class MessageJobsTest extends AppTestBase {
     public void job43_chatWithAgent() {
         ActivityMain main = mainAfterLogin();
         RongIM.getInstance().startConversation(main, Conversation.ConversationType.PRIVATE, "agent_101", "Sokha Chan");
-        ConversationActivity chat = next(main, ConversationActivity.class);
+        ConversationActivity chat = (ConversationActivity) follow(main);
         View root = chat.getWindow().getDecorView();
         find(root, EditText.class).setText("Is the flat still free?");
         for (View v : root.getTouchables()) if (v instanceof Button && "Send".contentEquals(((Button) v).getText())) v.performClick();
@@ -152,8 +100,8 @@ public class MessageJobsTest extends AppTestBase {
         for (View v : root.getTouchables()) if (v instanceof Button && "+".contentEquals(((Button) v).getText())) v.performClick();
         String rent = chat.getString(R.string.home_page_header_house_rent);
         for (View v : root.getTouchables()) if (v instanceof TextView && rent.contentEquals(((TextView) v).getText())) v.performClick();
-        Attention2HouseActivity pick = next(chat, Attention2HouseActivity.class);
-        clickRow(pick.findViewById(R.id.list_recycler), 0);
+        Attention2HouseActivity pick = (Attention2HouseActivity) follow(chat);
+        tapRow(pick.findViewById(R.id.list_recycler), 0);
         tap(pick.findViewById(R.id.tv_send));
         shadowOf(chat).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertTrue(waitFor(() -> text(chat).contains("Renovated 2 bedroom apartment in Buon")));
@@ -177,11 +125,11 @@ public class MessageJobsTest extends AppTestBase {
     public void job44_readNotice() {
         ActivityMain main = mainAfterLogin();
         main.findViewById(R.id.tab_main_msg).performClick();
-        clickRow(main.findViewById(R.id.home_msg_recycler), 2);
-        SystemMsgActivity list = next(main, SystemMsgActivity.class);
+        tapRow(main.findViewById(R.id.home_msg_recycler), 2);
+        SystemMsgActivity list = (SystemMsgActivity) follow(main);
         assertEquals(8, list.getIntent().getIntExtra("type", 0));
-        clickRow(list.findViewById(R.id.receive_recycler), 0);
-        NoticeInfoActivity notice = next(list, NoticeInfoActivity.class);
+        tapRow(list.findViewById(R.id.receive_recycler), 0);
+        NoticeInfoActivity notice = (NoticeInfoActivity) follow(list);
         assertTrue(waitFor(() -> ((TextView) notice.findViewById(R.id.text_notice_detail_content)).getText().toString()
                 .equals("Agents with the best reviews this quarter.")));
         assertEquals("Meet our top agents", ((TextView) notice.findViewById(R.id.text_notice_detail_title)).getText().toString());
@@ -192,13 +140,13 @@ public class MessageJobsTest extends AppTestBase {
     public void job44_recommendedHomes() {
         ActivityMain main = mainAfterLogin();
         main.findViewById(R.id.tab_main_msg).performClick();
-        clickRow(main.findViewById(R.id.home_msg_recycler), 1);
-        SystemMsgNewActivity list = next(main, SystemMsgNewActivity.class);
+        tapRow(main.findViewById(R.id.home_msg_recycler), 1);
+        SystemMsgNewActivity list = (SystemMsgNewActivity) follow(main);
         assertEquals(7, list.getIntent().getIntExtra("type", 0));
         RecyclerView rv = list.findViewById(R.id.receive_recycler);
         assertTrue(waitFor(() -> rows(rv).contains("New rentals in Chamkarmon") && rows(rv).contains("A new development near you")));
-        clickRow(rv, 1);
-        DetailHouseNewActivity house = next(list, DetailHouseNewActivity.class);
+        tapRow(rv, 1);
+        DetailHouseNewActivity house = (DetailHouseNewActivity) follow(list);
         assertEquals("1012", house.getIntent().getStringExtra("houseId"));
         assertEquals("dealtype_rent", house.getIntent().getStringExtra("search_type"));
     }
@@ -209,15 +157,15 @@ public class MessageJobsTest extends AppTestBase {
         ActivityMain main = launch(ActivityMain.class, new Intent());
         main.findViewById(R.id.tab_main_news).performClick();
         tap(main.findViewById(R.id.rel_search));
-        NewsSearchActivity search = next(main, NewsSearchActivity.class);
+        NewsSearchActivity search = (NewsSearchActivity) follow(main);
         EditText box = search.findViewById(R.id.search_content_edit);
         box.setText("Kampot");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView rv = search.findViewById(R.id.base_list_recycler);
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() > 0));
         assertEquals(1, rv.getAdapter().getItemCount());
-        clickRow(rv, 0);
-        WebViewActivity web = next(search, WebViewActivity.class);
+        tapRow(rv, 0);
+        WebViewActivity web = (WebViewActivity) follow(search);
         assertTrue(web.getIntent().getStringExtra("url").contains("2014"));
     }
 
@@ -228,14 +176,14 @@ public class MessageJobsTest extends AppTestBase {
         DetailHouseNewActivity house = launch(DetailHouseNewActivity.class, new Intent().putExtra("search_type", "dealtype_rent").putExtra("houseId", "1012"));
         assertTrue(waitTicking(() -> text(house).contains("Spacious 5 bedroom shophouse in BKK1") && house.findViewById(R.id.iv_act).hasOnClickListeners()));
         tap(house.findViewById(R.id.iv_act));
-        PromotionsActivity promo = next(house, PromotionsActivity.class);
+        PromotionsActivity promo = (PromotionsActivity) follow(house);
         assertEquals("1012", promo.getIntent().getStringExtra("source_id"));
         tap(promo.findViewById(R.id.tv_op));
-        next(promo, ActDialogActivity.class);
+        assertTrue(follow(promo) instanceof ActDialogActivity);
         Activity mine = launch(MyPromotionsActivity.class, new Intent().putExtra("type", 0));
         assertTrue(waitTicking(() -> text(mine).contains("Waived agent fee on selected rentals")));
-        clickRow(find(mine.findViewById(R.id.my_release_view_pager), RecyclerView.class), 0);
-        assertEquals("Waived agent fee on selected rentals", next(mine, PromotionsActivity.class).getIntent().getStringExtra("title"));
+        tapRow(find(mine.findViewById(R.id.my_release_view_pager), RecyclerView.class), 0);
+        assertEquals("Waived agent fee on selected rentals", ((PromotionsActivity) follow(mine)).getIntent().getStringExtra("title"));
     }
 
     /** Job 47: a web page opens an agent through its JS bridge, and its share completes. */
@@ -243,13 +191,13 @@ public class MessageJobsTest extends AppTestBase {
     public void job47_webPageRoutesAndShares() throws Exception {
         Activity host = launch(ActivityMain.class, new Intent());
         WebViewIntent.intentUrl(host, server.baseUrl() + "news/news_detail?id=2012");
-        WebViewActivity web = next(host, WebViewActivity.class);
+        WebViewActivity web = (WebViewActivity) follow(host);
         WebView wv = web.findViewById(R.id.web_view);
         Object bridge = shadowOf(wv).getJavascriptInterface("AndroidWebView");
         Method m = bridge.getClass().getMethod("intentActivity", String.class, String.class);
         m.setAccessible(true);
         m.invoke(bridge, "gotoAgent", "101");
-        ActivityDetailAgentNew agent = next(web, ActivityDetailAgentNew.class);
+        ActivityDetailAgentNew agent = (ActivityDetailAgentNew) follow(web);
         assertEquals(101, agent.getIntent().getIntExtra("agent_id", 0));
 
         AtomicReference<HashMap<String, Object>> shared = new AtomicReference<>();
@@ -289,19 +237,19 @@ public class MessageJobsTest extends AppTestBase {
     public void noticeDetailRoutesByStatus() {
         login();
         SystemMsgActivity list = launch(SystemMsgActivity.class, new Intent().putExtra("type", 8).putExtra("title", "Official notices"));
-        clickRow(list.findViewById(R.id.receive_recycler), 0);                 // 3007: status 14, agents 101-103
-        NoticeInfoActivity agents = next(list, NoticeInfoActivity.class);
+        tapRow(list.findViewById(R.id.receive_recycler), 0);                   // 3007: status 14, agents 101-103
+        NoticeInfoActivity agents = (NoticeInfoActivity) follow(list);
         assertTrue(waitFor(() -> ((TextView) agents.findViewById(R.id.text_notice_detail_title)).getText().length() > 0));
         tap(agents.findViewById(R.id.checked_detail_btn));
-        ReceivePushListActivity pushList = next(agents, ReceivePushListActivity.class);
+        ReceivePushListActivity pushList = (ReceivePushListActivity) follow(agents);
         RecyclerView agentRows = pushList.findViewById(R.id.receive_recycler);
         assertTrue(waitFor(() -> rows(agentRows).contains("Sokha Chan") && rows(agentRows).contains("Dara Lim") && rows(agentRows).contains("Vanna Keo")));
 
-        clickRow(list.findViewById(R.id.receive_recycler), 1);                 // 3002: status 10, news 2011
-        NoticeInfoActivity news = next(list, NoticeInfoActivity.class);
+        tapRow(list.findViewById(R.id.receive_recycler), 1);                   // 3002: status 10, news 2011
+        NoticeInfoActivity news = (NoticeInfoActivity) follow(list);
         assertTrue(waitFor(() -> ((TextView) news.findViewById(R.id.text_notice_detail_title)).getText().toString().equals("Service update")));
         tap(news.findViewById(R.id.checked_detail_btn));
-        assertTrue(next(news, WebViewActivity.class).getIntent().getStringExtra("url").contains("2011"));
+        assertTrue(((WebViewActivity) follow(news)).getIntent().getStringExtra("url").contains("2011"));
     }
 
     /** News search: a keyword no title holds shows the empty state; 14 matches come in pages of 10. */

@@ -6,18 +6,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cydevex.estates.util.PreferenceUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.view.ActivityMain;
-import com.cydevex.estates.view.ActivityWelcome;
-import com.cydevex.estates.view.LoginActivity;
 import com.cydevex.estates.view.PictureSelectorActivity2;
-import com.cydevex.estates.view.SendVerifyActivity;
 import com.cydevex.estates.view.ui.AreaSelectActivity;
 import com.cydevex.estates.view.ui.MultipleChoiceActivity;
 import com.cydevex.estates.view.ui.myreleaselist.MyReleaseActivity;
@@ -34,7 +29,6 @@ import com.cydevex.estates.view.demand.ReleaseDemandNewActivity;
 import com.cydevex.estates.view.ui.releasehouse.NewReleaseHouseActivity;
 import com.cydevex.estates.view.ui.releasehouse.NewReleaseLandActivity;
 import com.cydevex.estates.view.ui.releasehouse.PublishSuccessActivity;
-import com.cydevex.estates.widget.verify.phonecode.PhoneCode;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -58,48 +52,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class PublishJobsTest extends AppTestBase {
 
     @Before
-    public void passWelcome() {
-        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
+    public void welcome() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        launch(ActivityWelcome.class, new Intent());
-        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
+        passWelcome();
         launch(ActivityMain.class, new Intent());   // caches the config lists the forms pick from
         assertTrue(waitFor(() -> !PreferenceManager.getInstance().getConfigData().isEmpty()));
     }
 
     // ---- helpers ----
 
-    private static String token() { return PreferenceUtil.getString("USERTOKEN_CURRENT", ""); }
-
-    /** Logs in through the login page with the phone and the SMS code the backend sent. */
-    private static void login(String phone) {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        tap(login.findViewById(R.id.select_login_type_text));
-        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
-        ((EditText) login.findViewById(R.id.phone_number_edt)).setText(phone);
-        tap(login.findViewById(R.id.login_text));
-        Intent code = started(login, SendVerifyActivity.class);
-        SendVerifyActivity verify = launch(SendVerifyActivity.class, code);
-        ((PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(server.lastCode(phone));
-        assertTrue(waitFor(() -> !token().isEmpty() && !PreferenceManager.getInstance().getUserInfo().isEmpty()));
-    }
-
-    /** Taps a view past the screens' double-tap guards (the longest, OnMultiClickListener's, is 400 ms). */
-    private static void tap(View v) {
-        settle(420);
-        assertTrue("not clickable: " + v, v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Row i of a list, laid out. */
-    private static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1));
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
-        assertNotNull("no row " + i, h);
-        return h.itemView;
-    }
 
     /** Confirms the shown wheel picker with its current choice. */
     private static void confirmWheel() {
@@ -116,35 +78,6 @@ public class PublishJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the activity to start one of the given class (earlier starts are passed over). */
-    private static Intent started(Activity from, Class<?> type) {
-        Intent[] found = new Intent[1];
-        assertTrue("not started: " + type.getSimpleName() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), waitFor(() -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; )
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) { found[0] = i; return true; }
-            return false;
-        }));
-        return found[0];
-    }
-
-    /** Taps row i of a list (the row itself, or its first clickable part). */
-    private static void tapRow(RecyclerView rv, int i) {
-        View v = row(rv, i);
-        if (!v.isClickable()) v = firstClickable(v);
-        assertNotNull("row " + i + " has nothing to tap", v);
-        tap(v);
-    }
-
-    private static View firstClickable(View v) {
-        if (v.isClickable() && v.getVisibility() == View.VISIBLE) return v;
-        if (v instanceof android.view.ViewGroup)
-            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
-                View c = firstClickable(((android.view.ViewGroup) v).getChildAt(k));
-                if (c != null) return c;
-            }
-        return null;
-    }
-
     /** Picks the entry with this label in the shown choice dialog. */
     private static void choose(int label) {
         String text = RuntimeEnvironment.getApplication().getString(label);
@@ -152,15 +85,6 @@ public class PublishJobsTest extends AppTestBase {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
             if (screenText(row(rv, i)).trim().equals(text)) { tap(row(rv, i)); return; }
         fail("no choice " + text);
-    }
-
-    /** The view of the fragment the wizard shows now. */
-    private static View shownStep(androidx.fragment.app.FragmentActivity a) {
-        View shown = null;
-        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f.getView() != null && f.isVisible()) shown = f.getView();
-        assertNotNull(shown);
-        return shown;
     }
 
     /** A picture on disk, answered by the picture picker. */
@@ -239,7 +163,7 @@ public class PublishJobsTest extends AppTestBase {
         View publish = a.findViewById(R.id.publish_btn);
         assertTrue("publish stays off with every field filled", waitFor(publish::isEnabled));
         tap(publish);
-        Intent next = started(a, PublishSuccessActivity.class);
+        Intent next = started(PublishSuccessActivity.class);
         assertEquals("发布房源", next.getStringExtra("type"));
         JsonObject mine = api("member/newMyPublish", "{\"type\":\"house\",\"page\":1}");
         assertTrue(mine.toString(), mine.toString().contains("Flat by the river"));
@@ -293,7 +217,7 @@ public class PublishJobsTest extends AppTestBase {
         tapRow(step2.findViewById(R.id.rv_steps1_1), 0);
         tap(step2.findViewById(R.id.btn_steps1));
         tap(shownStep(wizard).findViewById(R.id.btn_ship));
-        Intent result = started(wizard, DemandResultActivity.class);
+        Intent result = started(DemandResultActivity.class);
         assertEquals("0", result.getStringExtra("type"));
         JsonObject list = api("demand/index", "{\"page\":1}");
         assertEquals(list.toString(), 1, list.getAsJsonObject("data").get("total").getAsInt());
@@ -343,7 +267,7 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("70000006", ((EditText) a.findViewById(R.id.ui_release_phone_number_edt)).getText().toString());   // the member's own
         assertTrue("publish stays off with every field filled", publish.isEnabled());
         tap(publish);
-        Intent next = started(a, PublishSuccessActivity.class);
+        Intent next = started(PublishSuccessActivity.class);
         assertEquals("发布土地", next.getStringExtra("type"));
         String land = api("member/newMyPublish", "{\"type\":\"land\",\"page\":1}").toString();
         assertTrue(land, land.contains("Riverside plot") && land.contains("\"type\":\"dealtype_used\"") && land.contains("\"unit_price\":\"250\""));
@@ -370,11 +294,11 @@ public class PublishJobsTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.et_content)).setText("Keys with the caretaker");
         assertTrue(send.isEnabled());
         tap(send);
-        HousingTrustResultActivity done = (HousingTrustResultActivity) launch(HousingTrustResultActivity.class, started(form, HousingTrustResultActivity.class));
+        HousingTrustResultActivity done = opened(HousingTrustResultActivity.class);
         String stored = api("demand/index", "{\"page\":1}").toString();
         assertTrue(stored, stored.contains("demand_sell_out") && stored.contains("Keys with the caretaker") && stored.contains("House 12, Street 240"));
         tap(done.findViewById(R.id.btn_sure));
-        assertNotNull(started(done, MyHousingTrustActivity.class));
+        assertNotNull(started(MyHousingTrustActivity.class));
     }
 
     /** Job 41 rule: a member who is a registered agent is sent to the agent-app prompt, which opens the app's download page. */
@@ -383,7 +307,7 @@ public class PublishJobsTest extends AppTestBase {
         login("12431254");                                            // agent Sokha Chan's phone
         ReleaseActivity hub = launch(ReleaseActivity.class, new Intent());
         tap(hub.findViewById(R.id.lin_house));
-        HousingPromptActivity prompt = (HousingPromptActivity) launch(HousingPromptActivity.class, started(hub, HousingPromptActivity.class));
+        HousingPromptActivity prompt = opened(HousingPromptActivity.class);
         tap(prompt.findViewById(R.id.btn_sure));
         Intent open = shadowOf(prompt).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,65 +49,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScreensTest extends AppTestBase {
 
     @Before
-    public void passWelcome() {
-        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
-        launch(ActivityWelcome.class, new Intent());
-        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
+    public void welcome() {
+        passWelcome();
     }
 
     // ---- helpers ----
-
-    private static Intent intent(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
-
-    private static String text(Activity a) { return screenText(a.getWindow().getDecorView()); }
-
-    private static void assertShows(Activity a, String... texts) {
-        waitTicking(() -> { String s = text(a); for (String t : texts) if (!s.contains(t)) return false; return true; });
-        String s = text(a);
-        for (String t : texts) assertTrue("'" + t + "' not shown in:\n" + s, s.contains(t));
-    }
-
-    private static void tap(View v) {
-        settle(420); // past the screens' double-tap guard
-        assertTrue("not clickable: " + v, v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for the activity (or the app) to start one of this class, passing over earlier starts, and launches it. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T opened(Activity from, Class<T> type) {
-        Intent[] found = new Intent[1];
-        assertTrue("not started: " + type.getSimpleName(), waitTicking(() -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null
-                    || (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
-                if (type.getName().equals(i.getComponent() != null ? i.getComponent().getClassName()      // implicit: by the manifest filters
-                        : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(i, 0).activityInfo.name)) { found[0] = i; return true; }
-            return false;
-        }));
-        return launch(type, found[0]);
-    }
-
-    private static String string(int id) { return RuntimeEnvironment.getApplication().getString(id); }
-
-    private static View withText(View root, String t) {
-        if (root instanceof TextView && t.contentEquals(((TextView) root).getText()) && root.getVisibility() == View.VISIBLE) return root;
-        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = withText(((ViewGroup) root).getChildAt(i), t);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    /** Logs the demo user in through the app's account/password login. */
-    private static void login() {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        ((android.widget.CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
-        ((android.widget.EditText) login.findViewById(R.id.phone_number_edt)).setText("demo@example.com");
-        ((android.widget.EditText) login.findViewById(R.id.login_pwd_edit)).setText("demo1234");
-        tap(login.findViewById(R.id.login_text));
-        assertTrue(waitFor(() -> !com.cydevex.estates.util.PreferenceUtil.getString("USERTOKEN_CURRENT", "").isEmpty()
-                && !PreferenceManager.getInstance().getUserInfo().isEmpty()));
-    }
 
     private static void grant(String... permissions) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
@@ -123,7 +68,7 @@ public class ScreensTest extends AppTestBase {
                 intent(DetailHouseNewActivity.class).putExtra("search_type", "dealtype_rent").putExtra("houseId", "1001"));
         assertShows(house, "Renovated 2 bedroom apartment in Buon");
         tap(house.findViewById(R.id.tv_address));
-        ActivityHouseDetailMap2 map = opened(house, ActivityHouseDetailMap2.class);
+        ActivityHouseDetailMap2 map = opened(ActivityHouseDetailMap2.class);
         assertShows(map, "Renovated 2 bedroom apartment in Buon");
         assertNotEquals(0, map.getIntent().getExtras().get("lat"));
         RecyclerView places = map.findViewById(R.id.recyclerview);
@@ -137,7 +82,7 @@ public class ScreensTest extends AppTestBase {
                 .putExtra("company_id", 1).putExtra("company_name", "Mekong Realty").putExtra("belong_name", "Mekong Realty"));
         assertShows(c, "No. 25, Street 278, BKK1, Phnom Penh");
         tap(c.findViewById(R.id.iv_yyzz));
-        BigImagePagerActivity pager = opened(c, BigImagePagerActivity.class);
+        BigImagePagerActivity pager = opened(BigImagePagerActivity.class);
         ArrayList<String> urls = pager.getIntent().getStringArrayListExtra(BigImagePagerActivity.INTENT_IMGURLS);
         assertEquals(1, urls.size());
         assertTrue(urls.get(0), urls.get(0).endsWith("KH-RE-2016-0112"));
@@ -155,7 +100,7 @@ public class ScreensTest extends AppTestBase {
                 .putExtra("label id", "1").putExtra("house serializable", params));
         settle(1000);
         tap(list.findViewById(R.id.base_search_map_img));
-        ActivityMapsBaiduNew2 map = opened(list, ActivityMapsBaiduNew2.class);
+        ActivityMapsBaiduNew2 map = opened(ActivityMapsBaiduNew2.class);
         MapSearchParams sent = (MapSearchParams) map.getIntent().getSerializableExtra("map serializable");
         assertEquals("4", sent.getType());
         assertFalse(map.isFinishing());
@@ -170,7 +115,7 @@ public class ScreensTest extends AppTestBase {
         shadowOf(nm).setNotificationsEnabled(false);
         Activity main = launch(ActivityMain.class, intent(ActivityMain.class));
         org.robolectric.android.controller.ActivityController<ActivityNotifications> c =
-                Robolectric.buildActivity(ActivityNotifications.class, opened(main, ActivityNotifications.class).getIntent()).setup();
+                Robolectric.buildActivity(ActivityNotifications.class, started(ActivityNotifications.class)).setup();
         ActivityNotifications prompt = c.get();
         assertFalse(prompt.isFinishing());
         tap(prompt.findViewById(R.id.tv_open));
@@ -192,16 +137,17 @@ public class ScreensTest extends AppTestBase {
         System.setProperty("standin.location", "11.5621,104.9160");
         try {
             RongIM.getInstance().startConversation(main, Conversation.ConversationType.PRIVATE, "agent_101", "Sokha Chan");
-            ConversationActivity chat = opened(main, ConversationActivity.class);
+            ConversationActivity chat = opened(ConversationActivity.class);
             View root = chat.getWindow().getDecorView();
-            View plugin = withText(root, string(R.string.str_position));
+            tap(find(root, "+"));                                 // the plugin panel
+            View plugin = find(root, string(R.string.str_position));
             assertNotNull("no location plugin", plugin);
             plugin.performClick();
-            assertTrue(waitFor(() -> withText(chat.getWindow().getDecorView(), "11.5621,104.916") != null));
-            View card = withText(chat.getWindow().getDecorView(), "11.5621,104.916");
+            assertTrue(waitFor(() -> find(chat.getWindow().getDecorView(), "11.5621,104.916") != null));
+            View card = find(chat.getWindow().getDecorView(), "11.5621,104.916");
             while (!card.hasOnClickListeners()) card = (View) card.getParent();
             card.performClick();
-            ActivityLocation location = opened(chat, ActivityLocation.class);
+            ActivityLocation location = opened(ActivityLocation.class);
             assertShows(location, string(R.string.str_location_title), "11.5621,104.916");
         } finally {
             System.clearProperty("standin.location");
@@ -229,9 +175,7 @@ public class ScreensTest extends AppTestBase {
         PictureSelectorActivity2 picker = c.get();
         RecyclerView grid = picker.findViewById(R.id.rv_pictures);
         assertEquals(1, grid.getAdapter().getItemCount());
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        tap(grid.findViewHolderForAdapterPosition(0).itemView);
+        tapRow(grid, 0);
         tap(picker.findViewById(R.id.tv_done));
         assertTrue(picker.isFinishing());
         Intent result = shadowOf(picker).getResultIntent();
@@ -288,7 +232,7 @@ public class ScreensTest extends AppTestBase {
         View v = zero.getView();
         assertNotNull(v.findViewById(R.id.item_seek_bar));
         tap(v.findViewById(R.id.text_find_start));
-        RentListActivity rent = opened(main, RentListActivity.class);
+        RentListActivity rent = opened(RentListActivity.class);
         HouseSearchParams p = (HouseSearchParams) rent.getIntent().getSerializableExtra("house serializable");
         assertNotNull(p);
     }

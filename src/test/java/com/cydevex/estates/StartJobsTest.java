@@ -10,8 +10,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -42,48 +40,23 @@ public class StartJobsTest extends AppTestBase {
 
     private static android.app.Application app() { return RuntimeEnvironment.getApplication(); }
 
-    private static String token() { return PreferenceUtil.getString("USERTOKEN_CURRENT", ""); }
 
     private static String title(String list, int index) {
         return server.data().getAsJsonArray(list).get(index).getAsJsonObject().get("title").getAsString();
     }
 
-    private static boolean shows(Activity a, String text) {
-        return waitFor(() -> screenText(a.getWindow().getDecorView()).contains(text));
-    }
-
     /** As after an earlier run: terms accepted, guide seen, app config cached by the welcome screen. */
     private static void installedBefore() {
-        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
         PreferenceManager.getInstance().setFirstUse(false);
-        launch(ActivityWelcome.class, new Intent());
-        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
+        passWelcome();
         shadowOf(app()).clearNextStartedActivities();
-    }
-
-    /** Logs the demo user in with account and password on the login screen. */
-    private static void logIn() {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
-        ((EditText) login.findViewById(R.id.phone_number_edt)).setText("demo@example.com");
-        ((EditText) login.findViewById(R.id.login_pwd_edit)).setText("demo1234");
-        settle(450);
-        login.findViewById(R.id.login_text).performClick();
-        assertTrue(waitFor(() -> !token().isEmpty()));
-        settle(500);
-        shadowOf(app()).clearNextStartedActivities();
-    }
-
-    private static Intent started(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
     }
 
     private static Intent splashWith(String payload) {
         shadowOf(app()).clearNextStartedActivities();
         Intent i = new Intent(app(), ActivitySplash.class);
         if (payload != null) i.putExtra("JMessageExtra", payload);
-        return started(launch(ActivitySplash.class, i));
+        return next(launch(ActivitySplash.class, i));
     }
 
     private static String push(int status, String... ids) {
@@ -101,7 +74,7 @@ public class StartJobsTest extends AppTestBase {
         Fragment home = main.getSupportFragmentManager().getFragments().get(0);
         assertTrue(home instanceof HomeNewFragment); // site key "znz"
         assertTrue(home.isVisible());
-        assertTrue(shows(main, title("apartments", 0)));
+        assertShows(main, title("apartments", 0));
         for (int tab : new int[]{R.id.tab_main_home, R.id.tab_main_news, R.id.tab_main_msg, R.id.tab_main_mine})
             assertTrue(main.findViewById(tab).isShown());
         main.findViewById(R.id.tab_main_news).performClick();
@@ -120,7 +93,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals("1001", next.getStringExtra("houseId"));
         assertEquals(77, next.getIntExtra("push id", 0));
         Activity detail = launch(DetailHouseNewActivity.class, next);
-        assertTrue(shows(detail, title("houses", 0)));
+        assertShows(detail, title("houses", 0));
     }
 
     @Test
@@ -133,10 +106,10 @@ public class StartJobsTest extends AppTestBase {
         Intent list = splashWith(push(9, "1012", "1013"));
         assertEquals(ReceivePushListActivity.class.getName(), list.getComponent().getClassName());
         Activity listScreen = launch(ReceivePushListActivity.class, list);
-        assertTrue(shows(listScreen, "Picked for you"));
+        assertShows(listScreen, "Picked for you");
         androidx.recyclerview.widget.RecyclerView items = listScreen.findViewById(R.id.receive_recycler);
         assertTrue(waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2)); // the two pushed ids
-        assertTrue(shows(listScreen, title("houses", 12)));
+        assertShows(listScreen, title("houses", 12));
 
         Intent notice = splashWith("{\"n_extras\":{\"status\":22,\"idsset\":[\"3003\"]}}");
         assertEquals(ActivityMain.class.getName(), notice.getComponent().getClassName());
@@ -167,7 +140,7 @@ public class StartJobsTest extends AppTestBase {
     @Test
     public void job3_sharedDevelopmentOpensChatWithConsultant() {
         installedBefore();
-        logIn();
+        login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ActivityMain main = launch(ActivityMain.class, new Intent(app(), ActivityMain.class));
         settle(1500);
@@ -176,7 +149,7 @@ public class StartJobsTest extends AppTestBase {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.cydevex.estates://share?parameter=" + Uri.encode(param)));
         shadowOf(app()).clearNextStartedActivities();
         ActivityMain shared = launch(ActivityMain.class, link);
-        Intent chat = started(shared);
+        Intent chat = next(shared);
         assertNotNull(chat);
         assertEquals("rong", chat.getData().getScheme());
         assertEquals("agent_101", chat.getData().getQueryParameter("targetId"));
@@ -234,8 +207,7 @@ public class StartJobsTest extends AppTestBase {
 
     /** The first follow star among the list's rows, the list laid out as on a screen. */
     private static View star(androidx.recyclerview.widget.RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
+        laidOut(rv);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View s = rv.getChildAt(i).findViewById(R.id.img_house_search_like);
             if (s != null) return s;
@@ -248,7 +220,7 @@ public class StartJobsTest extends AppTestBase {
     @Test
     public void job5_loggedInElsewhereNotice() throws Exception {
         installedBefore();
-        logIn();
+        login();
         Activity agent = launch(ActivityDetailAgent.class, splashWith(push(15, "101")));
         androidx.recyclerview.widget.RecyclerView houses = agent.findViewById(R.id.recycler_agent_houseresouce);
         assertTrue(waitFor(() -> star(houses) != null));
@@ -265,7 +237,7 @@ public class StartJobsTest extends AppTestBase {
         notice.findViewById(R.id.popup_dialog_button_cancel).performClick();
         assertEquals("", token());
         assertEquals("", PreferenceManager.getInstance().getUserInfo());
-        Intent login = started(agent);
+        Intent login = next(agent);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("LOGIN_PAGE_KICKOFFLINE", login.getStringExtra("type"));
         assertTrue(agent.isFinishing());
@@ -338,7 +310,7 @@ public class StartJobsTest extends AppTestBase {
         RegDialogActivity prompt = launch(RegDialogActivity.class, new Intent(app(), RegDialogActivity.class).putExtra("type", 6));
         settle(450);
         prompt.findViewById(R.id.tv_reg).performClick();
-        assertEquals(LoginActivity.class.getName(), started(prompt).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next(prompt).getComponent().getClassName());
         assertTrue(prompt.isFinishing());
 
         RegDialogActivity closed = launch(RegDialogActivity.class, new Intent(app(), RegDialogActivity.class).putExtra("type", 3));
