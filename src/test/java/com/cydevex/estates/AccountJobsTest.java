@@ -316,18 +316,31 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), next(setting).getComponent().getClassName());
     }
 
-    /** Job 36: choosing Chinese stores it, reloads the config and restarts in the new locale. */
+    /** Job 36: Chinese, the local language, then English, chosen in settings from the mine tab: each is stored and
+     *  the app restarts on its main screen with the tabs, the mine tab and the settings page in that language's words. */
     @Test
     public void job36_changeLanguage() {
-        SettingActivity setting = launch(SettingActivity.class, new Intent());
-        tap(setting.findViewById(R.id.rel_language));
-        ActivityChooseLanguage choose = (ActivityChooseLanguage) follow(setting);
-        tap(choose.findViewById(R.id.text_language_chinese));
-        assertTrue(waitFor(choose::isFinishing));
-        assertEquals("cn", PreferenceManager.getInstance().getAppLanguage());
-        assertFalse(PreferenceManager.getInstance().getConfigData().isEmpty());
-        assertEquals(ActivityMain.class.getName(), next(choose).getComponent().getClassName());
-        assertEquals("zh", choose.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        int[] rows = {R.id.text_language_chinese, R.id.text_language_local, R.id.text_language_english};
+        String[] codes = {"cn", "kh", "en"};
+        String[][] words = {{"Home", "Me", "Log in / Sign up", "Settings"}, {"首页", "我的", "登录 / 注册", "设置"},
+                {"ទំព័រដើម", "ខ្ញុំ", "ចូល / ចុះឈ្មោះ", "ការកំណត់"}, {"Home", "Me", "Log in / Sign up", "Settings"}};
+        ActivityMain main = launch(ActivityMain.class, new Intent());
+        for (int i = 0; ; i++) {
+            assertEquals(words[i][0], ((TextView) main.findViewById(R.id.tab_main_home)).getText().toString());
+            assertEquals(words[i][1], ((TextView) main.findViewById(R.id.tab_main_mine)).getText().toString());
+            ((android.widget.RadioButton) main.findViewById(R.id.tab_main_mine)).setChecked(true);
+            assertShows(main, words[i][2]);
+            tap(main.findViewById(R.id.home_mine_setting_img));
+            SettingActivity setting = (SettingActivity) follow(main);
+            assertShows(setting, words[i][3]);
+            if (i == rows.length) break;
+            tap(setting.findViewById(R.id.rel_language));
+            ActivityChooseLanguage choose = (ActivityChooseLanguage) follow(setting);
+            tap(choose.findViewById(rows[i]));
+            assertTrue(waitFor(choose::isFinishing));
+            assertEquals(codes[i], PreferenceManager.getInstance().getAppLanguage());
+            main = (ActivityMain) follow(choose);
+        }
     }
 
     /** The home screen (first-run config loaded), as the settings rows are reached from the mine tab. */
