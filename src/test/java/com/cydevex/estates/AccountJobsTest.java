@@ -151,8 +151,9 @@ public class AccountJobsTest extends AppTestBase {
         tap(login.findViewById(R.id.text_login_forgetpwd));
         ActivityLoginPwdReset reset = (ActivityLoginPwdReset) follow(login);
         type(reset, R.id.edit_loginpwdreset_phone, "70001111");
+        String loginCode = server.lastCode("70001111");
         tap(reset.findViewById(R.id.btn_loginpwdreset_getcode));
-        assertTrue(waitFor(() -> server.lastCode("70001111") != null));
+        assertTrue(waitFor(() -> !loginCode.equals(server.lastCode("70001111"))));
         type(reset, R.id.edit_loginpwdreset_verifycode, server.lastCode("70001111"));
         type(reset, R.id.loginpwd_reset_newpassword, "fresh123");
         tap(reset.findViewById(R.id.text_loginpwdreset_sure));
