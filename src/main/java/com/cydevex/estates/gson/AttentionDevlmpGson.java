@@ -51,7 +51,7 @@ public class AttentionDevlmpGson extends DBaseGson implements Serializable{
         private String main_tag;
         private int main_tag_color;
         private String rent_return;
-        private CurrencyPriceSoldPriceBean currency_price_sold_price;
+        private CurrencyPriceSoldPrice currency_price_sold_price;
         private String face_img;
         private List<String> feature;
         /**
@@ -133,11 +133,11 @@ public class AttentionDevlmpGson extends DBaseGson implements Serializable{
             this.isSelected = isSelected;
         }
 
-        public CurrencyPriceSoldPriceBean getCurrency_price_sold_price() {
+        public CurrencyPriceSoldPrice getCurrency_price_sold_price() {
             return currency_price_sold_price;
         }
 
-        public void setCurrency_price_sold_price(CurrencyPriceSoldPriceBean currency_price_sold_price) {
+        public void setCurrency_price_sold_price(CurrencyPriceSoldPrice currency_price_sold_price) {
             this.currency_price_sold_price = currency_price_sold_price;
         }
 
@@ -252,7 +252,7 @@ public class AttentionDevlmpGson extends DBaseGson implements Serializable{
          * from the same-named class in AttentionHouseGson, and neither can be assigned to the
          * other.
          */
-        public class CurrencyPriceSoldPriceBean implements Serializable{
+        public class CurrencyPriceSoldPrice implements Serializable{
 
             private String start;
             private String mid;

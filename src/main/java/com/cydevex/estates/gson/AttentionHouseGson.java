@@ -70,7 +70,7 @@ public class AttentionHouseGson extends DBaseGson implements Serializable {
             this.isSelected = isSelected;
         }
 
-        private CurrencyPriceSoldPriceBean currency_price_sold_price;
+        private CurrencyPriceSoldPrice currency_price_sold_price;
         private int id;
         private int house_id;
         private String sold_price;
@@ -102,11 +102,11 @@ public class AttentionHouseGson extends DBaseGson implements Serializable {
             this.house_id = house_id;
         }
 
-        public CurrencyPriceSoldPriceBean getCurrency_price_sold_price() {
+        public CurrencyPriceSoldPrice getCurrency_price_sold_price() {
             return currency_price_sold_price;
         }
 
-        public void setCurrency_price_sold_price(CurrencyPriceSoldPriceBean currency_price_sold_price) {
+        public void setCurrency_price_sold_price(CurrencyPriceSoldPrice currency_price_sold_price) {
             this.currency_price_sold_price = currency_price_sold_price;
         }
 
@@ -217,9 +217,9 @@ public class AttentionHouseGson extends DBaseGson implements Serializable {
         /**
          * This is a non-static inner class, so each instance is tied to its enclosing DataBean,
          * and Java serialization writes that bean with it. It is not the same type as
-         * AttentionDevlmpGson.DataBean.CurrencyPriceSoldPriceBean.
+         * AttentionDevlmpGson.DataBean.CurrencyPriceSoldPrice.
          */
-        public class CurrencyPriceSoldPriceBean implements Serializable{
+        public class CurrencyPriceSoldPrice implements Serializable{
 
             private String start;
             private String mid;
