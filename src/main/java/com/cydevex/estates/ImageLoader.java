@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 /**
- * How ImgSelActivity draws a picture file into a cell; the screen that opens the picker supplies it.
+ * How a picture file is drawn into a view; ActivityInsertDemand hands one to ImgSelConfig.Builder.
  */
 public interface ImageLoader {
     void displayImage(Context context, String path, ImageView imageView);

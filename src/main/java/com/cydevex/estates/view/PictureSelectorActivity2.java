@@ -23,16 +23,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks up to "max" (default 6) images from the device's media store, newest first. "Done"
- * returns RESULT_OK with the picks as a parcelable list under "data"; each MediaItem's uri is a
- * file:// path the complaint upload reads.
+ * Picks up to 6 images from the device's media store, newest first. "Done" returns RESULT_OK with
+ * the picks as a parcelable list under "data"; each MediaItem's uri is a file:// path the
+ * complaint upload reads. ActivityInsertDemand reads the same files' paths under "result".
  */
 public class PictureSelectorActivity2 extends BaseEventActivity {
     private final List<MediaItem> items = new ArrayList<>();
     private final ArrayList<MediaItem> selected = new ArrayList<>();
     private DBaseRecyclerAdapter<MediaItem> adapter;
     private TextView tv_done;
-    private int max;
+    private final int max = 6;
 
     @Override
     protected int setContentView() {
@@ -41,7 +41,6 @@ public class PictureSelectorActivity2 extends BaseEventActivity {
 
     @Override
     protected void initView() {
-        max = getIntent().getIntExtra("max", 6);
         tv_done = findViewById(R.id.tv_done);
         tv_done.setOnClickListener(this);
         findViewById(R.id.img_back_left).setOnClickListener(this);
@@ -85,7 +84,9 @@ public class PictureSelectorActivity2 extends BaseEventActivity {
     @Override
     protected void onMultiClick(View v) {
         if (v.getId() == R.id.tv_done && !selected.isEmpty()) {
-            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("data", selected));
+            ArrayList<String> paths = new ArrayList<>();
+            for (MediaItem m : selected) paths.add(m.getUri().replaceFirst("^file://", ""));
+            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("data", selected).putStringArrayListExtra("result", paths));
             finish();
         } else if (v.getId() == R.id.img_back_left) {
             finish();

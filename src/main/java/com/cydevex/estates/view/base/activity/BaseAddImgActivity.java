@@ -252,7 +252,7 @@ public abstract class BaseAddImgActivity extends BaseEventActivity {
     }
 
     private void showPic() {
-        startActivityForResult(new Intent(this, PictureSelectorActivity2.class).putExtra("max", 6 - selectList.size()), 188);
+        startActivityForResult(new Intent(this, PictureSelectorActivity2.class), 188);
     }
 
     @Override

@@ -785,7 +785,7 @@ public abstract class BaseReleaseActivity extends BaseEventActivity {
             imgAdapter.notifyDataSetChanged();
             checkPublish(true);
         }
-        // Results without data are ignored, and resultCode is never checked.
+        // Other results without data are ignored, and their resultCode is never checked.
         if (data != null) {
             switch (requestCode) {
                 case 10:
@@ -1304,6 +1304,6 @@ public abstract class BaseReleaseActivity extends BaseEventActivity {
     };
 
     private void showPic() {
-        startActivityForResult(new Intent(this, PictureSelectorActivity2.class).putExtra("max", 6 - selectList.size()), 188);
+        startActivityForResult(new Intent(this, PictureSelectorActivity2.class), 188);
     }
 }
