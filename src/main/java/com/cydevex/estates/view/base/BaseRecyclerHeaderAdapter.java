@@ -25,10 +25,6 @@ public abstract class BaseRecyclerHeaderAdapter<T> extends RecyclerView.Adapter<
         notifyItemInserted(0);
     }
 
-    public View getHeaderView() {
-        return mHeaderView;
-    }
-
     /**
      * Keeps the given list itself; later addDatas calls append to it.
      */
