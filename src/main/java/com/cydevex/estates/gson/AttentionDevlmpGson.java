@@ -51,7 +51,7 @@ public class AttentionDevlmpGson extends DBaseGson implements Serializable{
         private String main_tag;
         private int main_tag_color;
         private String rent_return;
-        private CurrencyPriceSoldPrice currency_price_sold_price;
+        private CurrencyPriceSoldPriceBean currency_price_sold_price;
         private String face_img;
         private List<String> feature;
         /**
@@ -133,11 +133,11 @@ public class AttentionDevlmpGson extends DBaseGson implements Serializable{
             this.isSelected = isSelected;
         }
 
-        public CurrencyPriceSoldPrice getCurrency_price_sold_price() {
+        public CurrencyPriceSoldPriceBean getCurrency_price_sold_price() {
             return currency_price_sold_price;
         }
 
-        public void setCurrency_price_sold_price(CurrencyPriceSoldPrice currency_price_sold_price) {
+        public void setCurrency_price_sold_price(CurrencyPriceSoldPriceBean currency_price_sold_price) {
             this.currency_price_sold_price = currency_price_sold_price;
         }
 
@@ -281,6 +281,10 @@ public class AttentionDevlmpGson extends DBaseGson implements Serializable{
             public void setEnd(String end) {
                 this.end = end;
             }
+        }
+
+        /** The sold-price field's name for CurrencyPriceSoldPrice, as callers spell it. */
+        public class CurrencyPriceSoldPriceBean extends CurrencyPriceSoldPrice {
         }
     }
 }

@@ -70,7 +70,7 @@ public class AttentionHouseGson extends DBaseGson implements Serializable {
             this.isSelected = isSelected;
         }
 
-        private CurrencyPriceSoldPrice currency_price_sold_price;
+        private CurrencyPriceSoldPriceBean currency_price_sold_price;
         private int id;
         private int house_id;
         private String sold_price;
@@ -102,11 +102,11 @@ public class AttentionHouseGson extends DBaseGson implements Serializable {
             this.house_id = house_id;
         }
 
-        public CurrencyPriceSoldPrice getCurrency_price_sold_price() {
+        public CurrencyPriceSoldPriceBean getCurrency_price_sold_price() {
             return currency_price_sold_price;
         }
 
-        public void setCurrency_price_sold_price(CurrencyPriceSoldPrice currency_price_sold_price) {
+        public void setCurrency_price_sold_price(CurrencyPriceSoldPriceBean currency_price_sold_price) {
             this.currency_price_sold_price = currency_price_sold_price;
         }
 
@@ -248,6 +248,10 @@ public class AttentionHouseGson extends DBaseGson implements Serializable {
             public void setEnd(String end) {
                 this.end = end;
             }
+        }
+
+        /** The sold-price field's name for CurrencyPriceSoldPrice, as callers spell it. */
+        public class CurrencyPriceSoldPriceBean extends CurrencyPriceSoldPrice {
         }
     }
 }

@@ -33,6 +33,7 @@ import com.cydevex.estates.net.CompassRealOkUtil;
 import com.cydevex.estates.request.member.SetFollowRequest;
 import com.cydevex.estates.request.store.GetStoreHouseRequest;
 import com.cydevex.estates.request.store.GetStoreInfoRequest;
+import com.cydevex.estates.response.AllPhoneTelBean;
 import com.cydevex.estates.response.CompassResponse;
 import com.cydevex.estates.response.GetStoreInfoResponse;
 import com.cydevex.estates.response.agent.GetAgentHouseResouceResponse;
@@ -307,7 +308,7 @@ public class ActivityDetailStore extends OtherBaseActivity {
                 }
                 UmengEventUtils.clickAgentDetailCall(mContext);
                 if (mDataBean.getArr_phone() != null) {
-                    List<com.cydevex.estates.response.AllPhoneTelBean> mStores = new ArrayList<>();
+                    List<AllPhoneTelBean> mStores = new ArrayList<>();
                     LogUtil.i("电话长度=" + mStores.size());
                     BottomDialog.showAddDialog(mContext, "2", mStores, new BottomDialog.CallPhoneBack() {
                         @Override

@@ -2293,10 +2293,6 @@ public class DevelopmentInfo2Response extends CompassResponse implements Seriali
              * out along with it. It has the same start/mid/end shape as ShowRentIncomeMonthBean,
              * but the two types cannot be assigned to each other.
              */
-            /** The sold-price field's name for CurrencyPrice, as callers spell it. */
-            public class CurrencyPriceSoldPriceBean extends CurrencyPrice {
-            }
-
             public class CurrencyPrice implements Serializable {
                 private String start ;
                 private String mid ;
@@ -2325,6 +2321,9 @@ public class DevelopmentInfo2Response extends CompassResponse implements Seriali
                 public void setEnd(String end) {
                     this.end = end;
                 }
+            }
+            /** The sold-price field's name for CurrencyPrice, as callers spell it. */
+            public class CurrencyPriceSoldPriceBean extends CurrencyPrice {
             }
             /**
              * These camelCase fields take their snake_case keys only through the annotations. The

@@ -3,6 +3,7 @@ package com.cydevex.estates.response.notice;
 import com.cydevex.estates.response.CompassResponse;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 /** Reply of notice/noticeInfo. */
 public class NoticeInfoGson extends CompassResponse {
@@ -18,7 +19,7 @@ public class NoticeInfoGson extends CompassResponse {
         // Not read here: NoticeInfoActivity re-reads this bean as MyReceiveGson to route the notice.
         private int status;
         private String search_type, type_name, url;
-        private java.util.List<String> idsset;
+        private List<String> idsset;
         public String getAbstractX() { return abstractX; }
         public String getCreate_time() { return create_time; }
         public String getRongcloud() { return rongcloud; }
