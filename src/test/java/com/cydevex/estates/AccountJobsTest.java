@@ -1,12 +1,19 @@
 package com.cydevex.estates;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
 
 import com.cydevex.estates.util.PreferenceUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
@@ -32,12 +39,32 @@ import com.cydevex.estates.view.ActivityUnBindAndBindEmail;
 import com.cydevex.estates.view.ActivityUnBindAndBindPhone;
 import com.cydevex.estates.view.CountryCodeActivity;
 import com.cydevex.estates.view.ui.SelectUrlActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +76,7 @@ public class AccountJobsTest extends AppTestBase {
     public void welcome() {
         // A fresh backend per test: the sign-in stand-ins give one fixed account per platform.
         server.stop();
-        server = backend.BackendServer.start(0);
+        server = BackendServer.start(0);
         pointAppAtBackend();
         passWelcome();
     }
@@ -250,7 +277,7 @@ public class AccountJobsTest extends AppTestBase {
         login("70003333");
         assertEquals(0, PreferenceManager.getInstance().getIsSetIntention());
         ActivityUserDemand survey = launch(ActivityUserDemand.class, new Intent());
-        ((android.widget.RadioButton) survey.findViewById(R.id.sqrb_owner)).setChecked(true);
+        ((RadioButton) survey.findViewById(R.id.sqrb_owner)).setChecked(true);
         tap(survey.findViewById(R.id.tv_more_operating));
         assertTrue(waitFor(survey::isFinishing));
         assertEquals(1, PreferenceManager.getInstance().getIsSetIntention());
@@ -290,8 +317,8 @@ public class AccountJobsTest extends AppTestBase {
         tap(third.findViewById(R.id.tv_facebook_op));
         assertTrue(waitFor(() -> third.getString(R.string.account_untied).contentEquals(op.getText())));
         tap(third.findViewById(R.id.tv_facebook_op));
-        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> third.getString(R.string.account_binding).contentEquals(op.getText())));
     }
 
@@ -301,7 +328,7 @@ public class AccountJobsTest extends AppTestBase {
         login("70006666");
         assertTrue(waitFor(() -> !PreferenceManager.getInstance().getUserInfo().isEmpty()));
         ActivityMain main = launch(ActivityMain.class, new Intent());
-        ((android.widget.RadioButton) main.findViewById(R.id.tab_main_mine)).setChecked(true);
+        ((RadioButton) main.findViewById(R.id.tab_main_mine)).setChecked(true);
         settle(300);
         TextView name = main.findViewById(R.id.home_mine_username);
         assertTrue(waitFor(() -> "User6666".contentEquals(name.getText())));
@@ -468,13 +495,13 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     /** A stand-in backend reply read as the app's server would answer it (POST, fields in the query). */
-    private static com.google.gson.JsonObject backend(String pathAndQuery) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + pathAndQuery).openConnection();
+    private static JsonObject backend(String pathAndQuery) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.getOutputStream().close();
-        try (java.io.InputStream in = c.getInputStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 
@@ -486,31 +513,31 @@ public class AccountJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         UserInfoActivity info = launch(UserInfoActivity.class, new Intent());
         tap(info.findViewById(R.id.layout_userinfo_pic));
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         // The picker ignores a start within 600 ms of device boot (its double-tap guard reads elapsedRealtime).
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         tapRow(sheet.findViewById(R.id.select_recycler), info.getString(R.string.str_image));
-        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class.getName(), next(info).getComponent().getClassName());
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), next(info).getComponent().getClassName());
         // The picker hands its choice back through the listener the screen registered.
-        java.io.File pic = new java.io.File(info.getCacheDir(), "pick.png");
-        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-        bmp.eraseColor(android.graphics.Color.RED);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(pic)) { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
-        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        File pic = new File(info.getCacheDir(), "pick.png");
+        Bitmap bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(pic)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
+        LocalMedia media = new LocalMedia();
         media.setPath(pic.getPath());
         media.setRealPath(pic.getPath());
-        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
-        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         String[] head = {""};
         assertTrue(waitFor(() -> {
             try { head[0] = backend("member/getUserInfo?token=" + token()).getAsJsonObject("data").get("headimg").getAsString(); }
-            catch (java.io.IOException e) { throw new AssertionError(e); }
+            catch (IOException e) { throw new AssertionError(e); }
             return !head[0].isEmpty();
         }));
-        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + head[0]).openStream()) {
-            assertArrayEquals(java.nio.file.Files.readAllBytes(pic.toPath()), in.readAllBytes());
+        try (InputStream in = new URL(server.baseUrl() + head[0]).openStream()) {
+            assertArrayEquals(Files.readAllBytes(pic.toPath()), in.readAllBytes());
         }
     }
 }

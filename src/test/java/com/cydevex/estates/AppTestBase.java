@@ -2,6 +2,7 @@ package com.cydevex.estates;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -64,7 +67,7 @@ public abstract class AppTestBase {
         // Butterknife's click debouncer re-enables itself by a main-looper post; one dropped with an
         // earlier test's looper would leave every @OnClick dead for the rest of the run.
         try {
-            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             f.setAccessible(true);
             f.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
@@ -75,7 +78,7 @@ public abstract class AppTestBase {
     private static void clearStatic(Class<?> type, String... fields) {
         try {
             for (String f : fields) {
-                java.lang.reflect.Field field = type.getDeclaredField(f);
+                Field field = type.getDeclaredField(f);
                 field.setAccessible(true);
                 field.set(null, null);
             }
@@ -105,7 +108,7 @@ public abstract class AppTestBase {
     protected static boolean waitTicking(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return true;
             try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
         }
@@ -285,7 +288,7 @@ public abstract class AppTestBase {
 
     private static String name(Intent i) {
         if (i.getComponent() != null) return i.getComponent().getClassName();
-        android.content.pm.ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(i, 0);
+        ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(i, 0);
         return r == null ? null : r.activityInfo.name;
     }
 

@@ -5,18 +5,28 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydevex.estates.adapter.dadapter.DBaseRecyclerAdapter;
+import com.cydevex.estates.request.home.searchtype.HouseSearchParams;
+import com.cydevex.estates.request.home.searchtype.LandSearchParams;
 import com.cydevex.estates.util.dutils.PreferenceManager;
+import com.cydevex.estates.util.dutils.WebViewIntent;
 import com.cydevex.estates.view.ActivityMain;
+import com.cydevex.estates.view.ui.searchlist.LandListActivity;
+import com.cydevex.estates.view.ui.searchlist.RentListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.*;
@@ -82,7 +92,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     /** Lets the main looper's clock pass the lists' 80 ms refresh delay. */
-    private static void later() { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); }
+    private static void later() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
 
     private static List<String> range(int from, int to) {
         List<String> out = new ArrayList<>();
@@ -128,7 +138,7 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals(List.of("1012"), ids(r2, LIST));
     }
 
-    private static List<String> sorted(List<String> x) { List<String> y = new ArrayList<>(x); java.util.Collections.sort(y); return y; }
+    private static List<String> sorted(List<String> x) { List<String> y = new ArrayList<>(x); Collections.sort(y); return y; }
 
     /** Job 9: the rent list shows the rent listings, a label narrows them, a row opens its detail. */
     @Test
@@ -189,7 +199,7 @@ public class BrowseJobsTest extends AppTestBase {
     @Test
     public void rentListPagesToTheEnd() {
         Activity l = listFrom(home(), string(R.string.mapfindhouse_title_rent));
-        com.scwang.smartrefresh.layout.SmartRefreshLayout r = l.findViewById(R.id.base_search_refresh);
+        SmartRefreshLayout r = l.findViewById(R.id.base_search_refresh);
         settle(900);
         r.autoLoadMore();
         assertTrue(waitFor(() -> rows(l, LIST).size() > 10));
@@ -211,9 +221,9 @@ public class BrowseJobsTest extends AppTestBase {
         settle(900);
         assertEquals(List.of("1002", "1007", "1012"), sorted(tapLabel(l, "Pet friendly", ids(l, LIST))));
         // a keyword nothing matches, as the search screen sends it: the list gives way to the empty view
-        com.cydevex.estates.request.home.searchtype.HouseSearchParams p = new com.cydevex.estates.request.home.searchtype.HouseSearchParams();
+        HouseSearchParams p = new HouseSearchParams();
         p.setHouse_name("no such place");
-        Activity e = launch(com.cydevex.estates.view.ui.searchlist.RentListActivity.class,
+        Activity e = launch(RentListActivity.class,
                 new Intent().putExtra("house serializable", p));
         later();
         assertTrue(waitFor(() -> list(e, LIST).getVisibility() == View.GONE));
@@ -224,9 +234,9 @@ public class BrowseJobsTest extends AppTestBase {
     @Test
     public void landListByDeal() {
         Activity l = listFrom(home(), string(R.string.home_page_header_house_land));
-        com.cydevex.estates.request.home.searchtype.LandSearchParams p = new com.cydevex.estates.request.home.searchtype.LandSearchParams();
+        LandSearchParams p = new LandSearchParams();
         p.setSearch_type("dealtype_rent");
-        Activity r = launch(com.cydevex.estates.view.ui.searchlist.LandListActivity.class, new Intent().putExtra("house serializable", p));
+        Activity r = launch(LandListActivity.class, new Intent().putExtra("house serializable", p));
         later();
         assertTrue(waitFor(() -> rows(r, LIST).size() > 0));
         assertEquals(range(1028, 1030), sorted(ids(r, LIST)));
@@ -286,10 +296,10 @@ public class BrowseJobsTest extends AppTestBase {
     @Test
     public void webPageOpensPresetLists() throws Exception {
         Activity host = launch(ActivityMain.class, new Intent());
-        com.cydevex.estates.util.dutils.WebViewIntent.intentUrl(host, server.baseUrl() + "news/news_detail?id=2012");
+        WebViewIntent.intentUrl(host, server.baseUrl() + "news/news_detail?id=2012");
         Activity web = open(next(host));
-        Object bridge = shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("AndroidWebView");
-        java.lang.reflect.Method go = bridge.getClass().getMethod("intentActivity", String.class, String.class);
+        Object bridge = shadowOf((WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("AndroidWebView");
+        Method go = bridge.getClass().getMethod("intentActivity", String.class, String.class);
         go.setAccessible(true);
         go.invoke(bridge, "gotorentlist2real11", "3");
         Activity r = open(next(web));

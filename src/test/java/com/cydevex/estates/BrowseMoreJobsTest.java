@@ -4,22 +4,34 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydevex.estates.util.dutils.PreferenceManager;
+import com.cydevex.estates.request.home.searchtype.DevlmpSearchParams;
+import com.cydevex.estates.request.home.searchtype.HouseSearchParams;
 import com.cydevex.estates.view.ActivityChooseArea3;
+import com.cydevex.estates.view.ActivityChooseArea;
+import com.cydevex.estates.view.ActivityChooseArea2;
+import com.cydevex.estates.view.ActivityChooseArea4;
 import com.cydevex.estates.view.ActivityDetailAgentNew;
 import com.cydevex.estates.view.ActivityDetailApt;
 import com.cydevex.estates.view.ActivityDetailCompanyNew;
 import com.cydevex.estates.view.ActivityHousePrice;
 import com.cydevex.estates.view.ActivityMain;
 import com.cydevex.estates.view.base.activity.BaseSearchListActivity;
+import com.cydevex.estates.view.demand.DemandActivity;
+import com.cydevex.estates.view.demand.ReleaseDemandNewActivity;
 import com.cydevex.estates.view.ui.searchlist.AgentListActivity;
 import com.cydevex.estates.view.ui.searchlist.ApartmentsListActivity;
 import com.cydevex.estates.view.ui.searchlist.CompanyListActivity;
+import com.cydevex.estates.view.ui.searchlist.DvlpmtListActivity2;
 import com.cydevex.estates.view.ui.searchlist.RentListActivity;
 import com.cydevex.estates.view.ui.ActivityMapsBaiduNew;
+import com.cydevex.estates.view.ui.AreaSelectActivity;
+import com.cydevex.estates.view.ui.SelectUrlActivity;
+import com.cydevex.estates.view.ui.releasehouse.NewReleaseHouseActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.gson.JsonArray;
@@ -37,7 +49,10 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
 
 import backend.BackendServer;
 
@@ -145,8 +160,8 @@ public class BrowseMoreJobsTest extends AppTestBase {
         settle(400);
         assertTrue(row(l.typeRecyclerView, 0).performClick());
         Intent pick = shadowOf(l).getNextStartedActivity();
-        assertEquals(com.cydevex.estates.view.ActivityChooseArea.class.getName(), pick.getComponent().getClassName());
-        Activity c = launch(com.cydevex.estates.view.ActivityChooseArea.class, pick);
+        assertEquals(ActivityChooseArea.class.getName(), pick.getComponent().getClassName());
+        Activity c = launch(ActivityChooseArea.class, pick);
         RecyclerView lr = c.findViewById(R.id.recycler_area_left), rr = c.findViewById(R.id.recycler_area_right);
         assertTrue(waitFor(() -> lr.getAdapter() != null));
         tapRow(lr, left);
@@ -161,15 +176,15 @@ public class BrowseMoreJobsTest extends AppTestBase {
     }
 
     /** The popup window the screen showed last. */
-    private static android.view.View popup() {
+    private static View popup() {
         settle(100);
-        android.widget.PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(w);
         assertTrue(w.isShowing());
         return w.getContentView();
     }
 
-    private static int count(String key, java.util.function.Predicate<JsonObject> p) {
+    private static int count(String key, Predicate<JsonObject> p) {
         int n = 0;
         for (JsonElement e : data(key)) if (p.test(e.getAsJsonObject())) n++;
         return n;
@@ -197,9 +212,9 @@ public class BrowseMoreJobsTest extends AppTestBase {
     @Test
     public void job15_rentListAreaAndMorePopup() {
         passMain();
-        RentListActivity l = launch(RentListActivity.class, intent(RentListActivity.class).putExtra("house serializable", new com.cydevex.estates.request.home.searchtype.HouseSearchParams()));
+        RentListActivity l = launch(RentListActivity.class, intent(RentListActivity.class).putExtra("house serializable", new HouseSearchParams()));
         assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() > 0));
-        java.util.function.Predicate<JsonObject> there = h -> h.get("deal").getAsString().equals("rent") && !h.get("type").getAsString().equals("housetype_land")
+        Predicate<JsonObject> there = h -> h.get("deal").getAsString().equals("rent") && !h.get("type").getAsString().equals("housetype_land")
                 && h.get("city").getAsString().equals("Chroy Changvar");
         choose(l, "Phnom Penh", "Chroy Changvar");
         int n = count("houses", there);
@@ -228,24 +243,16 @@ public class BrowseMoreJobsTest extends AppTestBase {
     @Test
     public void job15_developmentListAreaAndMorePopup() {
         passMain();
-        com.cydevex.estates.request.home.searchtype.DevlmpSearchParams p = new com.cydevex.estates.request.home.searchtype.DevlmpSearchParams();
+        DevlmpSearchParams p = new DevlmpSearchParams();
         p.setLabel_ids("31");
-        com.cydevex.estates.view.ui.searchlist.DvlpmtListActivity2 l = launch(com.cydevex.estates.view.ui.searchlist.DvlpmtListActivity2.class,
-                intent(com.cydevex.estates.view.ui.searchlist.DvlpmtListActivity2.class).putExtra("label id", "31").putExtra("house serializable", p));
-        java.util.function.Predicate<JsonObject> labelled = d -> d.get("labels").toString().matches(".*\\b31\\b.*");
+        DvlpmtListActivity2 l = launch(DvlpmtListActivity2.class,
+                intent(DvlpmtListActivity2.class).putExtra("label id", "31").putExtra("house serializable", p));
+        Predicate<JsonObject> labelled = d -> d.get("labels").toString().matches(".*\\b31\\b.*");
         int all = count("developments", labelled);
         assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == all));
-        Intent pick = tab(l, l.typeRecyclerView, 0, com.cydevex.estates.view.ActivityChooseArea2.class);
-        Activity c = launch(com.cydevex.estates.view.ActivityChooseArea2.class, pick);
-        RecyclerView left = c.findViewById(R.id.recycler_area_left), middle = c.findViewById(R.id.recycler_area_middle);
-        assertTrue(waitFor(() -> left.getAdapter() != null));
-        tapRow(left, "Cambodia");
-        tapRow(middle, "Phnom Penh");
-        tap(c.findViewById(R.id.text_title_right));
-        assertEquals(20, shadowOf(c).getResultCode());
-        assertTrue(shadowOf(c).getResultIntent().getStringExtra("result_name").startsWith("Cambodia:Phnom Penh:"));
-        shadowOf(l).receiveResult(pick, 20, shadowOf(c).getResultIntent());
-        java.util.function.Predicate<JsonObject> there = d -> labelled.test(d) && d.get("province").getAsString().equals("Phnom Penh");
+        Intent pick = tab(l, l.typeRecyclerView, 0, ActivityChooseArea2.class);
+        assertTrue(chooseArea2(l, pick, "Cambodia", "Phnom Penh").getStringExtra("result_name").startsWith("Cambodia:Phnom Penh:"));
+        Predicate<JsonObject> there = d -> labelled.test(d) && d.get("province").getAsString().equals("Phnom Penh");
         int n = count("developments", there);
         assertTrue(n > 0 && n < all);
         assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == n));
@@ -263,8 +270,8 @@ public class BrowseMoreJobsTest extends AppTestBase {
 
     /** Answers an ActivityChooseArea2 the starter opened with country and province; returns the result sent back. */
     private static Intent chooseArea2(Activity from, Intent pick, String country, String province) {
-        assertEquals(com.cydevex.estates.view.ActivityChooseArea2.class.getName(), pick.getComponent().getClassName());
-        Activity c = launch(com.cydevex.estates.view.ActivityChooseArea2.class, pick);
+        assertEquals(ActivityChooseArea2.class.getName(), pick.getComponent().getClassName());
+        Activity c = launch(ActivityChooseArea2.class, pick);
         RecyclerView left = c.findViewById(R.id.recycler_area_left), middle = c.findViewById(R.id.recycler_area_middle);
         assertTrue(waitFor(() -> left.getAdapter() != null));
         tapRow(left, country);
@@ -283,7 +290,7 @@ public class BrowseMoreJobsTest extends AppTestBase {
         Object[][] cases = {{ActivityDetailAgentNew.class, "agent_id", 104}, {ActivityDetailCompanyNew.class, "company_id", 1}};
         for (Object[] k : cases) {
             int id = (Integer) k[2];
-            java.util.function.Predicate<JsonObject> his = d -> {
+            Predicate<JsonObject> his = d -> {
                 for (JsonElement a : d.getAsJsonArray("agents")) {
                     if (k[1].equals("agent_id") ? a.getAsInt() == id : count("agents", g -> g.get("id").getAsInt() == a.getAsInt() && g.get("company").getAsInt() == id) > 0) return true;
                 }
@@ -317,7 +324,7 @@ public class BrowseMoreJobsTest extends AppTestBase {
         View services = popup();
         tapRow(services.findViewById(R.id.item_condition_recycler), string(R.string.userdemand_land_sale));
         tap(services.findViewById(R.id.item_condition_confirm));
-        java.util.Set<Integer> landSellers = new java.util.HashSet<>();
+        Set<Integer> landSellers = new HashSet<>();
         for (JsonElement e : data("houses")) {
             JsonObject h = e.getAsJsonObject();
             if (h.get("type").getAsString().equals("housetype_land") && h.get("deal").getAsString().equals("used"))
@@ -435,10 +442,9 @@ public class BrowseMoreJobsTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Job 15, the other area pickers: the map search's area tab (ActivityChooseArea22) takes the map to a province's listings;
-     *  the demand wizard's region (ActivityChooseArea4) and the release form's area row (AreaSelectActivity) show the pick. */
+    /** Job 15, the map search's area picker: its area tab (ActivityChooseArea22) takes the map to a province's listings. */
     @Test
-    public void job15_pickersOfMapDemandAndReleaseForm() {
+    public void job15_mapSearchAreaPicker() {
         passMain();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         FakeGoogleMap g = new FakeGoogleMap();
@@ -472,18 +478,23 @@ public class BrowseMoreJobsTest extends AppTestBase {
         TextView notice = m.findViewById(R.id.tv_notice);
         assertTrue(notice.getText().toString(), waitTicking(() -> notice.getText().toString().startsWith(inKandal)));
         assertTrue(screenText(row(tabs, 0)).contains("Kandal"));
+    }
 
-        Activity sites = launch(com.cydevex.estates.view.ui.SelectUrlActivity.class, new Intent());   // on the new site (not "znz")
+    /** Job 15, the other area pickers: the demand wizard's region (ActivityChooseArea4) and the release form's area row
+     *  (AreaSelectActivity) show the pick. */
+    @Test
+    public void job15_pickersOfDemandAndReleaseForm() {
+        Activity sites = launch(SelectUrlActivity.class, new Intent());   // on the new site (not "znz")
         RecyclerView siteList = sites.findViewById(R.id.rv_currency_switch);
         assertTrue(waitFor(() -> siteList.getAdapter() != null && siteList.getAdapter().getItemCount() > 1));
         tapRow(siteList, "Cambodia (new)");
         assertEquals("kh2", PreferenceManager.getInstance().getSiteKey());
         passMain();
         login("70000011");                     // the demand wizard's second step: its region row opens ActivityChooseArea4
-        com.cydevex.estates.view.demand.DemandActivity kinds = launch(com.cydevex.estates.view.demand.DemandActivity.class, new Intent().putExtra("channel", 7).putExtra("from_type_id", 51));
+        DemandActivity kinds = launch(DemandActivity.class, new Intent().putExtra("channel", 7).putExtra("from_type_id", 51));
         settle(420);
         assertTrue(kinds.findViewById(R.id.lin_renthouse).performClick());
-        com.cydevex.estates.view.demand.ReleaseDemandNewActivity wizard = opened(com.cydevex.estates.view.demand.ReleaseDemandNewActivity.class);
+        ReleaseDemandNewActivity wizard = opened(ReleaseDemandNewActivity.class);
         View step = shownStep(wizard);
         settle(420);
         assertTrue(clickable(row(step.findViewById(R.id.rv_steps1_1), 1)).performClick());
@@ -494,8 +505,8 @@ public class BrowseMoreJobsTest extends AppTestBase {
         assertNotSame(step, step2);
         settle(420);
         assertTrue(step2.findViewById(R.id.tv_region).performClick());
-        Intent region = started(com.cydevex.estates.view.ActivityChooseArea4.class);
-        Activity c4 = launch(com.cydevex.estates.view.ActivityChooseArea4.class, region);
+        Intent region = started(ActivityChooseArea4.class);
+        Activity c4 = launch(ActivityChooseArea4.class, region);
         RecyclerView l4 = c4.findViewById(R.id.recycler_area_left), m4 = c4.findViewById(R.id.recycler_area_middle);
         assertTrue(waitFor(() -> l4.getAdapter() != null));
         tapRow(l4, "Phnom Penh");
@@ -504,13 +515,13 @@ public class BrowseMoreJobsTest extends AppTestBase {
         answer(wizard, region, c4);
         assertTrue(((TextView) step2.findViewById(R.id.tv_region)).getText().toString().startsWith("Phnom Penh:Chroy Changvar"));
 
-        com.cydevex.estates.view.ui.releasehouse.NewReleaseHouseActivity form = launch(com.cydevex.estates.view.ui.releasehouse.NewReleaseHouseActivity.class, new Intent());
+        NewReleaseHouseActivity form = launch(NewReleaseHouseActivity.class, new Intent());
         assertTrue("quota check did not pass", waitFor(() -> form.findViewById(R.id.layout_loading).getVisibility() == View.GONE));
         RecyclerView rows = form.findViewById(R.id.house_msg_recycler);
         settle(420);
         assertTrue(row(rows, 3).findViewById(R.id.item_text_layout).performClick());
-        Intent area = started(com.cydevex.estates.view.ui.AreaSelectActivity.class);
-        Activity as = launch(com.cydevex.estates.view.ui.AreaSelectActivity.class, area);
+        Intent area = started(AreaSelectActivity.class);
+        Activity as = launch(AreaSelectActivity.class, area);
         RecyclerView list = as.findViewById(R.id.area_recycler);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() > 0));
         settle(420);

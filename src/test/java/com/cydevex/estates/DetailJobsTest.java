@@ -3,20 +3,33 @@ package com.cydevex.estates;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.view.*;
 import com.cydevex.estates.view.ui.myattention.MyAttentionActivity;
+import com.cydevex.estates.view.ui.DetailHouseNew2Activity;
+import com.cydevex.estates.view.ui.searchlist.RentListNewActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.lang.reflect.Field;
+import java.text.DecimalFormat;
 
 import backend.BackendServer;
 
@@ -35,25 +48,25 @@ public class DetailJobsTest extends AppTestBase {
     /** A collection the backend stand-in keeps (demands, complaints, follows). */
     private static Collection<?> stored(String name) {
         try {
-            java.lang.reflect.Field f = BackendServer.class.getDeclaredField("store");
+            Field f = BackendServer.class.getDeclaredField("store");
             f.setAccessible(true);
             Object store = f.get(server);
-            java.lang.reflect.Field g = store.getClass().getDeclaredField(name);
+            Field g = store.getClass().getDeclaredField(name);
             g.setAccessible(true);
             return (Collection<?>) g.get(store);
         } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
     }
 
     /** The first entry of a data.json list that the backend serves, matching the filter. */
-    private static com.google.gson.JsonObject data(String list, java.util.function.Predicate<com.google.gson.JsonObject> p) {
-        for (com.google.gson.JsonElement e : server.data().getAsJsonArray(list))
+    private static JsonObject data(String list, Predicate<JsonObject> p) {
+        for (JsonElement e : server.data().getAsJsonArray(list))
             if (p.test(e.getAsJsonObject())) return e.getAsJsonObject();
         throw new AssertionError("no " + list);
     }
 
-    private static com.google.gson.JsonObject byId(String list, int id) { return data(list, x -> x.get("id").getAsInt() == id); }
+    private static JsonObject byId(String list, int id) { return data(list, x -> x.get("id").getAsInt() == id); }
 
-    private static String str(com.google.gson.JsonObject o, String k) { return o.get(k).getAsString(); }
+    private static String str(JsonObject o, String k) { return o.get(k).getAsString(); }
 
     private static DetailHouseNewActivity openHouse1001() {
         DetailHouseNewActivity a = launch(DetailHouseNewActivity.class,
@@ -66,9 +79,9 @@ public class DetailJobsTest extends AppTestBase {
     @Test
     public void job18_houseDetail() {
         DetailHouseNewActivity a = openHouse1001();
-        com.google.gson.JsonObject h = byId("houses", 1001), agent = byId("agents", h.get("agent").getAsInt());
+        JsonObject h = byId("houses", 1001), agent = byId("agents", h.get("agent").getAsInt());
         String usd = str(data("currencies", x -> str(x, "show_name").equals("USD")), "unit");
-        assertShows(a, usd + " " + new java.text.DecimalFormat("#,##0.##").format(h.get("price").getAsDouble()), "/month",
+        assertShows(a, usd + " " + new DecimalFormat("#,##0.##").format(h.get("price").getAsDouble()), "/month",
                 str(h, "address"), str(agent, "nickname"), str(byId("companies", agent.get("company").getAsInt()), "name"));
     }
 
@@ -77,7 +90,7 @@ public class DetailJobsTest extends AppTestBase {
     public void job19_developmentDetail() {
         Activity a = launch(ActivityDetailDvlpmt.class, intent(ActivityDetailDvlpmt.class)
                 .putExtra("developerment_id", 1).putExtra("search_type", "dealtype_newhouse"));
-        com.google.gson.JsonObject dev = byId("developments", 1), plan = dev.getAsJsonArray("plans").get(0).getAsJsonObject();
+        JsonObject dev = byId("developments", 1), plan = dev.getAsJsonArray("plans").get(0).getAsJsonObject();
         assertShows(a, str(dev, "name"), plan.get("area").getAsInt() + " m²",           // floor plans and news fragments
                 str(dev.getAsJsonArray("news").get(0).getAsJsonObject(), "title"));
     }
@@ -86,8 +99,8 @@ public class DetailJobsTest extends AppTestBase {
     @Test
     public void job20_apartmentDetail() {
         Activity a = launch(ActivityDetailApt.class, intent(ActivityDetailApt.class).putExtra("apt_id", 501));
-        com.google.gson.JsonObject apt = data("apartments", x -> x.get("id").getAsInt() == 501);
-        assertShows(a, str(apt, "title"), str(apt, "owner"), "$ " + new java.text.DecimalFormat("#,##0").format(apt.get("min_price").getAsDouble()),
+        JsonObject apt = data("apartments", x -> x.get("id").getAsInt() == 501);
+        assertShows(a, str(apt, "title"), str(apt, "owner"), "$ " + new DecimalFormat("#,##0").format(apt.get("min_price").getAsDouble()),
                 "(" + apt.getAsJsonArray("types").size() + ")", str(apt.getAsJsonArray("types").get(0).getAsJsonObject(), "name"));
     }
 
@@ -126,14 +139,14 @@ public class DetailJobsTest extends AppTestBase {
         tap(a.findViewById(R.id.text_country_number));             // the area code comes from CountryCodeActivity
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         CountryCodeActivity codes = launch(CountryCodeActivity.class, pick);
-        com.google.gson.JsonObject china = data("countries", x -> str(x, "country_en").equals("China"));
+        JsonObject china = data("countries", x -> str(x, "country_en").equals("China"));
         int at = 0;
         while (server.data().getAsJsonArray("countries").get(at) != china) at++;
         settle(420);
         row(codes.findViewById(R.id.code_recycler), at).performClick();
         assertTrue(codes.isFinishing());
         shadowOf(a).receiveResult(pick, shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
-        assertEquals(str(china, "mobile_prefix"), ((android.widget.TextView) a.findViewById(R.id.text_country_number)).getText().toString());
+        assertEquals(str(china, "mobile_prefix"), ((TextView) a.findViewById(R.id.text_country_number)).getText().toString());
         ((EditText) a.findViewById(R.id.et_phone)).setText("12345678");
         tap(a.findViewById(R.id.tv_submit));                      // consent not ticked
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_hint).getVisibility());
@@ -180,7 +193,7 @@ public class DetailJobsTest extends AppTestBase {
     @Test
     public void job25_followAndFavourites() {
         login();
-        com.google.gson.JsonObject h = data("houses", x -> str(x, "deal").equals("used") && !str(x, "type").equals("housetype_land"));
+        JsonObject h = data("houses", x -> str(x, "deal").equals("used") && !str(x, "type").equals("housetype_land"));
         String id = str(h, "id");
         DetailHouseNewActivity house = launch(DetailHouseNewActivity.class,
                 intent(DetailHouseNewActivity.class).putExtra("search_type", "dealtype_used").putExtra("houseId", id));
@@ -211,15 +224,15 @@ public class DetailJobsTest extends AppTestBase {
      *  whose branch entry leads back to the branch; the branch's agent strip opens the agent too. */
     @Test
     public void storeOpensHouseAndAgent() {
-        com.google.gson.JsonObject store = byId("stores", 1);
+        JsonObject store = byId("stores", 1);
         ActivityDetailStore s = launch(ActivityDetailStore.class, intent(ActivityDetailStore.class).putExtra("store_id", 1));
         assertShows(s, str(store, "title"));
         View photo = row(s.findViewById(R.id.recyclerview_storedetail_houseresouce), 1).findViewById(R.id.img_searchresult_house);
-        photo.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        photo.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
         ActivityDetailHouse house = opened(ActivityDetailHouse.class);
-        com.google.gson.JsonObject h = byId("houses", Integer.parseInt(house.getIntent().getStringExtra("houseId")));
-        com.google.gson.JsonObject agent = byId("agents", h.get("agent").getAsInt());
+        JsonObject h = byId("houses", Integer.parseInt(house.getIntent().getStringExtra("houseId")));
+        JsonObject agent = byId("agents", h.get("agent").getAsInt());
         assertEquals(1, byId("agents", h.get("agent").getAsInt()).get("store").getAsInt());
         assertShows(house, str(h, "title"), str(agent, "truename"));
         tap(house.findViewById(R.id.layout_agent_info));
@@ -234,7 +247,7 @@ public class DetailJobsTest extends AppTestBase {
         row(s.findViewById(R.id.recyclerview_agent), 0).findViewById(R.id.item_store_detail_linear).performClick();
         ActivityDetailAgent first = opened(ActivityDetailAgent.class);
         assertTrue(s.isFinishing());
-        com.google.gson.JsonObject listed = byId("agents", first.getIntent().getIntExtra("agent_id", 0));
+        JsonObject listed = byId("agents", first.getIntent().getIntExtra("agent_id", 0));
         assertEquals(1, listed.get("store").getAsInt());
         assertShows(first, str(listed, "truename"));
         row(first.findViewById(R.id.recycler_agent_houseresouce), 0);
@@ -243,7 +256,7 @@ public class DetailJobsTest extends AppTestBase {
     /** A land listing's address opens the land map (ActivityHouseDetailMap) on the plot's point. */
     @Test
     public void landDetailOpensLandMap() {
-        com.google.gson.JsonObject land = data("houses", x -> str(x, "type").equals("housetype_land") && str(x, "deal").equals("rent"));
+        JsonObject land = data("houses", x -> str(x, "type").equals("housetype_land") && str(x, "deal").equals("rent"));
         DetailHouseNewActivity a = launch(DetailHouseNewActivity.class, intent(DetailHouseNewActivity.class)
                 .putExtra("search_type", "dealtype_rent").putExtra("land_type", "rent").putExtra("houseId", str(land, "id")));
         assertShows(a, str(land, "title"), str(land, "address"));
@@ -257,25 +270,25 @@ public class DetailJobsTest extends AppTestBase {
     /** A development's picture opens the pager; its album button opens the album by picture group. */
     @Test
     public void developmentPhotoAlbum() {
-        com.google.gson.JsonObject dev = byId("developments", 1);
+        JsonObject dev = byId("developments", 1);
         ActivityDetailDvlpmt d = launch(ActivityDetailDvlpmt.class, intent(ActivityDetailDvlpmt.class)
                 .putExtra("developerment_id", 1).putExtra("search_type", "dealtype_newhouse"));
         assertShows(d, str(dev, "name"));
         View banner = d.findViewById(R.id.banner_newhousedetail_top);
         banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         banner.layout(0, 0, 1080, 600);
-        androidx.viewpager.widget.ViewPager vp = (androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) banner).getChildAt(0);
+        ViewPager vp = (ViewPager) ((ViewGroup) banner).getChildAt(0);
         View page = null;
         for (int i = 0; i < vp.getChildCount(); i++) if (vp.getChildAt(i).getLeft() == vp.getScrollX()) page = vp.getChildAt(i);
         settle(420);
         page.performClick();
         DvlBigImagePagerActivity pager = opened(DvlBigImagePagerActivity.class);
         int pictures = dev.getAsJsonArray("plans").size();
-        for (java.util.Map.Entry<String, com.google.gson.JsonElement> g : dev.getAsJsonObject("photos").entrySet()) pictures += g.getValue().getAsJsonArray().size();
-        assertEquals(pictures, ((java.util.List<?>) pager.getIntent().getSerializableExtra(DvlBigImagePagerActivity.INTENT_IMGURLS)).size());
+        for (Map.Entry<String, JsonElement> g : dev.getAsJsonObject("photos").entrySet()) pictures += g.getValue().getAsJsonArray().size();
+        assertEquals(pictures, ((List<?>) pager.getIntent().getSerializableExtra(DvlBigImagePagerActivity.INTENT_IMGURLS)).size());
         tap(pager.findViewById(R.id.img_title_right));
         PhotoAlbumActivity album = opened(PhotoAlbumActivity.class);
-        for (com.google.gson.JsonElement p : dev.getAsJsonArray("plans")) assertShows(album, str(p.getAsJsonObject(), "name"));
+        for (JsonElement p : dev.getAsJsonArray("plans")) assertShows(album, str(p.getAsJsonObject(), "name"));
         settle(420);
         row(album.findViewById(R.id.recyclerview_img), 0).performClick();
         assertNotNull(opened(DvlBigImagePagerActivity.class));
@@ -292,19 +305,19 @@ public class DetailJobsTest extends AppTestBase {
         settle(420);
         r.performClick();
         ActivityDetailDvlpmtNew d = opened(ActivityDetailDvlpmtNew.class);
-        com.google.gson.JsonObject dev = byId("developments", Integer.parseInt(d.getIntent().getStringExtra("developerment_id").replace("dev-", "")));
-        com.google.gson.JsonObject plan = dev.getAsJsonArray("plans").get(0).getAsJsonObject();
-        assertShows(d, str(dev, "name"), str(plan, "name"), "$" + new java.text.DecimalFormat("#,##0").format(plan.get("price").getAsDouble()));
+        JsonObject dev = byId("developments", Integer.parseInt(d.getIntent().getStringExtra("developerment_id").replace("dev-", "")));
+        JsonObject plan = dev.getAsJsonArray("plans").get(0).getAsJsonObject();
+        assertShows(d, str(dev, "name"), str(plan, "name"), "$" + new DecimalFormat("#,##0").format(plan.get("price").getAsDouble()));
         settle(420);
         View rent = find(m.findViewById(R.id.vp_classification), RuntimeEnvironment.getApplication().getString(R.string.mapfindhouse_title_rent));
         while (!rent.hasOnClickListeners()) rent = (View) rent.getParent();
         rent.performClick();
-        Activity list = opened(com.cydevex.estates.view.ui.searchlist.RentListNewActivity.class);
+        Activity list = opened(RentListNewActivity.class);
         View first = row(list.findViewById(R.id.base_list_recycler), 0);
         settle(420);
         first.performClick();
-        com.cydevex.estates.view.ui.DetailHouseNew2Activity h = opened(com.cydevex.estates.view.ui.DetailHouseNew2Activity.class);
-        com.google.gson.JsonObject house = byId("houses", Integer.parseInt(h.getIntent().getStringExtra("houseId").replace("house-", "")));
+        DetailHouseNew2Activity h = opened(DetailHouseNew2Activity.class);
+        JsonObject house = byId("houses", Integer.parseInt(h.getIntent().getStringExtra("houseId").replace("house-", "")));
         assertShows(h, str(house, "title"), str(house, "address"));
     }
 }

@@ -36,7 +36,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cn.sharesdk.framework.Platform;
@@ -47,6 +49,8 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
+
+import backend.BackendServer;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,14 +113,14 @@ public class MessageJobsTest extends AppTestBase {
 
     /** The follows the backend stand-in keeps ("userId|kind|id"). */
     @SuppressWarnings("unchecked")
-    private static java.util.Set<String> follows() {
+    private static Set<String> follows() {
         try {
-            java.lang.reflect.Field f = backend.BackendServer.class.getDeclaredField("store");
+            Field f = BackendServer.class.getDeclaredField("store");
             f.setAccessible(true);
             Object store = f.get(server);
-            java.lang.reflect.Field g = store.getClass().getDeclaredField("follows");
+            Field g = store.getClass().getDeclaredField("follows");
             g.setAccessible(true);
-            return (java.util.Set<String>) g.get(store);
+            return (Set<String>) g.get(store);
         } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
     }
 

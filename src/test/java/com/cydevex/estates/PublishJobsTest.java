@@ -6,16 +6,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import com.cydevex.estates.util.dutils.PreferenceManager;
+import com.cydevex.estates.adapter.dadapter.GridImageAdapter;
 import com.cydevex.estates.view.ActivityMain;
+import com.cydevex.estates.view.ActivityMapsBaidu;
 import com.cydevex.estates.view.PictureSelectorActivity2;
 import com.cydevex.estates.view.ui.AreaSelectActivity;
 import com.cydevex.estates.view.ui.MultipleChoiceActivity;
 import com.cydevex.estates.view.ui.myreleaselist.MyReleaseActivity;
+import com.cydevex.estates.view.ui.myreleaselist.MyReleaseHouseFragment;
 import com.cydevex.estates.view.demand.DemandActivity;
 import com.cydevex.estates.view.demand.HousingPromptActivity;
 import com.cydevex.estates.view.demand.HousingTrustActivity;
@@ -31,6 +36,7 @@ import com.cydevex.estates.view.ui.releasehouse.NewReleaseLandActivity;
 import com.cydevex.estates.view.ui.releasehouse.PublishSuccessActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,9 +119,9 @@ public class PublishJobsTest extends AppTestBase {
     /** The first list under the view whose adapter is of the given type. */
     private static RecyclerView listOf(View v, Class<?> adapter) {
         if (v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter())) return (RecyclerView) v;
-        if (v instanceof android.view.ViewGroup)
-            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
-                RecyclerView r = listOf(((android.view.ViewGroup) v).getChildAt(k), adapter);
+        if (v instanceof ViewGroup)
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                RecyclerView r = listOf(((ViewGroup) v).getChildAt(k), adapter);
                 if (r != null) return r;
             }
         return null;
@@ -125,7 +131,7 @@ public class PublishJobsTest extends AppTestBase {
     private static NewReleaseHouseActivity fillHouseForm(String title) throws Exception {
         NewReleaseHouseActivity a = launch(NewReleaseHouseActivity.class, new Intent());
         assertTrue("quota check did not pass", waitFor(() -> a.findViewById(R.id.layout_loading).getVisibility() == View.GONE));
-        RecyclerView photos = (RecyclerView) ((android.view.ViewGroup) a.findViewById(R.id.recycler_layout)).getChildAt(0);
+        RecyclerView photos = (RecyclerView) ((ViewGroup) a.findViewById(R.id.recycler_layout)).getChildAt(0);
         tap(row(photos, 0).findViewById(R.id.fiv));
         answer(a, PictureSelectorActivity2.class, Activity.RESULT_OK, pickedPicture());
         RecyclerView rows = a.findViewById(R.id.house_msg_recycler);
@@ -138,7 +144,7 @@ public class PublishJobsTest extends AppTestBase {
         answer(a, AreaSelectActivity.class, 37, new Intent().putExtra("cityid", "1,2").putExtra("cityname", "Phnom Penh,Daun Penh")
                 .putExtra("location lat", 11.56).putExtra("location lng", 104.92));
         tap(row(rows, 4).findViewById(R.id.item_text_layout));
-        answer(a, com.cydevex.estates.view.ActivityMapsBaidu.class, 30, new Intent().putExtra("locationinfos", "11.57,104.93").putExtra("cityname", "Street 19"));
+        answer(a, ActivityMapsBaidu.class, 30, new Intent().putExtra("locationinfos", "11.57,104.93").putExtra("cityname", "Street 19"));
         RecyclerView more = a.findViewById(R.id.other_msg_recycler);       // features come from the multiple-choice list
         tap(row(more, 4).findViewById(R.id.item_text_layout));
         Intent pickFeatures = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -188,9 +194,9 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals(1, api("wehome/newPublishHouse", "{\"house_name\":\"Garden villa\",\"type\":\"sell\",\"sold_price\":\"90000\"}").get("status").getAsInt());
         MyReleaseActivity mine = launch(MyReleaseActivity.class, new Intent().putExtra("type", 0));
         View page = null;                                            // tab 0: my houses
-        for (androidx.fragment.app.Fragment f : mine.getSupportFragmentManager().getFragments())
-            if (f instanceof com.cydevex.estates.view.ui.myreleaselist.MyReleaseHouseFragment
-                    && com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem.getPosition(f.getArguments()) == 0) page = f.getView();
+        for (Fragment f : mine.getSupportFragmentManager().getFragments())
+            if (f instanceof MyReleaseHouseFragment
+                    && FragmentPagerItem.getPosition(f.getArguments()) == 0) page = f.getView();
         RecyclerView list = page.findViewById(R.id.list_recycler);
         assertTrue(waitTicking(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         assertTrue(screenText(row(list, 0)).contains("Garden villa"));
@@ -250,7 +256,7 @@ public class PublishJobsTest extends AppTestBase {
         assertTrue("quota check did not pass", waitFor(() -> a.findViewById(R.id.layout_loading).getVisibility() == View.GONE));
         tap(a.findViewById(R.id.ui_release_sell_text));
         View publish = a.findViewById(R.id.base_publish_btn);
-        RecyclerView photos = listOf(a.findViewById(R.id.release_container_layout), com.cydevex.estates.adapter.dadapter.GridImageAdapter.class);
+        RecyclerView photos = listOf(a.findViewById(R.id.release_container_layout), GridImageAdapter.class);
         tap(row(photos, 0).findViewById(R.id.fiv));
         answer(a, PictureSelectorActivity2.class, Activity.RESULT_OK, pickedPicture());
         RecyclerView rows = a.findViewById(R.id.ui_release_recycler);
@@ -262,7 +268,7 @@ public class PublishJobsTest extends AppTestBase {
         answer(a, AreaSelectActivity.class, 37, new Intent().putExtra("cityid", "1,2").putExtra("cityname", "Phnom Penh,Daun Penh")
                 .putExtra("location lat", 11.56).putExtra("location lng", 104.92));
         tap(row(rows, 4).findViewById(R.id.item_text_layout));
-        answer(a, com.cydevex.estates.view.ActivityMapsBaidu.class, 30, new Intent().putExtra("locationinfos", "11.57,104.93").putExtra("cityname", "Street 21"));
+        answer(a, ActivityMapsBaidu.class, 30, new Intent().putExtra("locationinfos", "11.57,104.93").putExtra("cityname", "Street 21"));
         ((EditText) a.findViewById(R.id.ui_release_content_title)).setText("Riverside plot");
         assertEquals("70000006", ((EditText) a.findViewById(R.id.ui_release_phone_number_edt)).getText().toString());   // the member's own
         assertTrue("publish stays off with every field filled", publish.isEnabled());

@@ -11,33 +11,32 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cydevex.estates.request.home.MapSearchParams;
 import com.cydevex.estates.request.home.searchtype.DevlmpSearchParams;
-import com.cydevex.estates.request.home.searchtype.HouseSearchParams;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.view.*;
-import com.cydevex.estates.view.menu.home.DHomeZeroFragment;
 import com.cydevex.estates.view.ui.ActivityMapsBaiduNew2;
 import com.cydevex.estates.view.ui.ActivityNotifications;
 import com.cydevex.estates.view.ui.releasehouse.ReleaseDemandActivity;
 import com.cydevex.estates.view.ui.searchlist.DvlpmtListActivity2;
-import com.cydevex.estates.view.ui.searchlist.RentListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -87,7 +86,7 @@ public class ScreensTest extends AppTestBase {
         assertEquals(1, urls.size());
         assertTrue(urls.get(0), urls.get(0).endsWith("KH-RE-2016-0112"));
         assertEquals("1/1", ((TextView) pager.findViewById(R.id.tv_indicator)).getText().toString());
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) pager.findViewById(R.id.pager_bigimage)).getAdapter().getCount());
+        assertEquals(1, ((ViewPager) pager.findViewById(R.id.pager_bigimage)).getAdapter().getCount());
     }
 
     /** The development list opened from a web page (its "gotobuildlist" extras): its map icon opens ActivityMapsBaiduNew2 with the list's filter. */
@@ -114,7 +113,7 @@ public class ScreensTest extends AppTestBase {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(nm).setNotificationsEnabled(false);
         Activity main = launch(ActivityMain.class, intent(ActivityMain.class));
-        org.robolectric.android.controller.ActivityController<ActivityNotifications> c =
+        ActivityController<ActivityNotifications> c =
                 Robolectric.buildActivity(ActivityNotifications.class, started(ActivityNotifications.class)).setup();
         ActivityNotifications prompt = c.get();
         assertFalse(prompt.isFinishing());
@@ -171,7 +170,7 @@ public class ScreensTest extends AppTestBase {
         tap(add);
         Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(PictureSelectorActivity2.class.getName(), started.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<PictureSelectorActivity2> c = Robolectric.buildActivity(PictureSelectorActivity2.class, started).setup();
+        ActivityController<PictureSelectorActivity2> c = Robolectric.buildActivity(PictureSelectorActivity2.class, started).setup();
         PictureSelectorActivity2 picker = c.get();
         RecyclerView grid = picker.findViewById(R.id.rv_pictures);
         assertEquals(1, grid.getAdapter().getItemCount());
@@ -197,49 +196,9 @@ public class ScreensTest extends AppTestBase {
         assertShows(demand, string(R.string.releasedemand_steps1_str1), string(R.string.releasedemand_steps1_str2));
     }
 
-    /** Nothing starts ActivityMapsGoogle (only its binding exists): opened as a picker, its views are bound. */
-    @Test
-    public void mapsGoogleOpens() {
-        ActivityMapsGoogle g = launch(ActivityMapsGoogle.class, intent(ActivityMapsGoogle.class).putExtra("getlocation", "1"));
-        assertFalse(g.isFinishing());
-        assertNotNull(g.findViewById(R.id.text_getlocation_sure));
-        assertNotNull(g.getSupportFragmentManager().findFragmentById(R.id.fragment_map));
-    }
-
-    // ---- issue 8: stand-in libraries no other test's screen uses ----
-
-    /** com.kevin.crop: the demand form's crop step opens ActivityCompassRealCrop on the picture. */
-    @Test
-    public void cropFromInsertDemand() throws Exception {
-        File f = File.createTempFile("crop", ".png");
-        try (FileOutputStream o = new FileOutputStream(f)) { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
-        ActivityInsertDemand form = launch(ActivityInsertDemand.class, intent(ActivityInsertDemand.class));
-        form.startCropActivity(Uri.fromFile(f));
-        Intent started = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals(ActivityCompassRealCrop.class.getName(), started.getComponent().getClassName());
-        ActivityCompassRealCrop crop = launch(ActivityCompassRealCrop.class, started);
-        assertFalse(crop.isFinishing());
-        assertShows(crop, string(R.string.picture_crop_title), string(R.string.picture_crop_save));
-    }
-
-    /** RangeSeekBar: the price-range home page (DHomeZeroFragment, in ActivityMain which it casts to) starts the rent list. */
-    @Test
-    public void rangeSeekBarHomePage() {
-        ActivityMain main = launch(ActivityMain.class, intent(ActivityMain.class));
-        DHomeZeroFragment zero = new DHomeZeroFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, zero).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        View v = zero.getView();
-        assertNotNull(v.findViewById(R.id.item_seek_bar));
-        tap(v.findViewById(R.id.text_find_start));
-        RentListActivity rent = opened(RentListActivity.class);
-        HouseSearchParams p = (HouseSearchParams) rent.getIntent().getSerializableExtra("house serializable");
-        assertNotNull(p);
-    }
-
     /** The media store as the picker queries it: _id and data columns. */
     public static class MediaStoreStandIn extends ContentProvider {
-        static final java.util.List<Object[]> rows = new ArrayList<>();
+        static final List<Object[]> rows = new ArrayList<>();
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor c = new MatrixCursor(projection);

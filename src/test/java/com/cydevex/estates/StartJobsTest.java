@@ -2,6 +2,8 @@ package com.cydevex.estates;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -10,10 +12,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydevex.estates.util.PreferenceUtil;
+import com.cydevex.estates.util.DialogExitUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.view.ActivityDetailAgent;
 import com.cydevex.estates.view.ActivityMain;
@@ -33,12 +38,15 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StartJobsTest extends AppTestBase {
 
-    private static android.app.Application app() { return RuntimeEnvironment.getApplication(); }
+    private static Application app() { return RuntimeEnvironment.getApplication(); }
 
 
     private static String title(String list, int index) {
@@ -107,7 +115,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(ReceivePushListActivity.class.getName(), list.getComponent().getClassName());
         Activity listScreen = launch(ReceivePushListActivity.class, list);
         assertShows(listScreen, "Picked for you");
-        androidx.recyclerview.widget.RecyclerView items = listScreen.findViewById(R.id.receive_recycler);
+        RecyclerView items = listScreen.findViewById(R.id.receive_recycler);
         assertTrue(waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2)); // the two pushed ids
         assertShows(listScreen, title("houses", 12));
 
@@ -206,7 +214,7 @@ public class StartJobsTest extends AppTestBase {
     }
 
     /** The first follow star among the list's rows, the list laid out as on a screen. */
-    private static View star(androidx.recyclerview.widget.RecyclerView rv) {
+    private static View star(RecyclerView rv) {
         laidOut(rv);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View s = rv.getChildAt(i).findViewById(R.id.img_house_search_like);
@@ -222,18 +230,18 @@ public class StartJobsTest extends AppTestBase {
         installedBefore();
         login();
         Activity agent = launch(ActivityDetailAgent.class, splashWith(push(15, "101")));
-        androidx.recyclerview.widget.RecyclerView houses = agent.findViewById(R.id.recycler_agent_houseresouce);
+        RecyclerView houses = agent.findViewById(R.id.recycler_agent_houseresouce);
         assertTrue(waitFor(() -> star(houses) != null));
         // The backend ends the session (as a login on another device does).
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "index/logout?token=" + token()).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "index/logout?token=" + token()).openConnection();
         c.setRequestMethod("POST");
         assertEquals(200, c.getResponseCode());
         settle(420);
         star(houses).performClick();
-        assertTrue(waitFor(() -> com.cydevex.estates.util.DialogExitUtil.rs_dialog != null && com.cydevex.estates.util.DialogExitUtil.rs_dialog.isShowing()));
-        android.app.Dialog notice = com.cydevex.estates.util.DialogExitUtil.rs_dialog;
+        assertTrue(waitFor(() -> DialogExitUtil.rs_dialog != null && DialogExitUtil.rs_dialog.isShowing()));
+        Dialog notice = DialogExitUtil.rs_dialog;
         assertEquals(agent.getString(R.string.mine_account_login_otherplace),
-                ((android.widget.TextView) notice.findViewById(R.id.text_dialog_message)).getText().toString());
+                ((TextView) notice.findViewById(R.id.text_dialog_message)).getText().toString());
         notice.findViewById(R.id.popup_dialog_button_cancel).performClick();
         assertEquals("", token());
         assertEquals("", PreferenceManager.getInstance().getUserInfo());
