@@ -5,22 +5,28 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydevex.estates.adapter.dadapter.DBaseRecyclerAdapter;
+import com.cydevex.estates.request.home.searchtype.HouseSearchParams;
+import com.cydevex.estates.request.home.searchtype.LandSearchParams;
 import com.cydevex.estates.util.dutils.PreferenceManager;
+import com.cydevex.estates.util.dutils.WebViewIntent;
 import com.cydevex.estates.view.ActivityMain;
-import com.cydevex.estates.view.ActivityWelcome;
-import com.cydevex.estates.view.ui.SearchActivity;
+import com.cydevex.estates.view.ui.searchlist.LandListActivity;
+import com.cydevex.estates.view.ui.searchlist.RentListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.*;
@@ -29,10 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class BrowseJobsTest extends AppTestBase {
 
     @Before
-    public void passWelcome() {
-        PreferenceManager.getInstance().setAlllowPrivaxtPolicy(1);
-        launch(ActivityWelcome.class, new Intent());
-        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAppConfig().isEmpty()));
+    public void welcome() {
+        passWelcome();
     }
 
     /** The home tab with its config loaded and the first feed page shown. */
@@ -58,18 +62,6 @@ public class BrowseJobsTest extends AppTestBase {
         return out;
     }
 
-    /** Taps row pos of a list past the 400 ms multi-click guard. */
-    private static void tapRow(Activity a, int id, int pos) {
-        settle(420);
-        RecyclerView rv = list(a, id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        rv.scrollToPosition(pos);
-        rv.layout(0, 0, 1080, 4000);
-        assertTrue(rv.findViewHolderForAdapterPosition(pos).itemView.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the shown view with this text, or the list row holding it. */
     private static void tapText(View root, String text) {
         settle(420);
@@ -80,30 +72,6 @@ public class BrowseJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    private static Intent next(Activity a) {
-        Intent i = null;
-        for (long end = System.currentTimeMillis() + 5000; i == null && System.currentTimeMillis() < end; settle(50))
-            i = shadowOf(a).getNextStartedActivity();
-        return i;
-    }
-
-    private static Activity open(Intent i) {
-        try {
-            @SuppressWarnings("unchecked") Class<Activity> c = (Class<Activity>) Class.forName(i.getComponent().getClassName());
-            return launch(c, i);
-        } catch (ClassNotFoundException e) { throw new AssertionError(e); }
-    }
-
     private static Activity listFrom(Activity home, String icon) {
         tapText(home.findViewById(R.id.vp_classification), icon);
         Activity l = open(next(home));
@@ -112,15 +80,8 @@ public class BrowseJobsTest extends AppTestBase {
         return l;
     }
 
-    private String s(int id) { return org.robolectric.RuntimeEnvironment.getApplication().getString(id); }
 
     private static final int LIST = R.id.base_list_recycler;
-
-    private static void tapView(Activity a, int id) {
-        settle(420);
-        assertTrue(a.findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Taps a filter label of a list screen and waits for the list to answer with the rows. */
     private static List<String> tapLabel(Activity l, String label, List<String> before) {
@@ -131,7 +92,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     /** Lets the main looper's clock pass the lists' 80 ms refresh delay. */
-    private static void later() { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); }
+    private static void later() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
 
     private static List<String> range(int from, int to) {
         List<String> out = new ArrayList<>();
@@ -145,19 +106,19 @@ public class BrowseJobsTest extends AppTestBase {
         Activity m = home();
         assertEquals(range(501, 505), ids(m, R.id.rv_house_data));
         assertTrue(screenText(m.findViewById(R.id.rv_house_data)).contains("BKK1 Serviced Residences"));
-        tapRow(m, R.id.rv_house_data, 1);
+        tapRow(list(m, R.id.rv_house_data), 1);
         Intent d = next(m);
         assertEquals("com.cydevex.estates.view.ActivityDetailApt", d.getComponent().getClassName());
         assertEquals(502, d.getIntExtra("apt_id", -1));
-        tapText(m.findViewById(R.id.vp_classification), s(R.string.mapfindhouse_title_rent));
+        tapText(m.findViewById(R.id.vp_classification), string(R.string.mapfindhouse_title_rent));
         assertEquals("com.cydevex.estates.view.ui.searchlist.RentListActivity", next(m).getComponent().getClassName());
     }
 
     /** Job 8: a typed keyword opens the rent list narrowed to it and stays in the history; a hot word searches too. */
     @Test
     public void job08_keywordSearch() {
-        Activity l = listFrom(home(), s(R.string.mapfindhouse_title_rent));
-        tapView(l, R.id.search_flipper);
+        Activity l = listFrom(home(), string(R.string.mapfindhouse_title_rent));
+        tap(l.findViewById(R.id.search_flipper));
         Intent si = next(l);
         Activity s = open(si);
         assertTrue(waitFor(() -> find(s.findViewById(R.id.hotkeywords_flow_layout), "BKK1") != null));
@@ -177,17 +138,17 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals(List.of("1012"), ids(r2, LIST));
     }
 
-    private static List<String> sorted(List<String> x) { List<String> y = new ArrayList<>(x); java.util.Collections.sort(y); return y; }
+    private static List<String> sorted(List<String> x) { List<String> y = new ArrayList<>(x); Collections.sort(y); return y; }
 
     /** Job 9: the rent list shows the rent listings, a label narrows them, a row opens its detail. */
     @Test
     public void job09_rentList() {
-        Activity l = listFrom(home(), s(R.string.mapfindhouse_title_rent));
+        Activity l = listFrom(home(), string(R.string.mapfindhouse_title_rent));
         List<String> all = ids(l, LIST);
         assertEquals(10, all.size());
         assertTrue(range(1001, 1015).containsAll(all));
         assertEquals(List.of("1004", "1014", "1015"), sorted(tapLabel(l, "Pet friendly", all)));
-        tapRow(l, LIST, 0);
+        tapRow(list(l, LIST), 0);
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.DetailHouseNewActivity", d.getComponent().getClassName());
         assertEquals(ids(l, LIST).get(0), d.getStringExtra("houseId"));
@@ -197,12 +158,12 @@ public class BrowseJobsTest extends AppTestBase {
     /** Job 10: the for-sale list shows the used houses, a label narrows them, a row opens its detail. */
     @Test
     public void job10_buyList() {
-        Activity l = listFrom(home(), s(R.string.mapfindhouse_title_buy));
+        Activity l = listFrom(home(), string(R.string.mapfindhouse_title_buy));
         List<String> all = ids(l, LIST);
         assertEquals(10, all.size());
         assertTrue(range(1016, 1027).containsAll(all));
         assertEquals(List.of("1018", "1020", "1022"), sorted(tapLabel(l, "Hard title", all)));
-        tapRow(l, LIST, 2);
+        tapRow(list(l, LIST), 2);
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.DetailHouseNewActivity", d.getComponent().getClassName());
         assertEquals(ids(l, LIST).get(2), d.getStringExtra("houseId"));
@@ -212,11 +173,11 @@ public class BrowseJobsTest extends AppTestBase {
     /** Job 11: the development list shows the developments, a label narrows them, a row opens its detail. */
     @Test
     public void job11_devList() {
-        Activity l = listFrom(home(), s(R.string.home_page_header_house_new));
+        Activity l = listFrom(home(), string(R.string.home_page_header_house_new));
         List<String> all = ids(l, LIST);
         assertEquals(sorted(range(1, 8)), sorted(all));
         assertEquals(List.of("2", "3", "8"), sorted(tapLabel(l, "Under construction", all)));
-        tapRow(l, LIST, 0);
+        tapRow(list(l, LIST), 0);
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.ActivityDetailDvlpmt", d.getComponent().getClassName());
         assertEquals(ids(l, LIST).get(0), String.valueOf(d.getIntExtra("developerment_id", -1)));
@@ -225,9 +186,9 @@ public class BrowseJobsTest extends AppTestBase {
     /** Job 12: the land list shows the land for sale, a row opens its detail as land. */
     @Test
     public void job12_landList() {
-        Activity l = listFrom(home(), s(R.string.home_page_header_house_land));
+        Activity l = listFrom(home(), string(R.string.home_page_header_house_land));
         assertEquals(range(1031, 1035), sorted(ids(l, LIST)));
-        tapRow(l, LIST, 0);
+        tapRow(list(l, LIST), 0);
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.DetailHouseNewActivity", d.getComponent().getClassName());
         assertEquals(ids(l, LIST).get(0), d.getStringExtra("houseId"));
@@ -237,8 +198,8 @@ public class BrowseJobsTest extends AppTestBase {
     /** Rent list paging: the second page adds the rest once, then load-more stops asking. */
     @Test
     public void rentListPagesToTheEnd() {
-        Activity l = listFrom(home(), s(R.string.mapfindhouse_title_rent));
-        com.scwang.smartrefresh.layout.SmartRefreshLayout r = l.findViewById(R.id.base_search_refresh);
+        Activity l = listFrom(home(), string(R.string.mapfindhouse_title_rent));
+        SmartRefreshLayout r = l.findViewById(R.id.base_search_refresh);
         settle(900);
         r.autoLoadMore();
         assertTrue(waitFor(() -> rows(l, LIST).size() > 10));
@@ -252,7 +213,7 @@ public class BrowseJobsTest extends AppTestBase {
     /** Labels combine (either label), tapping one again drops it; a keyword with no match empties the list. */
     @Test
     public void rentLabelsCombineAndEmptyResult() {
-        Activity l = listFrom(home(), s(R.string.mapfindhouse_title_rent));
+        Activity l = listFrom(home(), string(R.string.mapfindhouse_title_rent));
         List<String> all = ids(l, LIST);
         List<String> pet = tapLabel(l, "Pet friendly", all);
         settle(900);
@@ -260,9 +221,9 @@ public class BrowseJobsTest extends AppTestBase {
         settle(900);
         assertEquals(List.of("1002", "1007", "1012"), sorted(tapLabel(l, "Pet friendly", ids(l, LIST))));
         // a keyword nothing matches, as the search screen sends it: the list gives way to the empty view
-        com.cydevex.estates.request.home.searchtype.HouseSearchParams p = new com.cydevex.estates.request.home.searchtype.HouseSearchParams();
+        HouseSearchParams p = new HouseSearchParams();
         p.setHouse_name("no such place");
-        Activity e = launch(com.cydevex.estates.view.ui.searchlist.RentListActivity.class,
+        Activity e = launch(RentListActivity.class,
                 new Intent().putExtra("house serializable", p));
         later();
         assertTrue(waitFor(() -> list(e, LIST).getVisibility() == View.GONE));
@@ -272,14 +233,14 @@ public class BrowseJobsTest extends AppTestBase {
     /** Land: rent and sale land are separate lists (the deal switch), each row opens as its land type. */
     @Test
     public void landListByDeal() {
-        Activity l = listFrom(home(), s(R.string.home_page_header_house_land));
-        com.cydevex.estates.request.home.searchtype.LandSearchParams p = new com.cydevex.estates.request.home.searchtype.LandSearchParams();
+        Activity l = listFrom(home(), string(R.string.home_page_header_house_land));
+        LandSearchParams p = new LandSearchParams();
         p.setSearch_type("dealtype_rent");
-        Activity r = launch(com.cydevex.estates.view.ui.searchlist.LandListActivity.class, new Intent().putExtra("house serializable", p));
+        Activity r = launch(LandListActivity.class, new Intent().putExtra("house serializable", p));
         later();
         assertTrue(waitFor(() -> rows(r, LIST).size() > 0));
         assertEquals(range(1028, 1030), sorted(ids(r, LIST)));
-        tapRow(r, LIST, 0);
+        tapRow(list(r, LIST), 0);
         Intent d = next(r);
         assertEquals(ids(r, LIST).get(0), d.getStringExtra("houseId"));
         assertEquals("rent", d.getStringExtra("land_type"));
@@ -299,32 +260,32 @@ public class BrowseJobsTest extends AppTestBase {
         Activity m = launch(ActivityMain.class, new Intent());
         assertTrue(waitFor(() -> !PreferenceManager.getInstance().getConfigData().isEmpty() && rows(m, R.id.rv_house_data).size() > 0));
         assertEquals(range(1, 8), sorted(ids(m, R.id.rv_house_data)));
-        Activity l = listFrom(m, s(R.string.mapfindhouse_title_rent));
+        Activity l = listFrom(m, string(R.string.mapfindhouse_title_rent));
         assertEquals("RentListNewActivity", l.getClass().getSimpleName());
         List<String> all = ids(l, LIST);
         assertEquals(10, all.size());
         assertTrue(range(1001, 1015).containsAll(all));
-        tapRow(l, LIST, 0);
+        tapRow(list(l, LIST), 0);
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.ui.DetailHouseNew2Activity", d.getComponent().getClassName());
         assertEquals("house-" + all.get(0), d.getStringExtra("houseId"));
 
-        Activity b = listFrom(m, s(R.string.home_page_header_house_buy2));
+        Activity b = listFrom(m, string(R.string.home_page_header_house_buy2));
         assertEquals("BuyListNewActivity", b.getClass().getSimpleName());
         List<String> used = ids(b, LIST);
         assertEquals(10, used.size());
         assertTrue(range(1016, 1027).containsAll(used));
-        tapRow(b, LIST, 1);
+        tapRow(list(b, LIST), 1);
         d = next(b);
         assertEquals("com.cydevex.estates.view.ui.DetailHouseNew2Activity", d.getComponent().getClassName());
         assertEquals("house-" + used.get(1), d.getStringExtra("houseId"));
         assertEquals("dealtype_buy", d.getStringExtra("search_type"));
 
-        Activity v = listFrom(m, s(R.string.home_page_header_house_new2));
+        Activity v = listFrom(m, string(R.string.home_page_header_house_new2));
         assertEquals("NewDvlpmtListActivity", v.getClass().getSimpleName());
         List<String> devs = ids(v, LIST);
         assertEquals(sorted(range(1, 8)), sorted(devs));
-        tapRow(v, LIST, 0);
+        tapRow(list(v, LIST), 0);
         d = next(v);
         assertEquals("com.cydevex.estates.view.ActivityDetailDvlpmtNew", d.getComponent().getClassName());
         assertEquals("dev-" + devs.get(0), d.getStringExtra("developerment_id"));
@@ -335,10 +296,10 @@ public class BrowseJobsTest extends AppTestBase {
     @Test
     public void webPageOpensPresetLists() throws Exception {
         Activity host = launch(ActivityMain.class, new Intent());
-        com.cydevex.estates.util.dutils.WebViewIntent.intentUrl(host, server.baseUrl() + "news/news_detail?id=2012");
+        WebViewIntent.intentUrl(host, server.baseUrl() + "news/news_detail?id=2012");
         Activity web = open(next(host));
-        Object bridge = shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("AndroidWebView");
-        java.lang.reflect.Method go = bridge.getClass().getMethod("intentActivity", String.class, String.class);
+        Object bridge = shadowOf((WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("AndroidWebView");
+        Method go = bridge.getClass().getMethod("intentActivity", String.class, String.class);
         go.setAccessible(true);
         go.invoke(bridge, "gotorentlist2real11", "3");
         Activity r = open(next(web));

@@ -217,9 +217,9 @@ public class AttentionHouseGson extends DBaseGson implements Serializable {
         /**
          * This is a non-static inner class, so each instance is tied to its enclosing DataBean,
          * and Java serialization writes that bean with it. It is not the same type as
-         * AttentionDevlmpGson.DataBean.CurrencyPriceSoldPriceBean.
+         * AttentionDevlmpGson.DataBean.CurrencyPriceSoldPrice.
          */
-        public class CurrencyPriceSoldPriceBean implements Serializable{
+        public class CurrencyPriceSoldPrice implements Serializable{
 
             private String start;
             private String mid;
@@ -248,6 +248,10 @@ public class AttentionHouseGson extends DBaseGson implements Serializable {
             public void setEnd(String end) {
                 this.end = end;
             }
+        }
+
+        /** The sold-price field's name for CurrencyPriceSoldPrice, as callers spell it. */
+        public class CurrencyPriceSoldPriceBean extends CurrencyPriceSoldPrice {
         }
     }
 }
