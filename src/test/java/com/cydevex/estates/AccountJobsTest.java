@@ -196,7 +196,7 @@ public class AccountJobsTest extends AppTestBase {
         login("70002222");
         ActivitySetPassword set = launch(ActivitySetPassword.class, new Intent());
         type(set, R.id.set_pwd_edit, "mine1234");
-        tap(set.findViewById(R.id.text_sure));
+        tapShown(set.findViewById(R.id.text_sure));
         assertTrue(waitFor(set::isFinishing));
         assertEquals(2071, shadowOf(set).getResultCode());
         PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
@@ -358,13 +358,13 @@ public class AccountJobsTest extends AppTestBase {
             assertEquals(words[i][1], ((TextView) main.findViewById(R.id.tab_main_mine)).getText().toString());
             ((android.widget.RadioButton) main.findViewById(R.id.tab_main_mine)).setChecked(true);
             assertShows(main, words[i][2]);
-            tap(main.findViewById(R.id.home_mine_setting_img));
+            tapShown(main.findViewById(R.id.home_mine_setting_img));
             SettingActivity setting = (SettingActivity) follow(main);
             assertShows(setting, words[i][3]);
             if (i == rows.length) break;
             tap(setting.findViewById(R.id.rel_language));
             ActivityChooseLanguage choose = (ActivityChooseLanguage) follow(setting);
-            tap(choose.findViewById(rows[i]));
+            tapShown(choose.findViewById(rows[i]));
             assertTrue(waitFor(choose::isFinishing));
             assertEquals(codes[i], PreferenceManager.getInstance().getAppLanguage());
             main = (ActivityMain) follow(choose);
@@ -455,7 +455,7 @@ public class AccountJobsTest extends AppTestBase {
         tap(phone.findViewById(R.id.btn_bind_getcode));
         assertTrue(waitFor(() -> server.lastCode("77001234") != null));
         type(phone, R.id.edit_bind_verifycode, server.lastCode("77001234"));
-        tap(phone.findViewById(R.id.text_sure));
+        tapShown(phone.findViewById(R.id.text_sure));
         assertTrue(waitFor(phone::isFinishing));
         assertEquals(2070, shadowOf(phone).getResultCode());
         shadowOf(info).receiveResult(toPhone, 2070, null);
@@ -472,7 +472,7 @@ public class AccountJobsTest extends AppTestBase {
         tap(mail.findViewById(R.id.btn_bind_getcode));
         assertTrue(waitFor(() -> server.lastCode("sokha@example.com") != null));
         type(mail, R.id.edit_bind_verifycode, server.lastCode("sokha@example.com"));
-        tap(mail.findViewById(R.id.text_sure));
+        tapShown(mail.findViewById(R.id.text_sure));
         assertTrue(waitFor(mail::isFinishing));
         shadowOf(info).receiveResult(toMail, shadowOf(mail).getResultCode(), null);
         TextView shownMail = info.findViewById(R.id.text_email);

@@ -3,11 +3,17 @@ package com.cydevex.estates;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -183,6 +189,50 @@ public abstract class AppTestBase {
 
     private static void click(View v) {
         assertTrue("not clickable: " + v, v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a control the user can see: shown up to its window, laid out with a size, with its word or image. */
+    protected static void tapShown(View v) {
+        settle(420);                                  // laid out, and past the double-tap guards
+        assertShown(v);
+        click(v);
+    }
+
+    protected static void assertShown(View v) {
+        assertNotNull("no such control", v);
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
+            assertTrue("hidden: " + p, p.getVisibility() == View.VISIBLE);
+        assertTrue("no size: " + v, v.getWidth() > 0 && v.getHeight() > 0);
+        assertTrue("shows no word or image: " + v, showsSomething(v));
+    }
+
+    private static boolean showsSomething(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        Drawable bg = v.getBackground();
+        if (bg != null && !(bg instanceof ColorDrawable)) return true;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (t.getText().length() > 0) return true;
+            for (Drawable d : t.getCompoundDrawables()) if (d != null) return true;
+        }
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (showsSomething(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    /** A finger's tap on the middle of the control's shown area, scrolled into view: whatever lies on top there gets it. */
+    protected static void touch(View v) {
+        assertShown(v);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle(420);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

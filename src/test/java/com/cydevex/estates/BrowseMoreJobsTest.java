@@ -492,8 +492,7 @@ public class BrowseMoreJobsTest extends AppTestBase {
         passMain();
         login("70000011");                     // the demand wizard's second step: its region row opens ActivityChooseArea4
         DemandActivity kinds = launch(DemandActivity.class, new Intent().putExtra("channel", 7).putExtra("from_type_id", 51));
-        settle(420);
-        assertTrue(kinds.findViewById(R.id.lin_renthouse).performClick());
+        tapShown(kinds.findViewById(R.id.lin_renthouse));
         ReleaseDemandNewActivity wizard = opened(ReleaseDemandNewActivity.class);
         View step = shownStep(wizard);
         settle(420);

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collection;
 import java.util.List;
@@ -160,16 +161,22 @@ public class DetailJobsTest extends AppTestBase {
         assertTrue(d, d.contains("Is parking included?") && d.contains("Buon") && d.contains("\"" + str(china, "mobile_prefix") + "\""));
     }
 
-    /** Job 24: a report on an agent needs a reason and content; then it is stored. */
+    /** Job 24: a listing is reported from its share sheet's Report entry; the report needs a reason and content, then it is stored. */
     @Test
     public void job24_complaint() {
         launch(ActivityMain.class, intent(ActivityMain.class));  // the start loads the complaint reasons
         assertTrue(waitFor(() -> !PreferenceManager.getInstance().getComplaint().isEmpty()));
         login();
         int before = stored("complaints").size();
-        ActivityComplaint a = launch(ActivityComplaint.class, intent(ActivityComplaint.class).putExtra("type", 1)
-                .putExtra("agent_id", "101").putExtra("agent_name", "Sokha Chan").putExtra("agent_company", "Mekong Realty"));
-        assertShows(a, "Sokha Chan(Mekong Realty)", "ID:101");
+        DetailHouseNewActivity house = openHouse1001();
+        tapShown(house.findViewById(R.id.img_title_right_share));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int entry : new int[]{R.id.view_share_weixin, R.id.view_share_facebook, R.id.view_share_link, R.id.view_generate_picture})
+            assertShown(sheet.findViewById(entry));
+        tapShown(sheet.findViewById(R.id.view_complaint));
+        ActivityComplaint a = opened(ActivityComplaint.class);
+        assertShows(a, str(byId("houses", 1001), "title"), ":1001");
         RecyclerView reasons = a.findViewById(R.id.rcv_type);
         ((EditText) a.findViewById(R.id.et_content)).setText("Listing price is not real");
         tap(a.findViewById(R.id.btn_submit));                     // no reason chosen
@@ -186,7 +193,7 @@ public class DetailJobsTest extends AppTestBase {
         assertTrue(waitFor(a::isFinishing));
         assertEquals(before + 1, stored("complaints").size());
         String c = stored("complaints").toArray()[before].toString();
-        assertTrue(c, c.contains("Listing price is not real") && c.contains("101"));
+        assertTrue(c, c.contains("Listing price is not real") && c.contains("1001"));
     }
 
     /** Job 25: following a listing puts it in my favourites; following again removes it. */

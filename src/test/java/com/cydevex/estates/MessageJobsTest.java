@@ -3,6 +3,8 @@ package com.cydevex.estates;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -210,12 +212,17 @@ public class MessageJobsTest extends AppTestBase {
             @Override public void onError(Platform p, int action, Throwable t) { throw new AssertionError(t); }
             @Override public void onCancel(Platform p, int action) { }
         });
-        tap(web.findViewById(R.id.web_share_img));
+        PackageInfo wechat = new PackageInfo();                       // the share sheet offers the apps that are installed
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        shadowOf(web.getPackageManager()).installPackage(wechat);
+        tapShown(web.findViewById(R.id.web_share_img));
         shadowOf(wv).getLastEvaluatedJavascriptCallback().onReceiveValue("null");     // page has no shareImage()
         assertTrue(waitFor(() -> "javascript:backToapp()".equals(shadowOf(wv).getLastEvaluatedJavascript())));
         shadowOf(wv).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
         Dialog sheet = ShadowDialog.getLatestDialog();
-        tap(sheet.findViewById(R.id.view_share_weixin));
+        tapShown(sheet.findViewById(R.id.view_share_weixin));
         assertTrue(waitFor(() -> shared.get() != null));
         assertTrue(String.valueOf(shared.get().get("url")).contains("news/news_detail?id=2012"));
     }

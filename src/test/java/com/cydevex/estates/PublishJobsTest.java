@@ -149,7 +149,7 @@ public class PublishJobsTest extends AppTestBase {
         tap(row(more, 4).findViewById(R.id.item_text_layout));
         Intent pickFeatures = shadowOf(a).getNextStartedActivityForResult().intent;
         MultipleChoiceActivity choice = launch(MultipleChoiceActivity.class, pickFeatures);
-        tap(row(choice.findViewById(R.id.recycler_list_view), 0).findViewById(R.id.layout_housetype_view));
+        tapShown(row(choice.findViewById(R.id.recycler_list_view), 0).findViewById(R.id.layout_housetype_view));
         tap(choice.findViewById(R.id.recycler_btn));
         assertEquals(77, shadowOf(choice).getResultCode());
         shadowOf(a).receiveResult(pickFeatures, 77, shadowOf(choice).getResultIntent());
@@ -175,16 +175,27 @@ public class PublishJobsTest extends AppTestBase {
         assertTrue(mine.toString(), mine.toString().contains("Flat by the river"));
     }
 
-    /** Job 37 rule: past the month's quota (5 listings) the form stays covered by the membership notice. */
+    /** Job 37 rule: past the month's quota (5 listings) the form stays under the cover with its notice; a tap on publish there publishes nothing. */
     @Test
     public void job37_quotaGateBlocksSixthListing() throws Exception {
         login("70000002");
+        NewReleaseHouseActivity draft = fillHouseForm("Sixth flat");
+        tapShown(draft.findViewById(R.id.base_title_left_img));           // left with the form kept as a draft
         for (int i = 0; i < 5; i++)
             assertEquals(1, api("wehome/newPublishHouse", "{\"house_name\":\"Flat " + i + "\",\"type\":\"rent\",\"sold_price\":\"500\"}").get("status").getAsInt());
         NewReleaseHouseActivity a = launch(NewReleaseHouseActivity.class, new Intent());
         assertTrue(waitFor(() -> a.findViewById(R.id.lin_dialog).getVisibility() == View.VISIBLE));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.layout_loading).getVisibility());
-        assertFalse(a.findViewById(R.id.publish_btn).isEnabled());
+        assertShown(a.findViewById(R.id.tv_msg));
+        assertShown(a.findViewById(R.id.tv_detail));
+        View publish = a.findViewById(R.id.publish_btn);
+        assertTrue("the draft fills the form", publish.isEnabled());
+        touch(publish);                                                   // lands on the cover
+        settle(2000);
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; )
+            assertNotEquals(PublishSuccessActivity.class.getName(), i.getComponent().getClassName());
+        assertFalse(api("member/newMyPublish", "{\"type\":\"house\",\"page\":1}").toString().contains("Sixth flat"));
+        tapShown(a.findViewById(R.id.tv_back));
+        assertTrue(a.isFinishing());
     }
 
     /** Job 39: my published houses list the new one; deleting it from the row menu removes it at the backend. */
@@ -211,7 +222,7 @@ public class PublishJobsTest extends AppTestBase {
     public void job40_postDemand() throws Exception {
         login("70000004");
         DemandActivity kinds = launch(DemandActivity.class, new Intent().putExtra("channel", 7).putExtra("from_type_id", 51));
-        tap(kinds.findViewById(R.id.lin_renthouse));
+        tapShown(kinds.findViewById(R.id.lin_renthouse));
         ReleaseDemandNewActivity wizard = (ReleaseDemandNewActivity) follow(kinds);
         View step = shownStep(wizard);
         tap(step.findViewById(R.id.btn_steps1));                      // nothing chosen: stays on step 1
@@ -285,10 +296,10 @@ public class PublishJobsTest extends AppTestBase {
     public void job41_entrustProperty() throws Exception {
         login("70000007");
         ReleaseActivity hub = launch(ReleaseActivity.class, new Intent());
-        tap(hub.findViewById(R.id.lin_house));
+        tapShown(hub.findViewById(R.id.lin_house));
         HousingTrustActivity services = (HousingTrustActivity) follow(hub);
         assertNotNull(services);
-        tap(services.findViewById(R.id.btn_sure_1));                 // sell section, open on entry
+        tapShown(services.findViewById(R.id.btn_sure_1));                 // sell section, open on entry
         ReleaseHousingTrustActivity form = (ReleaseHousingTrustActivity) follow(services);
         View send = form.findViewById(R.id.btn_sure);
         tap(form.findViewById(R.id.lin_type));
@@ -303,7 +314,7 @@ public class PublishJobsTest extends AppTestBase {
         HousingTrustResultActivity done = opened(HousingTrustResultActivity.class);
         String stored = api("demand/index", "{\"page\":1}").toString();
         assertTrue(stored, stored.contains("demand_sell_out") && stored.contains("Keys with the caretaker") && stored.contains("House 12, Street 240"));
-        tap(done.findViewById(R.id.btn_sure));
+        tapShown(done.findViewById(R.id.btn_sure));
         assertNotNull(started(MyHousingTrustActivity.class));
     }
 
@@ -312,7 +323,7 @@ public class PublishJobsTest extends AppTestBase {
     public void job41_agentSentToPrompt() throws Exception {
         login("12431254");                                            // agent Sokha Chan's phone
         ReleaseActivity hub = launch(ReleaseActivity.class, new Intent());
-        tap(hub.findViewById(R.id.lin_house));
+        tapShown(hub.findViewById(R.id.lin_house));
         HousingPromptActivity prompt = opened(HousingPromptActivity.class);
         tap(prompt.findViewById(R.id.btn_sure));
         Intent open = shadowOf(prompt).getNextStartedActivity();

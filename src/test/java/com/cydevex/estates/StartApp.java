@@ -49,7 +49,7 @@ public class StartApp extends AppTestBase {
                 shadowOf(a).getNextStartedActivity();
                 Activity dialog = launch(PrivacyAgreementDialogActivity.class, consent.intent);
                 if (print) show(dialog);
-                dialog.findViewById(R.id.tv_agree).performClick();
+                tapShown(dialog.findViewById(R.id.tv_agree));
                 shadowOf(a).receiveResult(consent.intent, shadowOf(dialog).getResultCode(), null);
             }
             waitFor(() -> shadowOf(a).peekNextStartedActivity() != null
@@ -57,7 +57,7 @@ public class StartApp extends AppTestBase {
                     || a.findViewById(R.id.welcome_view_pager).isShown());
             if (a.findViewById(R.id.text_splash_skip).isShown()) {
                 if (print) show(a);
-                a.findViewById(R.id.text_splash_skip).performClick();
+                tapShown(a.findViewById(R.id.text_splash_skip));
             }
             ViewPager pager = a.findViewById(R.id.welcome_view_pager);
             if (pager.isShown()) {
@@ -69,10 +69,10 @@ public class StartApp extends AppTestBase {
                 View enter = null; // the "start" button shown on the last page only
                 for (int i = 0; i < pager.getChildCount() && (enter == null || !enter.isShown()); i++)
                     enter = pager.getChildAt(i).findViewById(R.id.enter_main_text);
-                enter.performClick();
+                tapShown(enter);
             }
         } else if (a instanceof LoginActivity) {
-            a.findViewById(R.id.base_title_right_text).performClick(); // "skip" after the guide
+            tapShown(a.findViewById(R.id.base_title_right_text)); // "skip" after the guide
         }
         Activity n = follow(a);
         if (n == null) throw new AssertionError("no screen after " + a.getClass().getSimpleName());

@@ -261,7 +261,7 @@ public class StartJobsTest extends AppTestBase {
         Activity terms = launch(PrivacyAgreementDialogActivity.class, consent.intent);
         assertTrue(terms.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(terms.isFinishing());
-        terms.findViewById(R.id.tv_no).performClick();
+        tapShown(terms.findViewById(R.id.tv_no));
         shadowOf(welcome).receiveResult(consent.intent, shadowOf(terms).getResultCode(), null);
         settle(500);
         assertTrue(welcome.isFinishing());
@@ -285,13 +285,16 @@ public class StartJobsTest extends AppTestBase {
             Activity dialog = launch(UpdateDialogActivity.class, update);
             assertTrue(screenText(dialog.getWindow().getDecorView()).contains("Required security update"));
             assertFalse(dialog.findViewById(R.id.tv_cancel).isShown());
+            shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            tapShown(dialog.findViewById(R.id.tv_update));                 // the update is taken: its download starts
+            assertTrue(dialog.findViewById(R.id.lin_d).isShown());
             assertTrue(dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
             assertFalse(dialog.isFinishing());
             assertFalse(openedSince(HomeAdvDialogActivity.class));
 
             banben.addProperty("force", "0"); // optional update: can be closed
             Activity optional = launch(UpdateDialogActivity.class, homeOpens(UpdateDialogActivity.class));
-            optional.findViewById(R.id.tv_cancel).performClick();
+            tapShown(optional.findViewById(R.id.tv_cancel));
             assertTrue(optional.isFinishing());
         } finally {
             server.data().getAsJsonObject("app").add("banben", saved);
@@ -305,7 +308,7 @@ public class StartJobsTest extends AppTestBase {
         Intent ad = homeOpens(HomeAdvDialogActivity.class);
         Activity popup = launch(HomeAdvDialogActivity.class, ad);
         assertTrue(popup.findViewById(R.id.iv_adv).isShown());
-        popup.findViewById(R.id.iv_close).performClick();
+        tapShown(popup.findViewById(R.id.iv_close));
         assertTrue(popup.isFinishing());
         launch(ActivityMain.class, new Intent(app(), ActivityMain.class));
         settle(3000);
@@ -316,13 +319,12 @@ public class StartJobsTest extends AppTestBase {
     @Test
     public void job6_loginPromptOpensLogin() {
         RegDialogActivity prompt = launch(RegDialogActivity.class, new Intent(app(), RegDialogActivity.class).putExtra("type", 6));
-        settle(450);
-        prompt.findViewById(R.id.tv_reg).performClick();
+        tapShown(prompt.findViewById(R.id.tv_reg));
         assertEquals(LoginActivity.class.getName(), next(prompt).getComponent().getClassName());
         assertTrue(prompt.isFinishing());
 
         RegDialogActivity closed = launch(RegDialogActivity.class, new Intent(app(), RegDialogActivity.class).putExtra("type", 3));
-        closed.findViewById(R.id.iv_close).performClick();
+        tapShown(closed.findViewById(R.id.iv_close));
         assertTrue(closed.isFinishing());
         assertNull(shadowOf(closed).getNextStartedActivity());
     }
