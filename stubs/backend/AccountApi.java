@@ -119,7 +119,7 @@ final class AccountApi {
         if (!st.checkCode(phone, q.s("code"))) return env(201, "The verification code is wrong or has expired");
         JsonObject u = st.user(q);
         if (u != null) {
-            synchronized (st) { u.addProperty("connect_phone", phone); u.addProperty("connect_area_code", q.s("area_code")); }
+            synchronized (st) { u.addProperty("connect_phone", phone); u.addProperty("connect_area_code", Store.areaCode(q.s("area_code"))); }
             JsonObject res = env(OK, "Contact phone saved");
             res.addProperty("token", q.token());
             return res;
@@ -197,7 +197,7 @@ final class AccountApi {
         if (owner != null && u != owner) return env(FAIL, (phone ? "This phone number" : "This e-mail") + " is already used by another account");
         synchronized (st) {
             if (u == null) u = phone ? st.newUser(q.s("area_code"), value, "") : st.newUser("", "", value);
-            if (phone) { u.addProperty("mobile", value); if (q.has("area_code")) u.addProperty("area_code", q.s("area_code")); }
+            if (phone) { u.addProperty("mobile", value); if (q.has("area_code")) u.addProperty("area_code", Store.areaCode(q.s("area_code"))); }
             else u.addProperty("email", value);
         }
         return loggedIn(u, false, "Bound");
@@ -213,7 +213,7 @@ final class AccountApi {
         if (st.findUser(neu) != null) return env(FAIL, "Already used by another account");
         synchronized (st) {
             u.addProperty(phone ? "mobile" : "email", neu);
-            if (phone && q.has("bind_area_code")) u.addProperty("area_code", q.s("bind_area_code"));
+            if (phone && q.has("bind_area_code")) u.addProperty("area_code", Store.areaCode(q.s("bind_area_code")));
         }
         return env(OK, "Changed");
     }
@@ -247,6 +247,12 @@ final class AccountApi {
         JsonObject u = need(q);
         synchronized (st) {
             for (String k : new String[]{"nickname", "address", "age"}) if (q.has(k)) u.addProperty(k, q.s(k));
+            for (com.google.gson.JsonElement e : st.data.getAsJsonArray("countries")) {   // the profile sends a country's id as address
+                JsonObject c = e.getAsJsonObject();
+                if (!str(c, "id").equals(q.s("address"))) continue;
+                u.addProperty("address", str(c, "country_" + (q.lang().matches("cn|kh") ? q.lang() : "en")));
+                u.addProperty("user_country", str(c, "mobile_prefix"));
+            }
             if (q.has("sex")) u.addProperty("sex", q.i("sex", 0));
             if (q.has("img")) u.addProperty("headimg", q.s("img"));
             if (q.has("password")) {
@@ -272,19 +278,23 @@ final class AccountApi {
         return env(OK, "Saved");
     }
 
-    /** Publishing quota: ordinary members may publish 5 houses or plots a month. */
+    /** Publishing quota: the user's rank (data.json member_ranks; users without one have the first) allows house_count
+     *  houses or plots a calendar month. */
     private JsonObject memberRank(Req q) {
-        JsonObject u = need(q);
-        int used = 0;
-        synchronized (st) { for (JsonObject h : st.houses.values()) if (str(h, "owner").equals(str(u, "id"))) used++; }
-        JsonObject rank = o("title", "Member", "common_customer", 1, "house_upload", 1, "house_count", 5, "house_refresh", 3);
-        return ok(o("id", u.get("id"), "rank_id", 1, "expire_time", 0, "company_id", 0, "applystatus", 0, "is_company_rank", 0,
-                "company_rank_id", "", "company_expire_time", "", "is_member", 1, "expire_time_str", "", "member_rank", rank,
+        JsonObject u = need(q), rank = null;
+        for (com.google.gson.JsonElement e : st.data.getAsJsonArray("member_ranks"))
+            if (rank == null || str(e.getAsJsonObject(), "id").equals(str(u, "rank"))) rank = e.getAsJsonObject();
+        int used = 0, quota = Store.integer(rank, "house_count"), member = Store.integer(rank, "is_member");
+        String month = java.time.YearMonth.now().toString();
+        synchronized (st) { for (JsonObject h : st.houses.values()) if (str(h, "owner").equals(str(u, "id")) && str(h, "time").startsWith(month)) used++; }
+        return ok(o("id", u.get("id"), "rank_id", rank.get("id"), "expire_time", 0, "company_id", 0, "applystatus", 0, "is_company_rank", 0,
+                "company_rank_id", "", "company_expire_time", "", "is_member", member, "expire_time_str", "", "member_rank", rank,
                 "count_house_land_month", used, "no_member_msg", "Become a member to publish listings.",
-                "yes_member_function", "Publish up to 5 listings a month.", "no_number_house_msg", "You have used this month's 5 listings.",
-                "yes_number_house_msg", "You can publish " + Math.max(0, 5 - used) + " more listings this month.",
-                "submit_member_msg", "", "month_posts_msg", used + " of 5 listings used this month", "cannot_use_batch_refresh", "",
-                "need_more_releases", "", "remaining_listings_release_msg", Math.max(0, 5 - used) + " listings left",
+                "yes_member_function", "Publish up to " + quota + " listings a month.",
+                "no_number_house_msg", "You have used this month's " + quota + " listings." + (member == 1 ? "" : " Become a member to publish more."),
+                "yes_number_house_msg", "You can publish " + Math.max(0, quota - used) + " more listings this month.",
+                "submit_member_msg", "", "month_posts_msg", used + " of " + quota + " listings used this month", "cannot_use_batch_refresh", "",
+                "need_more_releases", "", "remaining_listings_release_msg", Math.max(0, quota - used) + " listings left",
                 "agent_app_url", st.server.baseUrl() + "agent/improve_certification",
                 "member_landing_url", st.server.baseUrl() + "index/cooperation"));
     }
@@ -315,6 +325,7 @@ final class AccountApi {
         if (!q.s("url").matches("(?i)https?://.+")) return env(FAIL, "Invalid picture address");
         String prefix = q.s("prefix").replaceAll("[^A-Za-z0-9_-]", "");
         String path = "upload/" + (prefix.isEmpty() ? "web" : prefix) + "/" + Req.md5(q.s("url")).substring(0, 16) + ".jpg";
+        st.uploads.put(path, Store.PLACEHOLDER);
         JsonObject res = env(OK, "Saved");
         for (String k : new String[]{"upload_path", "save_name", "save_url"}) res.addProperty(k, path);
         res.addProperty("upload_name", path.substring(path.lastIndexOf('/') + 1));

@@ -36,8 +36,7 @@ final class ConfigApi {
         r.put("index/getSearchPlaceholder", this::placeholders);
         r.put("index/hotSearchData", this::hotWords);
         r.put("index/banben", this::banben);
-        r.put("znz_demand/demand_trigger",
-                q -> ok(o("id", 1, "type", 1, "operation_number", 3, "stay_time", 30, "status", 1, "again_trigger_time", 86400)));
+        r.put("znz_demand/demand_trigger", q -> ok(st.data.get("demand_trigger")));   // {page id: {type id: settings}}, as the lists read them
         r.put("apartment/getWhere", this::aptWhere);
         r.put("basic_config/index", this::newConfig);
         r.put("basic_config/getBasicData", q -> ok(API_OK, o("currency_support", currencies(), "price_support", priceSupport(q))));
@@ -532,7 +531,7 @@ final class ConfigApi {
         return ok(out);
     }
 
-    /** No translation service is reachable here: the text comes back marked with the target language. */
+    /** A plain stand-in of a translation service (none is reachable here): the text comes back marked with the target language. */
     private JsonObject translate(Req q) {
         String text = q.s("source_text"), lang = q.s("target_language");
         if (text.isEmpty()) return env(FAIL, "Nothing to translate");

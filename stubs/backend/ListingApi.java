@@ -222,7 +222,11 @@ final class ListingApi {
 
     String labelList(JsonObject h) { return isLand(h) ? "land" : rent(h) ? "renthouse" : "sellhouse"; }
 
-    String location(JsonObject x) { return str(x, "district") + ", " + str(x, "city"); }
+    String location(JsonObject x) {
+        List<String> parts = new ArrayList<>();
+        for (String k : new String[]{"district", "city"}) if (!str(x, k).isEmpty()) parts.add(str(x, k));
+        return String.join(", ", parts);
+    }
 
     static JsonArray strings(List<String> xs) { JsonArray a = new JsonArray(); for (String x : xs) a.add(x); return a; }
 
@@ -244,7 +248,7 @@ final class ListingApi {
                 "config_type_name_1", str(h, "type"), "config_type_name_2", "dealtype_" + str(h, "deal"), "config_type_name_3", str(h, "property"),
                 "house_type_show", typeName(h), "property_name", st.dictName("property", str(h, "property")),
                 "deal_type", "dealtype_" + str(h, "deal"),
-                "is_type", str(h, "owner").isEmpty() ? "1" : "2", "type", str(h, "type"),
+                "is_type", str(h, "owner").isEmpty() ? "agent" : "personal", "type", str(h, "type"),
                 "sold_price", (long) price, "unit_price", Store.amount(unit).replace(",", ""), "down_payment", 0,
                 "currency_price_sold_price", st.money(price, q, priceSuffix(h)),
                 "currency_price_unit_price", st.money(unit, q, rent(h) ? "/m²/month" : "/m²"),
@@ -430,7 +434,7 @@ final class ListingApi {
                 {"show_min_rent_month", rent(h) ? "6 months" : ""}, {"show_agent_fee", rent(h) ? "Half a month" : "3%"}, {"show_holder", "Owner"},
                 {"show_is_mortgage", "No"}, {"show_legal_use", st.dictName("property", str(h, "property"))}, {"show_nature", "Residential"},
                 {"show_obtain_basis", "Purchase"}, {"house_numer", "No. " + (id % 97)},
-                        {"house_type", str(h, "type")}, {"property", str(h, "property")},
+                        {"house_type", typeName(h)}, {"property", st.dictName("property", str(h, "property"))},
                 {"issue_date", "2019-01-01"}, {"map_number", "MP-" + id}, {"serial", "KH" + id}, {"certificate_number", "HT-" + id}})
             b.addProperty(kv[0], kv[1]);
         b.addProperty("house_id", id);
@@ -514,7 +518,7 @@ final class ListingApi {
             if (!place(d, q) || !keyword(d, kw, "name", "alias", "address", "city", "developer")) return false;
             if ((minP > 0 || maxP > 0) && !(num(d, "max_price") >= minP && (maxP <= 0 || num(d, "min_price") <= maxP))) return false;
             if (!types.isEmpty() && !types.contains(str(d, "dev_type"))) return false;
-            if (!props.isEmpty() && Store.filter(d.getAsJsonArray("properties_types"), p -> props.contains(p.getAsString())).isEmpty()) return false;
+            if (!props.isEmpty() && !props.contains(str(d, "dev_type"))) return false;   // the app sends the dev-type keys here
             if (!labels.isEmpty() && Store.filter(d.getAsJsonArray("labels"), l -> labels.contains(l.getAsString())).isEmpty()) return false;
             if (!sold.isEmpty() && !sold.contains(str(d, "sold_status"))) return false;
             if (!beds.isEmpty()) {
@@ -686,7 +690,7 @@ final class ListingApi {
             out.add(o("id", integer(n, "id"), "development_id", integer(d, "id"), "news_title", str(n, "title"), "abstract", str(n, "abstract"),
                     "show_face_img", str(n, "img"), "show_time", t, "time", t, "year_time", t.substring(0, 4), "date_time", t.substring(5),
                     "type_name", "Project news", "config_type", "dev_news", "is_comment", 0, "set_pubtime", 0, "default_look_num", "120",
-                    "link_url", st.server.baseUrl() + "development/news?id=" + integer(n, "id")));
+                    "link_url", st.server.baseUrl() + "development/news/" + integer(n, "id")));   // the app appends "?lang=..."
         }
         return out;
     }
@@ -776,7 +780,7 @@ final class ListingApi {
                 "show_properties_types_arr",
                 o("apartment", "Apartment", "villa", "Villa", "terracedhouse", "Terraced house", "business", "Commercial",
                         "officebuilding", "Office", "superior_apartment", "Serviced apartment"),
-                "decoration", str(d, "decoration"), "show_decoration", str(d, "decoration"), "first_pay_ratio", str(d, "first_pay"),
+                "decoration", str(d, "decoration"), "show_decoration", str(d, "decoration"), "first_pay_ratio", str(d, "first_pay").replace("%", ""),
                 "show_new_price_start", str(total, "mid"), "show_new_price_end", Store.amount(num(d, "max_price")),
                 "show_new_price_usd_start", Store.amount(num(d, "min_price")), "show_new_price_usd_end", Store.amount(num(d, "max_price")),
                 "currency_price_sold_price", total,
@@ -799,10 +803,10 @@ final class ListingApi {
                 "show_parking_num", integer(d, "parking"), "list_vrsee", new JsonArray(), "list_vedio", new JsonArray(), "maps_lat", d.get("lat"),
                 "maps_lng", d.get("lng"),
                 "description", str(d, "desc"), "wap_url", st.server.baseUrl() + "development/to_app?id=" + id, "handsel", "5,000",
-                "transaction_tax", "4%",
-                "rent_income_tax", "10%", "property_tax", "0.1%",
+                "transaction_tax", "4",
+                "rent_income_tax", "10", "property_tax", "0.1",   // the app adds the "%"
                 "step_fee_arr",
-                a(o("step_fee_title_cn", "首付", "step_fee_title_en", "Down payment", "step_fee_price", "", "step_fee_ratio", str(d, "first_pay"))),
+                a(o("step_fee_title_cn", "首付", "step_fee_title_en", "Down payment", "step_fee_price", "", "step_fee_ratio", str(d, "first_pay").replace("%", ""))),
                 "whatsapp", a(str(cons, "whatsapp")), "telegram", a(str(cons, "telegram")),
                 "im_tel_agent_info", o("member_statistics_data", stats, "member_company_data", comps, "member_active_data", actives),
                 "is_land_development", "devtype_land".equals(str(d, "dev_type")) ? 1 : 0, "arr_phone", cons.get("tel"),
@@ -1117,20 +1121,24 @@ final class ListingApi {
 
     // ---- map ----
 
-    /** The map: grouped by province or city when zoomed out, single pins (houses or developments) when zoomed in. */
+    /** The map: grouped by province, city or district when zoomed out, single pins (houses or developments) when zoomed in;
+     *  the zoom band (app.map_level_range) the level falls in names the grouping. */
     private JsonObject mapSearch(Req q) {
         String type = q.s("type");
         boolean devMode = type.equals("3") || type.equals("5") || q.s("search_type").contains("newhouse");
         List<JsonObject> items = devMode ? devs(q) : houses(withDeal(q, type), null);
         double level = q.d("level", 12);
         JsonArray ranges = st.app().getAsJsonArray("map_level_range");
-        double cityLevel = Store.num(ranges.get(1).getAsJsonObject(), "min"), pinLevel = Store.num(ranges.get(2).getAsJsonObject(), "min");
+        int band = 0;
+        for (int i = 0; i < ranges.size(); i++) if (level >= Store.num(ranges.get(i).getAsJsonObject(), "min")) band = i;
+        String by = str(ranges.get(band).getAsJsonObject(), "type");
+        boolean pins = by.equals("house");
         double[] box = box(q);
-        if (box != null && level >= pinLevel) items = Store.filter(items,
+        if (box != null && pins) items = Store.filter(items,
                 x -> num(x, "lat") <= box[0] && num(x, "lat") >= box[2] && num(x, "lng") >= box[1] && num(x, "lng") <= box[3]);
         JsonArray list = new JsonArray();
         String group;
-        if (level >= pinLevel) {
+        if (pins) {
             group = "community";
             for (JsonObject x : items) {
                 String name = str(x, devMode ? "name" : "title");
@@ -1145,15 +1153,14 @@ final class ListingApi {
             }
         } else {
             group = "district";
-            boolean byCity = level >= cityLevel;
             Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
-            for (JsonObject x : items) groups.computeIfAbsent(str(x, byCity ? "city" : "province"), k -> new ArrayList<>()).add(x);
+            for (JsonObject x : items) groups.computeIfAbsent(str(x, by), k -> new ArrayList<>()).add(x);
             int gid = 0;
             for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
                 double lat = 0, lng = 0;
                 for (JsonObject x : g.getValue()) { lat += num(x, "lat"); lng += num(x, "lng"); }
                 lat /= g.getValue().size(); lng /= g.getValue().size();
-                String parent = byCity ? str(g.getValue().get(0), "province") : "Cambodia";
+                String parent = by.equals("province") ? "Cambodia" : str(g.getValue().get(0), by.equals("city") ? "province" : "city");
                 list.add(o("id", String.valueOf(++gid), "uuid", ConfigApi.uuid(g.getKey()), "name", g.getKey(), "value", g.getKey(), "pname", parent,
                         "root_name", "Cambodia",
                         "num", String.valueOf(g.getValue().size()), "title1", g.getKey(), "title2", g.getValue().size() + " listings", "title3", "",
@@ -1163,7 +1170,8 @@ final class ListingApi {
             }
         }
         String cLat = q.has("latitude") ? q.s("latitude") : "11.5564", cLng = q.has("longitude") ? q.s("longitude") : "104.9282";
-        return ok(o("group_type", group, "level", String.valueOf(level), "click_level", String.valueOf((long) (level < cityLevel ? cityLevel : pinLevel)),   // the app parses it as an int
+        String click = str(ranges.get(Math.min(band + 1, ranges.size() - 1)).getAsJsonObject(), "min");   // the next band's zoom
+        return ok(o("group_type", group, "level", String.valueOf(level), "click_level", click,
                 "center_point_lat", cLat, "center_point_lng", cLng, "radius", q.has("radiu") ? q.s("radiu") : "", "list", list));
     }
 

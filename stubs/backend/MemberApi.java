@@ -238,6 +238,7 @@ final class MemberApi {
                     {"info", "info"},
                     {"decoration", "decoration"}, {"property", "property"}, {"owner_phone", "owner_phone"}, {"area_code", "area_code"}})
                 h.addProperty(kv[0], q.s(kv[1]));
+            h.addProperty("area_code", Store.areaCode(q.s("area_code")));
             if (str(h, "address").isEmpty()) h.addProperty("address", q.s("location_value", "city_value"));
             h.addProperty("price", q.has("sold_price") ? q.d("sold_price", 0) : q.d("unit_price", 0) * q.d("area", 0));  // land forms send a price per m²
             h.addProperty("area", q.d("area", 0));
@@ -289,7 +290,8 @@ final class MemberApi {
         int rows = q.rows(10);
         JsonArray out = new JsonArray();
         if (type.equals("demand")) {
-            List<JsonObject> all = demandsOf(u, q.s("demand_type"));
+            String kind = q.s("demand_type");   // this list's demand_type is 2 for demands, 1 for entrustments (data_type the other way round)
+            List<JsonObject> all = demandsOf(u, kind.isEmpty() ? "" : kind.equals("2") ? "1" : "2");
             for (JsonObject d : Store.page(all, q.page(), rows)) out.add(releaseDemandItem(d, Store.pages(all.size(), rows)));
         } else {
             boolean land = type.equals("land");
@@ -432,15 +434,37 @@ final class MemberApi {
             d.addProperty("area", q.s("district"));
             d.addProperty("house_type_name", st.dictName("housetype", q.s("house_type")));
             d.addProperty("show_country", q.has("country") ? q.s("country") : "Cambodia");
-            String type = q.s("type");
-            d.addProperty("data_type", type.equals("4") || type.equals("5") || q.s("comefrom").equals("trust") ? "2" : "1");
+            d.addProperty("data_type", entrust(d) ? "2" : "1");
             if (!d.has("room") && q.has("min_bed_room")) d.addProperty("room", q.s("min_bed_room"));
             d.addProperty("uuid", "demand-" + integer(d, "id"));
         }
         JsonObject res = env(OK, "Your request has been published");
         res.addProperty("token", st.user(q) != null ? q.token() : st.issueToken(u));
         res.addProperty("id", integer(d, "id"));
+        if (!entrust(d)) res.add("return_match", returnMatch(d, q, u));
         return res;
+    }
+
+    /** Entrustments (letting or selling my property: demand_rent_out / demand_sell_out, or type 4 / 5) against demands. */
+    private static boolean entrust(JsonObject d) {
+        String type = str(d, "type");
+        return type.equals("4") || type.equals("5") || type.endsWith("_out") || str(d, "comefrom").equals("trust");
+    }
+
+    /** What a new demand finds: [[matching listings], [others of its kind]], in the old list shapes. */
+    private JsonArray returnMatch(JsonObject d, Req q, JsonObject u) {
+        JsonArray hit = new JsonArray(), more = new JsonArray();
+        if (str(d, "type").equals("dev")) {
+            List<JsonObject> m = listings.devs(q);
+            for (JsonObject x : st.devs.values()) if (m.contains(x)) hit.add(listings.devItem(x, q, u, 1));
+                else if (more.size() < 4) more.add(listings.devItem(x, q, u, 1));
+        } else {
+            List<JsonObject> m = matches(d);
+            boolean land = "housetype_land".equals(str(d, "house_type"));
+            for (JsonObject h : listings.liveHouses()) if (m.contains(h)) hit.add(listings.houseItem(h, q, u, 1));
+                else if (ListingApi.isLand(h) == land && str(h, "deal").equals(deal(d)) && more.size() < 4) more.add(listings.houseItem(h, q, u, 1));
+        }
+        return a(hit, more);
     }
 
     /** Fields a demand always carries (empty when the form left them out). */
@@ -456,7 +480,7 @@ final class MemberApi {
         List<JsonObject> matches = matches(d);
         JsonArray heads = new JsonArray();
         for (JsonObject h : matches) { String img = str(st.agentCard(integer(h, "agent")),
-                "headimg"); if (!img.isEmpty() && heads.size() < 3) heads.add(img); }
+                "headimg"); if (!img.isEmpty() && heads.size() < 3) heads.add(o("head", img)); }
         return o("id", integer(d, "id"), "totalPage", String.valueOf(totalPage), "type", str(d, "type"),
                 "house_type", str(d, "house_type"),
                 "province", str(d, "province"), "city", str(d, "city"), "location", location(d), "description", str(d, "description"),
@@ -464,9 +488,12 @@ final class MemberApi {
                 "is_rec", matches.isEmpty() ? 0 : 1, "day", 7, "hours", 0);
     }
 
+    /** The deal a demand is about: its type 2 / 5 / sell is a sale, others rent. */
+    private static String deal(JsonObject d) { String type = str(d, "type"); return type.matches("2|5|sell") ? "used" : "rent"; }
+
     /** Listings that fit a demand: same deal, area and budget. */
     private List<JsonObject> matches(JsonObject d) {
-        String type = str(d, "type"), deal = type.equals("2") || type.equals("5") ? "used" : "rent";
+        String deal = deal(d);
         double max = num(d, "max_price") > 0 ? num(d, "max_price") : num(d, "max_total_price");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject h : listings.liveHouses()) {
@@ -622,9 +649,15 @@ final class MemberApi {
         return false;
     }
 
+    /** 0 upcoming, 1 ongoing, 2 ended: from the promotion's dates and today. */
+    private static int phase(JsonObject p) {
+        String today = java.time.LocalDate.now().toString();
+        return today.compareTo(str(p, "start")) < 0 ? 0 : today.compareTo(str(p, "end")) > 0 ? 2 : 1;
+    }
+
     private JsonObject promoItem(JsonObject p, JsonObject u) {
         return o("id", str(p, "id"), "title", str(p, "title"), "icon_img", str(p, "icon"), "show_range_arr", p.get("range"),
-                "show_time", str(p, "start") + " ~ " + str(p, "end"), "status", integer(p, "status"), "statusX", integer(p, "status"),
+                "show_time", str(p, "start") + " ~ " + str(p, "end"), "status", phase(p), "statusX", phase(p),
                 "is_join", u != null && u.has("promo_" + str(p, "id")) ? 1 : 0, "success_alert_content", "You have joined: " + str(p, "title"));
     }
 
@@ -651,7 +684,7 @@ final class MemberApi {
         JsonObject u = st.need(q);
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : st.data.getAsJsonArray("promotions")) if (u.has("promo_" + str(e.getAsJsonObject(),
-                "id"))) mine.add(e.getAsJsonObject());
+                "id")) && (!q.has("type") || phase(e.getAsJsonObject()) == q.i("type", 0) - 1)) mine.add(e.getAsJsonObject());   // tabs 1-3
         int rows = q.rows(10);
         JsonArray out = new JsonArray();
         for (JsonObject p : Store.page(mine, q.page(), rows)) out.add(promoItem(p, u));

@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -124,10 +123,6 @@ final class PeopleApi {
         return ok(out);
     }
 
-    private static long epoch(String date) {
-        try { return LocalDate.parse(date).atStartOfDay().toEpochSecond(ZoneOffset.UTC); } catch (RuntimeException e) { return 0; }
-    }
-
     /** Which listing tabs an agent or company has: 1 rent, 2 sale, 3 land rent, 4 land sale, 5 developments. */
     private JsonObject tabs(String by, int id, Req q, JsonObject user) {
         List<JsonObject> hs = housesOf(by, id);
@@ -147,8 +142,9 @@ final class PeopleApi {
         if (a == null) return env(FAIL, "Agent not found");
         int id = integer(a, "id");
         JsonObject card = st.agentCard(id);
-        return ok(o("id", id, "nickname", str(a, "nickname"), "headimg", str(a, "headimg"), "is_independent_agent", integer(a, "independent"),
-                "join_time", epoch(str(a, "join")), "contact_num", integer(a, "contact_num"), "look_demand_num", integer(a, "look_demand_num"),
+        // is_independent_agent 2 is an agent of a company; join_time is the date as yyyyMMdd (the app reads a whole number)
+        return ok(o("id", id, "nickname", str(a, "nickname"), "headimg", str(a, "headimg"), "is_independent_agent", integer(a, "independent") == 1 ? 1 : 2,
+                "join_time", Integer.parseInt(str(a, "join").replace("-", "")), "contact_num", integer(a, "contact_num"), "look_demand_num", integer(a, "look_demand_num"),
                 "introduce", str(a, "intro"), "show_active_type", integer(a, "active_type"), "company_id", integer(a, "company"),
                 "company_name_show", str(card, "company_name"), "is_follow", st.follows(user, "agent", id) ? 1 : 0,
                 "house_dev_list", tabs("agent", id, q, user),

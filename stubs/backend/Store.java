@@ -157,11 +157,14 @@ final class Store {
     synchronized JsonObject newUser(String areaCode, String phone, String email) {
         int id = users.isEmpty() ? 1 : users.get(users.size() - 1).get("id").getAsInt() + 1;
         String tail = phone != null && !phone.isEmpty() ? phone.replaceAll(".*(.{4})$", "$1") : String.valueOf(id);
-        JsonObject u = o("id", id, "mobile", phone == null ? "" : phone, "area_code", areaCode == null || areaCode.isEmpty() ? "855" : areaCode,
+        JsonObject u = o("id", id, "mobile", phone == null ? "" : phone, "area_code", areaCode == null || areaCode.isEmpty() ? "855" : areaCode(areaCode),
                 "email", email == null ? "" : email, "nickname", "User" + tail, "sex", 0, "age", "", "address", "", "user_country", "");
         users.add(u);
         return u;
     }
+
+    /** An area code as stored: without the leading "+" some screens send ("+855"). */
+    static String areaCode(String code) { return code.replaceFirst("^\\+", ""); }
 
     // ---- formatting shared by the views ----
 
@@ -294,7 +297,7 @@ final class Store {
     // ---- GET: uploaded files, catalogue pictures and the H5 pages the app opens in a WebView ----
 
     /** A 4x3 grey PNG served for catalogue pictures (the data names paths, not real photos). */
-    private static final byte[] PLACEHOLDER = java.util.Base64.getDecoder().decode(
+    static final byte[] PLACEHOLDER = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAQAAAADCAIAAAA7ljmRAAAAEUlEQVR4nGM4ce0pHDHg5AAASqceJa6RNmcAAAAASUVORK5CYII=");
 
     Object[] page(String path, String query) {
@@ -307,7 +310,10 @@ final class Store {
         String id = query == null ? "" : query.replaceFirst("(?s).*(?:^|&)id=([^&]*).*|.*", "$1");
         if (id.isEmpty()) id = path.replaceFirst(".*/(\\d+)$|.*", "$1");
         String title = "Cydevex Estates", body = "<p>" + path + "</p>";
-        JsonObject n = id.matches("\\d+") && path.contains("news") ? news.get(Integer.parseInt(id)) : null;
+        JsonObject n = id.matches("\\d+") && path.contains("news") && !path.startsWith("development/") ? news.get(Integer.parseInt(id)) : null;
+        if (path.startsWith("development/news/")) for (JsonObject d : devs.values())   // a development's news: title and abstract
+            for (JsonElement e : d.getAsJsonArray("news")) if (str(e.getAsJsonObject(), "id").equals(id)) n = o("title", str(e.getAsJsonObject(),
+                    "title"), "content", "<p>" + str(e.getAsJsonObject(), "abstract") + "</p>");
         if (n != null) { title = str(n, "title"); body = str(n, "content"); }
         String html = "<!doctype html><html><head><meta charset=utf-8><title>" + title + "</title></head><body><h1>" + title
                 + "</h1>" + body + "</body></html>";
