@@ -310,8 +310,8 @@ final class Store {
         String id = query == null ? "" : query.replaceFirst("(?s).*(?:^|&)id=([^&]*).*|.*", "$1");
         if (id.isEmpty()) id = path.replaceFirst(".*/(\\d+)$|.*", "$1");
         String title = "Cydevex Estates", body = "<p>" + path + "</p>";
-        JsonObject n = id.matches("\\d+") && path.contains("news") && !path.startsWith("development/") ? news.get(Integer.parseInt(id)) : null;
-        if (path.startsWith("development/news/")) for (JsonObject d : devs.values())   // a development's news: title and abstract
+        JsonObject n = id.matches("\\d+") && path.contains("news") ? news.get(Integer.parseInt(id)) : null;
+        if (n == null && path.contains("news")) for (JsonObject d : devs.values())   // a development's news: title and abstract
             for (JsonElement e : d.getAsJsonArray("news")) if (str(e.getAsJsonObject(), "id").equals(id)) n = o("title", str(e.getAsJsonObject(),
                     "title"), "content", "<p>" + str(e.getAsJsonObject(), "abstract") + "</p>");
         if (n != null) { title = str(n, "title"); body = str(n, "content"); }
