@@ -481,7 +481,8 @@ final class MemberApi {
         JsonArray heads = new JsonArray();
         for (JsonObject h : matches) { String img = str(st.agentCard(integer(h, "agent")),
                 "headimg"); if (!img.isEmpty() && heads.size() < 3) heads.add(o("head", img)); }
-        return o("id", integer(d, "id"), "totalPage", String.valueOf(totalPage), "type", str(d, "type"),
+        String type = str(d, "type").matches("rent|sell|dev") ? "demand_" + str(d, "type") : str(d, "type");   // the list's demand_rent, ...
+        return o("id", integer(d, "id"), "totalPage", String.valueOf(totalPage), "type", type,
                 "house_type", str(d, "house_type"),
                 "province", str(d, "province"), "city", str(d, "city"), "location", location(d), "description", str(d, "description"),
                 "status", integer(d, "status"), "status_name", statusName(integer(d, "status")), "agent_head", heads, "agent_num", heads.size(),

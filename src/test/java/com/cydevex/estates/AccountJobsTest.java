@@ -261,7 +261,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(1, PreferenceManager.getInstance().getIsSetIntention());
     }
 
-    /** Job 33: the nickname edited on its own page shows on the profile after the reload. */
+    /** Job 33: the nickname edited on its own page shows on the profile after the reload; so does the country picked. */
     @Test
     public void job33_editNickname() {
         login("70004444");
@@ -277,6 +277,18 @@ public class AccountJobsTest extends AppTestBase {
         shadowOf(info).receiveResult(next, 2072, null);
         TextView shown = info.findViewById(R.id.edit_userinfo_nickname);
         assertTrue(waitFor(() -> "Sokha".contentEquals(shown.getText())));
+        tap(info.findViewById(R.id.layout_userinfo_address));                 // the country, picked from its list,
+        Intent pick = next(info);
+        CountryCodeActivity codes = (CountryCodeActivity) open(pick);
+        tapRow(codes.findViewById(R.id.code_recycler), "Thailand");
+        org.robolectric.shadows.ShadowToast.reset();
+        shadowOf(info).receiveResult(pick, shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
+        assertTrue(waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null));   // saved
+        ActivityMain main = launch(ActivityMain.class, new Intent());          // shows again when the mine tab reopens the profile
+        ((android.widget.RadioButton) main.findViewById(R.id.tab_main_mine)).setChecked(true);
+        assertTrue(waitFor(() -> PreferenceManager.getInstance().getUserInfo().contains("Thailand")));
+        tap(main.findViewById(R.id.home_mine_user_linear));
+        assertEquals("Thailand", ((TextView) follow(main).findViewById(R.id.text_userinfo_address)).getText().toString());
     }
 
     /** Job 34: bind a Facebook account to the logged-in user, then unbind it. */

@@ -160,13 +160,19 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals("dealtype_used", d.getStringExtra("search_type"));
     }
 
-    /** Job 11: the development list shows the developments, a label narrows them, a row opens its detail. */
+    /** Job 11: the development list shows the developments, a label and the type tab narrow them, a row opens its detail. */
     @Test
     public void job11_devList() {
         Activity l = listFrom(home(), string(R.string.home_page_header_house_new));
         List<String> all = ids(l, LIST);
         assertEquals(sorted(range(1, 8)), sorted(all));
         assertEquals(List.of("2", "3", "8"), sorted(tapLabel(l, "Under construction", all)));
+        tapRow(((com.cydevex.estates.view.base.activity.BaseSearchListActivity<?, ?>) l).typeRecyclerView, 2);   // the type tab: boreys
+        View types = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tapRow(types.findViewById(R.id.item_condition_recycler), "Borey");
+        tap(types.findViewById(R.id.item_condition_confirm));
+        later();
+        assertTrue(waitFor(() -> sorted(ids(l, LIST)).equals(List.of("3", "8"))));
         tapRow(list(l, LIST), 0);
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.ActivityDetailDvlpmt", d.getComponent().getClassName());

@@ -435,8 +435,8 @@ public class BrowseMoreJobsTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Job 15, the other area pickers: the map search's area tab (ActivityChooseArea22) takes the map to a province's listings;
-     *  the demand wizard's region (ActivityChooseArea4) and the release form's area row (AreaSelectActivity) show the pick. */
+    /** Job 15, the other area pickers: the map search's area tab (ActivityChooseArea22) takes the map to a province's listings,
+     *  and to a city, whose narrowed list opens the map at the city's zoom; the demand wizard's region (ActivityChooseArea4) and the release form's area row (AreaSelectActivity) show the pick. */
     @Test
     public void job15_pickersOfMapDemandAndReleaseForm() {
         passMain();
@@ -472,6 +472,22 @@ public class BrowseMoreJobsTest extends AppTestBase {
         TextView notice = m.findViewById(R.id.tv_notice);
         assertTrue(notice.getText().toString(), waitTicking(() -> notice.getText().toString().startsWith(inKandal)));
         assertTrue(screenText(row(tabs, 0)).contains("Kandal"));
+        Intent pickCity = tab(m, tabs, 0, com.cydevex.estates.view.ActivityChooseArea22.class);   // a city: the map's fourth zoom band
+        Activity c2 = launch(com.cydevex.estates.view.ActivityChooseArea22.class, pickCity);
+        RecyclerView left2 = c2.findViewById(R.id.recycler_area_left);
+        assertTrue(waitFor(() -> left2.getAdapter() != null));
+        tapRow(left2, "Phnom Penh");
+        tapRow(c2.findViewById(R.id.recycler_area_middle), "Chroy Changvar");
+        tap(c2.findViewById(R.id.item_condition_confirm));
+        answer(m, pickCity, c2);
+        tap(m.findViewById(R.id.iv_list));                                     // the list it narrows, and that list's map button
+        RentListActivity narrowed = (RentListActivity) follow(m);
+        assertTrue(waitTicking(() -> narrowed.baseListRecycler.getAdapter().getItemCount() > 0));
+        tap(narrowed.searchMapImg);
+        ActivityMapsBaiduNew again = (ActivityMapsBaiduNew) follow(narrowed);
+        float cityZoom = Float.parseFloat(server.data().getAsJsonObject("app").getAsJsonArray("map_level_range").get(3).getAsJsonObject().get("min").getAsString());
+        com.baidu.mapapi.map.MapView mv2 = again.findViewById(R.id.bmapView_baidu);
+        assertTrue(waitTicking(() -> mv2.getMap().getMapStatus().zoom == cityZoom));
 
         Activity sites = launch(com.cydevex.estates.view.ui.SelectUrlActivity.class, new Intent());   // on the new site (not "znz")
         RecyclerView siteList = sites.findViewById(R.id.rv_currency_switch);

@@ -62,24 +62,39 @@ public class DetailJobsTest extends AppTestBase {
         return a;
     }
 
-    /** Job 18: a rent listing shows its title, price, address and agent from the backend. */
+    /** Job 18: a rent listing shows its title, price, address and agent from the backend; agent row -> agent -> company. */
     @Test
     public void job18_houseDetail() {
         DetailHouseNewActivity a = openHouse1001();
         com.google.gson.JsonObject h = byId("houses", 1001), agent = byId("agents", h.get("agent").getAsInt());
         String usd = str(data("currencies", x -> str(x, "show_name").equals("USD")), "unit");
+        com.google.gson.JsonObject company = byId("companies", agent.get("company").getAsInt());
         assertShows(a, usd + " " + new java.text.DecimalFormat("#,##0.##").format(h.get("price").getAsDouble()), "/month",
-                str(h, "address"), str(agent, "nickname"), str(byId("companies", agent.get("company").getAsInt()), "name"));
+                str(h, "address"), str(agent, "nickname"), str(company, "name"), str(agent, "contact_num") + " contacts");
+        tap(a.findViewById(R.id.lin_contact_person));                  // an agent's listing: its agent row opens the agent,
+        ActivityDetailAgentNew profile = (ActivityDetailAgentNew) follow(a);
+        assertShows(profile, str(company, "name"));
+        tap(profile.findViewById(R.id.tv_company));                    // whose company name opens the company
+        assertShows(follow(profile), str(company, "address"));
     }
 
-    /** Job 19: a development opened with its id shows its name. */
+    /** Job 19: a development opened with its id shows its name; a news article of its news list opens with its text. */
     @Test
-    public void job19_developmentDetail() {
+    public void job19_developmentDetail() throws Exception {
         Activity a = launch(ActivityDetailDvlpmt.class, intent(ActivityDetailDvlpmt.class)
                 .putExtra("developerment_id", 1).putExtra("search_type", "dealtype_newhouse"));
         com.google.gson.JsonObject dev = byId("developments", 1), plan = dev.getAsJsonArray("plans").get(0).getAsJsonObject();
         assertShows(a, str(dev, "name"), plan.get("area").getAsInt() + " m²",           // floor plans and news fragments
                 str(dev.getAsJsonArray("news").get(0).getAsJsonObject(), "title"));
+        tap(a.findViewById(R.id.tv_news_more));                        // the news list: an article opens in the web view
+        RecyclerView news = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments())
+            if (f instanceof com.cydevex.estates.view.dvlpmt.NewsFragment) news = f.getView().findViewById(R.id.recyclerview_news);
+        tapRow(news, 1);
+        try (java.io.InputStream page = new java.net.URL(next(a).getStringExtra("url")).openStream()) {
+            String shown = new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(shown, shown.contains(str(dev.getAsJsonArray("news").get(1).getAsJsonObject(), "title")));
+        }
     }
 
     /** Job 20: a serviced apartment shows its name, price range and floor plan. */

@@ -169,7 +169,7 @@ public class MessageJobsTest extends AppTestBase {
         assertTrue(web.getIntent().getStringExtra("url").contains("2014"));
     }
 
-    /** Job 46: promotions: claim one from a listing, then find and open it under my promotions. */
+    /** Job 46: promotions: claim one from a listing, then find it under my ongoing promotions (not the upcoming) and open it. */
     @Test
     public void job46_claimPromotion() {
         login();
@@ -180,10 +180,16 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals("1012", promo.getIntent().getStringExtra("source_id"));
         tap(promo.findViewById(R.id.tv_op));
         assertTrue(follow(promo) instanceof ActDialogActivity);
-        Activity mine = launch(MyPromotionsActivity.class, new Intent().putExtra("type", 0));
-        assertTrue(waitTicking(() -> text(mine).contains("Waived agent fee on selected rentals")));
+        MyPromotionsActivity mine = launch(MyPromotionsActivity.class, new Intent().putExtra("type", 1));
+        assertTrue(waitTicking(() -> text(mine).contains("Waived agent fee on selected rentals") && text(mine).contains(string(R.string.str_promotions_send))));
         tapRow(find(mine.findViewById(R.id.my_release_view_pager), RecyclerView.class), 0);
         assertEquals("Waived agent fee on selected rentals", ((PromotionsActivity) follow(mine)).getIntent().getStringExtra("title"));
+        View upcoming = null;
+        for (androidx.fragment.app.Fragment f : mine.getSupportFragmentManager().getFragments())
+            if (com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem.getPosition(f.getArguments()) == 0 && f.getView() != null) upcoming = f.getView();
+        tap(((com.ogaclejapan.smarttablayout.SmartTabLayout) mine.findViewById(R.id.my_release_table_layout)).getTabAt(0));
+        View none = upcoming.findViewById(R.id.list_recycler);
+        assertTrue(waitTicking(() -> none.getVisibility() == View.GONE));          // the upcoming tab answers empty
     }
 
     /** Job 47: a web page opens an agent through its JS bridge, and its share completes. */

@@ -177,6 +177,8 @@ public class PublishJobsTest extends AppTestBase {
             assertEquals(1, api("wehome/newPublishHouse", "{\"house_name\":\"Flat " + i + "\",\"type\":\"rent\",\"sold_price\":\"500\"}").get("status").getAsInt());
         NewReleaseHouseActivity a = launch(NewReleaseHouseActivity.class, new Intent());
         assertTrue(waitFor(() -> a.findViewById(R.id.lin_dialog).getVisibility() == View.VISIBLE));
+        assertEquals(api("login/getMemberRank", "{}").getAsJsonObject("data").get("no_number_house_msg").getAsString(),   // a new user is no member
+                ((android.widget.TextView) a.findViewById(R.id.tv_msg)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_loading).getVisibility());
         assertFalse(a.findViewById(R.id.publish_btn).isEnabled());
     }
@@ -186,12 +188,7 @@ public class PublishJobsTest extends AppTestBase {
     public void job39_myListingsShowAndDelete() throws Exception {
         login("70000003");
         assertEquals(1, api("wehome/newPublishHouse", "{\"house_name\":\"Garden villa\",\"type\":\"sell\",\"sold_price\":\"90000\"}").get("status").getAsInt());
-        MyReleaseActivity mine = launch(MyReleaseActivity.class, new Intent().putExtra("type", 0));
-        View page = null;                                            // tab 0: my houses
-        for (androidx.fragment.app.Fragment f : mine.getSupportFragmentManager().getFragments())
-            if (f instanceof com.cydevex.estates.view.ui.myreleaselist.MyReleaseHouseFragment
-                    && com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem.getPosition(f.getArguments()) == 0) page = f.getView();
-        RecyclerView list = page.findViewById(R.id.list_recycler);
+        RecyclerView list = releases(0);                             // tab 0: my houses
         assertTrue(waitTicking(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         assertTrue(screenText(row(list, 0)).contains("Garden villa"));
         tap(row(list, 0));
@@ -200,7 +197,7 @@ public class PublishJobsTest extends AppTestBase {
         assertFalse(api("member/newMyPublish", "{\"type\":\"house\",\"page\":1}").toString().contains("Garden villa"));
     }
 
-    /** Job 40: post a rent demand through the wizard (price, type, skip extras); it reaches the result page and the backend. */
+    /** Job 40: post a rent demand through the wizard (price, type, skip extras); the result page lists its matches, the Requests tab the demand. */
     @Test
     public void job40_postDemand() throws Exception {
         login("70000004");
@@ -221,6 +218,23 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("0", result.getStringExtra("type"));
         JsonObject list = api("demand/index", "{\"page\":1}");
         assertEquals(list.toString(), 1, list.getAsJsonObject("data").get("total").getAsInt());
+        DemandResultActivity found = launch(DemandResultActivity.class, result);          // the result page lists the matches
+        RecyclerView hits = found.findViewById(R.id.rv_2);
+        assertTrue(waitFor(() -> hits.getAdapter() != null && hits.getAdapter().getItemCount() > 0));
+        assertEquals(String.format(string(R.string.releasedemand_result_str3), hits.getAdapter().getItemCount()),
+                ((android.widget.TextView) found.findViewById(R.id.tv_result_title2)).getText().toString());
+        RecyclerView requests = releases(2);                                                // my releases' Requests tab lists it
+        assertTrue(waitTicking(() -> requests.getAdapter() != null && requests.getAdapter().getItemCount() == 1));
+        assertTrue(screenText(row(requests, 0)).contains(string(R.string.str_release_my_rent)));
+    }
+
+    /** The list of a tab of my releases (0 houses, 1 land, 2 requests), opened on that tab. */
+    private static RecyclerView releases(int tab) {
+        MyReleaseActivity mine = launch(MyReleaseActivity.class, new Intent().putExtra("type", tab));
+        View page = null;
+        for (androidx.fragment.app.Fragment f : mine.getSupportFragmentManager().getFragments())
+            if (com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem.getPosition(f.getArguments()) == tab) page = f.getView();
+        return page.findViewById(R.id.list_recycler);
     }
 
     /** Job 42: my demands list the posted demand; closing and deleting it go to the backend. */
@@ -274,10 +288,11 @@ public class PublishJobsTest extends AppTestBase {
         assertFalse(api("member/newMyPublish", "{\"type\":\"house\",\"page\":1}").toString().contains("Riverside plot"));
     }
 
-    /** Job 41: an owner entrusts a flat for sale: hub -> entrust services -> form -> result page; the backend stores the entrustment. */
+    /** Job 41: an owner entrusts a flat for sale: hub -> entrust services -> form -> result page -> my entrustments, which list it alone. */
     @Test
     public void job41_entrustProperty() throws Exception {
         login("70000007");
+        assertEquals(1, api("su_new/add_demand", "{\"type\":\"rent\",\"description\":\"2 bed flat wanted\"}").get("status").getAsInt());
         ReleaseActivity hub = launch(ReleaseActivity.class, new Intent());
         tap(hub.findViewById(R.id.lin_house));
         HousingTrustActivity services = (HousingTrustActivity) follow(hub);
@@ -298,7 +313,10 @@ public class PublishJobsTest extends AppTestBase {
         String stored = api("demand/index", "{\"page\":1}").toString();
         assertTrue(stored, stored.contains("demand_sell_out") && stored.contains("Keys with the caretaker") && stored.contains("House 12, Street 240"));
         tap(done.findViewById(R.id.btn_sure));
-        assertNotNull(started(MyHousingTrustActivity.class));
+        RecyclerView mine = opened(MyHousingTrustActivity.class).findViewById(R.id.list_recycler);   // my entrustments: this one, not the demand
+        assertTrue(waitTicking(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() > 0));
+        assertEquals(1, mine.getAdapter().getItemCount());
+        assertTrue(screenText(row(mine, 0)), screenText(row(mine, 0)).contains(string(R.string.detail_store_houses_sole)));
     }
 
     /** Job 41 rule: a member who is a registered agent is sent to the agent-app prompt, which opens the app's download page. */
