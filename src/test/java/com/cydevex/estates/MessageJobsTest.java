@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -30,13 +31,17 @@ import com.cydevex.estates.view.ui.promotions.MyPromotionsActivity;
 import com.cydevex.estates.view.ui.receiveui.NoticeInfoActivity;
 import com.cydevex.estates.view.ui.receiveui.ReceivePushListActivity;
 import com.cydevex.estates.view.ui.receiveui.SystemMsgActivity;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cn.sharesdk.framework.Platform;
@@ -47,6 +52,8 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
+
+import backend.BackendServer;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,14 +116,14 @@ public class MessageJobsTest extends AppTestBase {
 
     /** The follows the backend stand-in keeps ("userId|kind|id"). */
     @SuppressWarnings("unchecked")
-    private static java.util.Set<String> follows() {
+    private static Set<String> follows() {
         try {
-            java.lang.reflect.Field f = backend.BackendServer.class.getDeclaredField("store");
+            Field f = BackendServer.class.getDeclaredField("store");
             f.setAccessible(true);
             Object store = f.get(server);
-            java.lang.reflect.Field g = store.getClass().getDeclaredField("follows");
+            Field g = store.getClass().getDeclaredField("follows");
             g.setAccessible(true);
-            return (java.util.Set<String>) g.get(store);
+            return (Set<String>) g.get(store);
         } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
     }
 
@@ -185,9 +192,9 @@ public class MessageJobsTest extends AppTestBase {
         tapRow(find(mine.findViewById(R.id.my_release_view_pager), RecyclerView.class), 0);
         assertEquals("Waived agent fee on selected rentals", ((PromotionsActivity) follow(mine)).getIntent().getStringExtra("title"));
         View upcoming = null;
-        for (androidx.fragment.app.Fragment f : mine.getSupportFragmentManager().getFragments())
-            if (com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem.getPosition(f.getArguments()) == 0 && f.getView() != null) upcoming = f.getView();
-        tap(((com.ogaclejapan.smarttablayout.SmartTabLayout) mine.findViewById(R.id.my_release_table_layout)).getTabAt(0));
+        for (Fragment f : mine.getSupportFragmentManager().getFragments())
+            if (FragmentPagerItem.getPosition(f.getArguments()) == 0 && f.getView() != null) upcoming = f.getView();
+        tap(((SmartTabLayout) mine.findViewById(R.id.my_release_table_layout)).getTabAt(0));
         View none = upcoming.findViewById(R.id.list_recycler);
         assertTrue(waitTicking(() -> none.getVisibility() == View.GONE));          // the upcoming tab answers empty
     }
