@@ -178,6 +178,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
+        if (noMoreData) loading = false;   // as in the library, no more data during a load ends that load
         return this;
     }
 
