@@ -1,5 +1,6 @@
 // Stand-in for the Umeng share SDK (not the real SDK). A sign-in (doOauthVerify / getPlatformInfo)
-// completes with a local account derived from the platform name, e.g. uid "standin-weixin-user";
+// completes with a local account derived from the platform name, e.g. uid "standin-weixin-user", whose
+// avatar address is under the reserved example.invalid domain (an address to keep, nothing to fetch);
 // a Facebook sign-in also becomes the current com.umeng.facebook.AccessToken. Listeners hear
 // onStart and onComplete on the main thread. Nothing leaves the device.
 package com.umeng.socialize;
@@ -73,8 +74,8 @@ public class UMShareAPI {
         m.put("last_name", key + "-user");
         m.put("email", uid + "@example.invalid");
         m.put("gender", "");
-        m.put("iconurl", "");
-        m.put("profile_image_url", "");
+        m.put("iconurl", "https://avatar.example.invalid/" + uid + ".png");
+        m.put("profile_image_url", m.get("iconurl"));
         m.put("accessToken", "token-" + uid);
         m.put("access_token", "token-" + uid);
         m.put("expiration", String.valueOf(TOKEN_LIFETIME_MS / 1000));
