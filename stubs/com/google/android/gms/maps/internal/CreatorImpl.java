@@ -1,9 +1,10 @@
 // Stand-in for the map module of Google Play services on the device (not Google's code): the class that
 // play-services-maps loads from the Play services package to make its maps and factories. Each map keeps
-// its camera, markers and listeners; its projection is a Web Mercator world 256dp * 2^zoom wide with the
-// camera target at the centre of the map's view; after each camera move it tells the camera-change and
-// camera-idle listeners, as a device does; a tap near a marker goes to the marker-click listener (else the
-// map-click one). It draws no tiles and no markers. Camera updates by bounds or scrolling are not served.
+// its camera, markers and listeners; its projection is a Web Mercator world 256dp * 2^zoom wide laid over
+// the whole display with the camera target at its centre (the screens read the map's corners at the
+// display's corners); after each camera move it tells the camera-change and camera-idle listeners, as a
+// device does; a tap near a marker goes to the marker-click listener (else the map-click one). It draws no
+// tiles and no markers. Camera updates by bounds or scrolling are not served.
 package com.google.android.gms.maps.internal;
 
 import android.content.Context;
@@ -186,7 +187,7 @@ public final class CreatorImpl extends Binder {
                     markers.add(marker);
                     return marker;
                 case "clear": markers.clear(); return null;
-                case "getProjection": return proxy(IProjectionDelegate.class, new ProjectionPart(camera, view));
+                case "getProjection": return proxy(IProjectionDelegate.class, new ProjectionPart(camera, view.getResources().getDisplayMetrics()));
                 case "getUiSettings": return ui;
                 default: return UNANSWERED;
             }
@@ -202,9 +203,12 @@ public final class CreatorImpl extends Binder {
         }
 
         /** A tap on the view: the top marker within 24dp of it, else the map, gets the click. */
-        private void tap(float x, float y) {
-            ProjectionPart p = new ProjectionPart(camera, view);
-            float reach = 24 * view.getResources().getDisplayMetrics().density;
+        private void tap(float viewX, float viewY) {
+            DisplayMetrics dm = view.getResources().getDisplayMetrics();
+            ProjectionPart p = new ProjectionPart(camera, dm);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            float x = at[0] + viewX, y = at[1] + viewY, reach = 24 * dm.density;
             zzt hit = null;
             MarkerPart top = null;
             for (Object o : markers) {
@@ -260,15 +264,14 @@ public final class CreatorImpl extends Binder {
         }
     }
 
-    /** Screen pixels of a map's view against coordinates, for one camera. */
+    /** Pixels of the display against coordinates, for one camera. */
     static final class ProjectionPart extends Part {
         private final double world, left, top;
         private final int width, height;
 
-        ProjectionPart(CameraPosition c, View v) {
-            DisplayMetrics dm = v.getResources().getDisplayMetrics();
-            width = v.getWidth() > 0 ? v.getWidth() : dm.widthPixels;
-            height = v.getHeight() > 0 ? v.getHeight() : dm.heightPixels;
+        ProjectionPart(CameraPosition c, DisplayMetrics dm) {
+            width = dm.widthPixels;
+            height = dm.heightPixels;
             world = 256 * dm.density * Math.pow(2, c.zoom);
             left = (c.target.longitude + 180) / 360 * world - width / 2d;
             top = mercator(c.target.latitude) * world - height / 2d;
