@@ -215,6 +215,16 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(reg.getString(R.string.login_by_pwd_least_length), pw.getError().toString());
     }
 
+    /** Sends the bind page the account and the code the backend sent to it; the page closes. */
+    private static void bindWithCode(ActivityBindEmailOrPhone bind, String account) {
+        type(bind, R.id.edit_bindnumber_value, account);
+        tap(bind.findViewById(R.id.btn_phonebind_getcode));
+        assertTrue(waitFor(() -> server.lastCode(account) != null));
+        type(bind, R.id.edit_bindnumber_checkcode, server.lastCode(account));
+        tap(bind.findViewById(R.id.text_bindnumber_next));
+        assertTrue(waitFor(bind::isFinishing));
+    }
+
     /** Job 29: Facebook sign-in of an unknown account binds a phone and logs in; the next sign-in logs straight in. */
     @Test
     public void job29_facebookThenBindPhone() {
@@ -228,18 +238,39 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(ActivityBindEmailOrPhone.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("flag", 0));
         ActivityBindEmailOrPhone bind = (ActivityBindEmailOrPhone) open(next);
-        type(bind, R.id.edit_bindnumber_value, "81112222");
-        tap(bind.findViewById(R.id.btn_phonebind_getcode));
-        assertTrue(waitFor(() -> server.lastCode("81112222") != null));
-        type(bind, R.id.edit_bindnumber_checkcode, server.lastCode("81112222"));
-        tap(bind.findViewById(R.id.text_bindnumber_next));
-        assertTrue(waitFor(bind::isFinishing));
+        bindWithCode(bind, "81112222");
         assertEquals(203, shadowOf(bind).getResultCode());
         assertFalse(token().isEmpty());
 
         PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
         LoginActivity again = launch(LoginActivity.class, new Intent());
         tap(again.findViewById(R.id.img_login_quick_facebook));
+        assertTrue(waitFor(() -> !token().isEmpty()));
+        assertTrue(again.isFinishing());
+    }
+
+    /** Job 29: WeChat sign-in of an unknown account reaches the bind page; once a phone is bound the mine tab shows the
+     *  account; the next sign-in logs straight in. */
+    @Test
+    public void job29_wechatThenBindPhone() throws ReflectiveOperationException {
+        PackageInfo wx = new PackageInfo();                   // WeChat on the device, signed as the WeChat SDK checks
+        wx.packageName = "com.tencent.mm";
+        java.lang.reflect.Field sig = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        sig.setAccessible(true);
+        wx.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) sig.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        tap(login.findViewById(R.id.img_login_quick_wechat));
+        ActivityBindEmailOrPhone bind = opened(ActivityBindEmailOrPhone.class);
+        bindWithCode(bind, "81113333");
+        ActivityMain main = launch(ActivityMain.class, new Intent());
+        ((android.widget.RadioButton) main.findViewById(R.id.tab_main_mine)).setChecked(true);
+        TextView name = main.findViewById(R.id.home_mine_username);
+        assertTrue(waitFor(() -> "standin-weixin-user".contentEquals(name.getText())));   // the WeChat name
+
+        PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
+        LoginActivity again = launch(LoginActivity.class, new Intent());
+        tap(again.findViewById(R.id.img_login_quick_wechat));
         assertTrue(waitFor(() -> !token().isEmpty()));
         assertTrue(again.isFinishing());
     }
@@ -456,12 +487,7 @@ public class AccountJobsTest extends AppTestBase {
         Intent toBind = next(acc);
         assertEquals(0, toBind.getIntExtra("type", -1));
         ActivityBindEmailOrPhone bind = (ActivityBindEmailOrPhone) open(toBind);
-        type(bind, R.id.edit_bindnumber_value, "me7777@example.com");
-        tap(bind.findViewById(R.id.btn_phonebind_getcode));
-        assertTrue(waitFor(() -> server.lastCode("me7777@example.com") != null));
-        type(bind, R.id.edit_bindnumber_checkcode, server.lastCode("me7777@example.com"));
-        tap(bind.findViewById(R.id.text_bindnumber_next));
-        assertTrue(waitFor(bind::isFinishing));
+        bindWithCode(bind, "me7777@example.com");
         shadowOf(acc).receiveResult(toBind, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
         assertEquals("me7777@example.com", ((TextView) acc.findViewById(R.id.text_email)).getText().toString());
         assertEquals(acc.getString(R.string.account_bind), state.getText().toString());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import com.cydevex.estates.view.ActivityMain;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +83,20 @@ public class BrowseJobsTest extends AppTestBase {
         return ids(l, LIST);
     }
 
+    /** Scrolls the list to its end and drags it up with a finger, as a user asks for the next page. */
+    private static void pullUp(Activity l) {
+        RecyclerView rv = list(l, LIST);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        assertTrue(waitTicking(() -> !rv.canScrollVertically(1)));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));   // the screen takes no touches 800 ms after a reply
+        int[] at = new int[2];
+        rv.getLocationInWindow(at);
+        float x = at[0] + rv.getWidth() / 2f, y = at[1] + rv.getHeight() / 2f;
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y - 200}, {MotionEvent.ACTION_UP, y - 200}})
+            l.dispatchTouchEvent(MotionEvent.obtain(0, 0, (int) e[0], x, e[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lets the main looper's clock pass the lists' 80 ms refresh delay. */
     private static void later() { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); }
 
@@ -130,13 +146,17 @@ public class BrowseJobsTest extends AppTestBase {
 
     private static List<String> sorted(List<String> x) { List<String> y = new ArrayList<>(x); java.util.Collections.sort(y); return y; }
 
-    /** Job 9: the rent list shows the rent listings, a label narrows them, a row opens its detail. */
+    /** Job 9: the rent list shows the rent listings page by page; at its end a label still narrows them; a row opens its detail. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")                      // a phone screen tall enough to show the list under its filters
     public void job09_rentList() {
         Activity l = listFrom(home(), string(R.string.mapfindhouse_title_rent));
+        assertEquals(10, ids(l, LIST).size());
+        pullUp(l);
+        assertTrue(waitTicking(() -> ids(l, LIST).size() == 15));
         List<String> all = ids(l, LIST);
-        assertEquals(10, all.size());
-        assertTrue(range(1001, 1015).containsAll(all));
+        assertEquals(range(1001, 1015), sorted(all));
+        pullUp(l);                                   // no page is left
         assertEquals(List.of("1004", "1014", "1015"), sorted(tapLabel(l, "Pet friendly", all)));
         tapRow(list(l, LIST), 0);
         Intent d = next(l);

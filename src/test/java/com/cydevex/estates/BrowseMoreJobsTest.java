@@ -32,9 +32,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -380,52 +377,45 @@ public class BrowseMoreJobsTest extends AppTestBase {
         throw new AssertionError("no marker " + name);
     }
 
-    /** Job 16: the rent list's map button opens the map search; the backend's area groups show as markers with their counts
-     *  (on the Baidu map and the Google map the screen fills alike); tapping an area zooms in on it. */
+    /** Job 16: from the start, the rent list's map button opens the map search, whose Google map comes from the device's
+     *  map service; the backend's area groups show as markers with their counts; a tap on an area zooms in to its listings,
+     *  and a tap on a cluster of them lists them on ActivityMapSearchHouse. */
     @Test
     public void job16_mapSearch() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        FakeGoogleMap g = new FakeGoogleMap();
-        com.google.android.gms.maps.CameraUpdateFactory.zza(g.of(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class));
-        com.google.android.gms.maps.model.BitmapDescriptorFactory.zza(g.of(com.google.android.gms.internal.maps.zze.class));
-        RentListActivity l = launch(RentListActivity.class, intent(RentListActivity.class).putExtra("house serializable", new com.cydevex.estates.request.home.searchtype.HouseSearchParams()));
+        ActivityMain main = StartApp.toMain(false);
+        View rent = find(main.findViewById(R.id.vp_classification), string(R.string.mapfindhouse_title_rent));
+        while (!rent.hasOnClickListeners()) rent = (View) rent.getParent();
+        tap(rent);
+        RentListActivity l = opened(RentListActivity.class);
         assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() > 0));
-        settle(400);
-        assertTrue(l.searchMapImg.performClick());
-        ActivityMapsBaiduNew m = (ActivityMapsBaiduNew) follow(l);
-        m.onMapReady(new com.google.android.gms.maps.GoogleMap(g.of(com.google.android.gms.maps.internal.IGoogleMapDelegate.class)));
+        assertTrue(l.searchMapImg.isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);   // the user allows it
+        tap(l.searchMapImg);
+        ActivityMapsBaiduNew m = opened(ActivityMapsBaiduNew.class);
         com.baidu.mapapi.map.MapView mv = m.findViewById(R.id.bmapView_baidu);
 
         java.util.Map<String, Integer> byCity = new java.util.TreeMap<>();   // the screen opens at city level; type 1 is houses for rent
+        List<JsonObject> there = new ArrayList<>();
         for (JsonElement e : data("houses")) {
             JsonObject h = e.getAsJsonObject();
             if (!h.get("deal").getAsString().equals("rent") || h.get("type").getAsString().equals("housetype_land")) continue;
             byCity.merge(h.get("city").getAsString(), 1, Integer::sum);
+            if (h.get("city").getAsString().equals("Chroy Changvar")) there.add(h);
         }
-        assertTrue(waitTicking(() -> areas(mv).equals(byCity) && g.markers.size() == byCity.size()));
+        assertTrue(waitTicking(() -> areas(mv).equals(byCity)));   // the screen fills the Google map first, so it has come
         float zoom = mv.getMap().getMapStatus().zoom;
-        tap(mv, area(mv, "Chroy Changvar"));   // zooms in on the city and reloads its listings
-        assertTrue(waitTicking(() -> mv.getMap().getMapStatus().zoom > zoom));
-    }
-
-    /** Job 16, Google map: nothing starts ActivityMapsGoogleNew; opened with the bundle the rent list's map button gives the
-     *  map search and handed the device map, it counts the backend's rent listings over the area groups. */
-    @Test
-    public void job16_googleMapSearchCounts() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        FakeGoogleMap g = new FakeGoogleMap();
-        com.google.android.gms.maps.CameraUpdateFactory.zza(g.of(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class));
-        com.google.android.gms.maps.model.BitmapDescriptorFactory.zza(g.of(com.google.android.gms.internal.maps.zze.class));
-        RentListActivity l = launch(RentListActivity.class, intent(RentListActivity.class).putExtra("house serializable", new com.cydevex.estates.request.home.searchtype.HouseSearchParams()));
-        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() > 0));
-        settle(400);
-        assertTrue(l.searchMapImg.performClick());
-        Intent map = shadowOf(l).getNextStartedActivity().setClass(RuntimeEnvironment.getApplication(), com.cydevex.estates.view.ActivityMapsGoogleNew.class);
-        com.cydevex.estates.view.ActivityMapsGoogleNew m = launch(com.cydevex.estates.view.ActivityMapsGoogleNew.class, map);
-        m.onMapReady(new com.google.android.gms.maps.GoogleMap(g.of(com.google.android.gms.maps.internal.IGoogleMapDelegate.class)));
-        int n = count("houses", h -> h.get("deal").getAsString().equals("rent") && !h.get("type").getAsString().equals("housetype_land"));
+        tap(mv, area(mv, "Chroy Changvar"));
         TextView notice = m.findViewById(R.id.tv_notice);
-        assertTrue(notice.getText().toString(), waitTicking(() -> notice.getText().toString().contains("\u4e3a\u60a8\u627e\u5230" + n + "\u5957")));
+        assertTrue(waitTicking(() -> mv.getMap().getMapStatus().zoom > zoom && notice.getText().toString().startsWith(there.size() + " listings")));
+        com.baidu.mapapi.map.Marker cluster = null;                         // at no single listing's place
+        for (com.baidu.mapapi.map.Marker mk : markers(mv.getMap()))
+            if (there.stream().noneMatch(h -> h.get("lat").getAsDouble() == mk.getPosition().latitude)) cluster = mk;
+        tap(mv, cluster);
+        Activity houses = opened(com.cydevex.estates.view.ActivityMapSearchHouse.class);
+        String[] ids = houses.getIntent().getStringExtra("houseIds").split(",");
+        assertTrue(ids.length > 1);
+        for (String id : ids)
+            assertShows(houses, there.stream().filter(h -> h.get("id").getAsString().equals(id)).findFirst().get().get("title").getAsString());
     }
 
     /** Answers the starter with the picker's own result. */
@@ -441,15 +431,11 @@ public class BrowseMoreJobsTest extends AppTestBase {
     public void job15_pickersOfMapDemandAndReleaseForm() {
         passMain();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        FakeGoogleMap g = new FakeGoogleMap();
-        com.google.android.gms.maps.CameraUpdateFactory.zza(g.of(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class));
-        com.google.android.gms.maps.model.BitmapDescriptorFactory.zza(g.of(com.google.android.gms.internal.maps.zze.class));
         RentListActivity l = launch(RentListActivity.class, intent(RentListActivity.class).putExtra("house serializable", new com.cydevex.estates.request.home.searchtype.HouseSearchParams()));
         assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() > 0));
         settle(400);
         assertTrue(l.searchMapImg.performClick());
         ActivityMapsBaiduNew m = (ActivityMapsBaiduNew) follow(l);
-        m.onMapReady(new com.google.android.gms.maps.GoogleMap(g.of(com.google.android.gms.maps.internal.IGoogleMapDelegate.class)));
         com.baidu.mapapi.map.MapView mv = m.findViewById(R.id.bmapView_baidu);
         java.util.Map<String, Integer> all = new java.util.TreeMap<>(), kandal = new java.util.TreeMap<>();
         for (JsonElement e : data("houses")) {
@@ -519,55 +505,5 @@ public class BrowseMoreJobsTest extends AppTestBase {
         tap(as.findViewById(R.id.base_title_right_text));
         answer(form, area, as);
         assertTrue(screenText(row(rows, 3)), screenText(row(rows, 3)).contains("Phnom Penh,Sen Sok"));
-    }
-
-    /** Test stand-in for the device's map service (Google Play services): delegates keep the camera and the added markers. */
-    static final class FakeGoogleMap implements InvocationHandler {
-        com.google.android.gms.maps.model.LatLng target = new com.google.android.gms.maps.model.LatLng(0, 0);
-        float zoom = 10;
-        final List<com.google.android.gms.maps.model.MarkerOptions> markers = new ArrayList<>();
-
-        <T> T of(Class<T> t) { return t.cast(Proxy.newProxyInstance(t.getClassLoader(), new Class<?>[]{t}, this)); }
-
-        /** Degrees per pixel at the camera zoom; the screen centre is the camera target. */
-        private double k() { return 360 / (256 * Math.pow(2, zoom)); }
-
-        @Override
-        public Object invoke(Object p, Method m, Object[] a) throws Throwable {
-            android.util.DisplayMetrics dm = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
-            switch (m.getName()) {
-                case "newLatLngZoom": return com.google.android.gms.dynamic.ObjectWrapper.wrap(new com.google.android.gms.maps.model.CameraPosition((com.google.android.gms.maps.model.LatLng) a[0], (Float) a[1], 0, 0));
-                case "moveCamera": case "animateCamera": case "animateCameraWithCallback": case "animateCameraWithDurationAndCallback":
-                    Object u = com.google.android.gms.dynamic.ObjectWrapper.unwrap((com.google.android.gms.dynamic.IObjectWrapper) a[0]);
-                    if (u instanceof com.google.android.gms.maps.model.CameraPosition) { target = ((com.google.android.gms.maps.model.CameraPosition) u).target; zoom = ((com.google.android.gms.maps.model.CameraPosition) u).zoom; }
-                    return null;
-                case "getCameraPosition": return new com.google.android.gms.maps.model.CameraPosition(target, zoom, 0, 0);
-                case "fromScreenLocation":
-                    android.graphics.Point s = (android.graphics.Point) com.google.android.gms.dynamic.ObjectWrapper.unwrap((com.google.android.gms.dynamic.IObjectWrapper) a[0]);
-                    return new com.google.android.gms.maps.model.LatLng(target.latitude - (s.y - dm.heightPixels / 2.0) * k(), target.longitude + (s.x - dm.widthPixels / 2.0) * k());
-                case "toScreenLocation":
-                    com.google.android.gms.maps.model.LatLng l = (com.google.android.gms.maps.model.LatLng) a[0];
-                    return com.google.android.gms.dynamic.ObjectWrapper.wrap(new android.graphics.Point((int) (dm.widthPixels / 2.0 + (l.longitude - target.longitude) / k()), (int) (dm.heightPixels / 2.0 - (l.latitude - target.latitude) / k())));
-                case "addMarker":
-                    com.google.android.gms.maps.model.MarkerOptions o = (com.google.android.gms.maps.model.MarkerOptions) a[0];
-                    markers.add(o);
-                    return Proxy.newProxyInstance(m.getReturnType().getClassLoader(), new Class<?>[]{m.getReturnType()}, (mp, mm, ma) -> {
-                        if (mm.getName().equals("remove")) { markers.remove(o); return null; }
-                        try { return com.google.android.gms.maps.model.MarkerOptions.class.getMethod(mm.getName()).invoke(o); } catch (NoSuchMethodException e) { return zero(mm.getReturnType()); }
-                    });
-                case "clear": markers.clear(); return null;
-                case "hashCode": return System.identityHashCode(p);
-                case "equals": return p == a[0];
-                default:
-                    Class<?> r = m.getReturnType();
-                    if (r == com.google.android.gms.dynamic.IObjectWrapper.class) return com.google.android.gms.dynamic.ObjectWrapper.wrap(a == null ? null : a[0]);
-                    return r.isInterface() ? of(r) : zero(r);
-            }
-        }
-
-        private static Object zero(Class<?> r) {
-            if (!r.isPrimitive() || r == void.class) return null;
-            return r == boolean.class ? (Object) false : r == int.class ? (Object) 0 : r == float.class ? (Object) 0f : r == long.class ? (Object) 0L : (Object) 0d;
-        }
     }
 }
