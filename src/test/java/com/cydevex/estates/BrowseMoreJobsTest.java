@@ -402,11 +402,16 @@ public class BrowseMoreJobsTest extends AppTestBase {
             byCity.merge(h.get("city").getAsString(), 1, Integer::sum);
             if (h.get("city").getAsString().equals("Chroy Changvar")) there.add(h);
         }
-        assertTrue(waitTicking(() -> areas(mv).equals(byCity)));   // the screen fills the Google map first, so it has come
+        // the screen asks at its start three times (map status, Google map ready, Baidu map loaded); all answered, it shows
+        // the areas (it fills the Google map first, so that map has come)
+        assertTrue(waitTicking(() -> com.cydevex.estates.net.CompassRealOkUtil.okHttpClient.dispatcher().runningCallsCount() == 0
+                && areas(mv).equals(byCity)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         float zoom = mv.getMap().getMapStatus().zoom;
         tap(mv, area(mv, "Chroy Changvar"));
         TextView notice = m.findViewById(R.id.tv_notice);
-        assertTrue(waitTicking(() -> mv.getMap().getMapStatus().zoom > zoom && notice.getText().toString().startsWith(there.size() + " listings")));
+        assertTrue(notice.getText() + " at zoom " + mv.getMap().getMapStatus().zoom,
+                waitTicking(() -> mv.getMap().getMapStatus().zoom > zoom && notice.getText().toString().startsWith(there.size() + " listings")));
         com.baidu.mapapi.map.Marker cluster = null;                         // at no single listing's place
         for (com.baidu.mapapi.map.Marker mk : markers(mv.getMap()))
             if (there.stream().noneMatch(h -> h.get("lat").getAsDouble() == mk.getPosition().latitude)) cluster = mk;
