@@ -1121,24 +1121,20 @@ final class ListingApi {
 
     // ---- map ----
 
-    /** The map: grouped by province, city or district when zoomed out, single pins (houses or developments) when zoomed in;
-     *  the zoom band (app.map_level_range) the level falls in names the grouping. */
+    /** The map: grouped by province or city when zoomed out, single pins (houses or developments) when zoomed in. */
     private JsonObject mapSearch(Req q) {
         String type = q.s("type");
         boolean devMode = type.equals("3") || type.equals("5") || q.s("search_type").contains("newhouse");
         List<JsonObject> items = devMode ? devs(q) : houses(withDeal(q, type), null);
         double level = q.d("level", 12);
         JsonArray ranges = st.app().getAsJsonArray("map_level_range");
-        int band = 0;
-        for (int i = 0; i < ranges.size(); i++) if (level >= Store.num(ranges.get(i).getAsJsonObject(), "min")) band = i;
-        String by = str(ranges.get(band).getAsJsonObject(), "type");
-        boolean pins = by.equals("house");
+        double cityLevel = Store.num(ranges.get(1).getAsJsonObject(), "min"), pinLevel = Store.num(ranges.get(2).getAsJsonObject(), "min");
         double[] box = box(q);
-        if (box != null && pins) items = Store.filter(items,
+        if (box != null && level >= pinLevel) items = Store.filter(items,
                 x -> num(x, "lat") <= box[0] && num(x, "lat") >= box[2] && num(x, "lng") >= box[1] && num(x, "lng") <= box[3]);
         JsonArray list = new JsonArray();
         String group;
-        if (pins) {
+        if (level >= pinLevel) {
             group = "community";
             for (JsonObject x : items) {
                 String name = str(x, devMode ? "name" : "title");
@@ -1153,14 +1149,15 @@ final class ListingApi {
             }
         } else {
             group = "district";
+            boolean byCity = level >= cityLevel;
             Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
-            for (JsonObject x : items) groups.computeIfAbsent(str(x, by), k -> new ArrayList<>()).add(x);
+            for (JsonObject x : items) groups.computeIfAbsent(str(x, byCity ? "city" : "province"), k -> new ArrayList<>()).add(x);
             int gid = 0;
             for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
                 double lat = 0, lng = 0;
                 for (JsonObject x : g.getValue()) { lat += num(x, "lat"); lng += num(x, "lng"); }
                 lat /= g.getValue().size(); lng /= g.getValue().size();
-                String parent = by.equals("province") ? "Cambodia" : str(g.getValue().get(0), by.equals("city") ? "province" : "city");
+                String parent = byCity ? str(g.getValue().get(0), "province") : "Cambodia";
                 list.add(o("id", String.valueOf(++gid), "uuid", ConfigApi.uuid(g.getKey()), "name", g.getKey(), "value", g.getKey(), "pname", parent,
                         "root_name", "Cambodia",
                         "num", String.valueOf(g.getValue().size()), "title1", g.getKey(), "title2", g.getValue().size() + " listings", "title3", "",
@@ -1170,8 +1167,7 @@ final class ListingApi {
             }
         }
         String cLat = q.has("latitude") ? q.s("latitude") : "11.5564", cLng = q.has("longitude") ? q.s("longitude") : "104.9282";
-        String click = str(ranges.get(Math.min(band + 1, ranges.size() - 1)).getAsJsonObject(), "min");   // the next band's zoom
-        return ok(o("group_type", group, "level", String.valueOf(level), "click_level", click,
+        return ok(o("group_type", group, "level", String.valueOf(level), "click_level", String.valueOf((long) (level < cityLevel ? cityLevel : pinLevel)),   // the app parses it as an int
                 "center_point_lat", cLat, "center_point_lng", cLng, "radius", q.has("radiu") ? q.s("radiu") : "", "list", list));
     }
 
