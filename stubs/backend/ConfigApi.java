@@ -499,7 +499,7 @@ final class ConfigApi {
         int cmp = 0;
         for (int i = 0; cmp == 0 && i < Math.max(latest.length, mine.length); i++)
             cmp = Integer.compare(part(latest, i), part(mine, i));
-        boolean update = cmp > 0 && !str(b, "url").isEmpty();
+        boolean update = cmp > 0;
         return ok(o("version", str(b, "version"), "type", update ? ("1".equals(str(b, "force")) ? 1 : 2) : 0,
                 "url", update ? str(b, "url") : "", "content", update ? str(b, "info") : ""));
     }

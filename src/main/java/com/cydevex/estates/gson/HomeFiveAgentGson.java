@@ -12,7 +12,7 @@ public class HomeFiveAgentGson extends DBaseGson {
         private int totalPage;
         private String company_name;
         private String headimg;
-        private String id;
+        private int id;
         private List<String> label_show_arr;  // TODO list
         private String land_num;
         private List<String> language;  // TODO list
@@ -25,7 +25,7 @@ public class HomeFiveAgentGson extends DBaseGson {
         public int getTotalPage() { return totalPage; }
         public String getCompany_name() { return company_name; }
         public String getHeadimg() { return headimg; }
-        public String getId() { return id; }
+        public int getId() { return id; }
         public List<String> getLabel_show_arr() { return label_show_arr; }
         public String getLand_num() { return land_num; }
         public List<String> getLanguage() { return language; }

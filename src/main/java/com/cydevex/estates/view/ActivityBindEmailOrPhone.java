@@ -450,8 +450,9 @@ public class ActivityBindEmailOrPhone extends OtherBase2Activity {
         } else {
             bindBean.setEmail(phone_number);
         }
-        // Binding uses the token passed in the intent, not the map used by registration.
-        bindBean.setToken(token);
+        // Binding uses the user's token: the one passed in the intent, else the stored one; not the
+        // map used by registration.
+        bindBean.setToken(TextUtils.isEmpty(token) ? PreferenceUtil.getString("USERTOKEN_CURRENT", "") : token);
         String url = (1 == TYPE ? BaseService.bindPhone : BaseService.bindEmail);
         CompassRealOkUtil.doPostJson(BaseService.BASE_URL_DEVELOP + url, new Gson().toJson(bindBean), new Callback() {
             @Override

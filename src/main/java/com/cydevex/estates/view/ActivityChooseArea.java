@@ -458,6 +458,8 @@ public class ActivityChooseArea extends OtherBaseActivity {
                             tempList.add(bean);
                         }
                     }
+                } else {
+                    tempList.addAll(childrenBeanX);
                 }
 
                 ChooseAreaLeftAdapter mChooseAreaLeftAdapter = new ChooseAreaLeftAdapter(mContext, type, str_default, tempList);

@@ -64,7 +64,7 @@ public class UpdateAPK {
                 } catch (Exception e) {
                     LogUtil.e("UpdateAPK--" + e.getMessage());
                 }
-                final boolean needUpdate = (type == 1 || type == 2) && !url.isEmpty();
+                final boolean needUpdate = type == 1 || type == 2;
                 final int finalType = type;
                 final String finalUrl = url;
                 final String finalContent = content;

@@ -123,6 +123,7 @@ public abstract class BaseEventFragment extends DBaseLayFragment {
             public void onSuccess(String s) {
                 // Keeps the id returned by a successful connect in a global for other screens.
                 Constant.RONG_CONNECT_ID = s;
+                callBack.successBack(s);
             }
 
             @Override

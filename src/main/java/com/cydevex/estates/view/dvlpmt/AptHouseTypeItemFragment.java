@@ -648,6 +648,7 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
                     // Recording the connected user id makes later taps in goChat go straight to
                     // beginChat, with no new connect.
                     Constant.RONG_CONNECT_ID = userId;
+                    callBack.successBack(userId);
                 }
 
                 @Override

@@ -875,6 +875,7 @@ public class HouseTypeFragment extends DBaseLayFragment {
                 @Override
                 public void onSuccess(String data) {
                     Constant.RONG_CONNECT_ID = data;
+                    rongConnectCallBack.successBack(data);
                 }
 
                 @Override

@@ -963,8 +963,9 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                         @Override
                         public void onSuccess(String s) {
                             // A non-empty RONG_CONNECT_ID is what goChat checks to skip connecting
-                            // again. The success branch only records the id.
+                            // again.
                             Constant.RONG_CONNECT_ID = s;
+                            callBack.successBack(s);
                         }
 
                         @Override

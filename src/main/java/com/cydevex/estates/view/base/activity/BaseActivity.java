@@ -1113,6 +1113,7 @@ public abstract class BaseActivity extends FragmentActivity {
                 public void onSuccess(String s) {
                     // Keeps the id reported on success in a shared static field.
                     Constant.RONG_CONNECT_ID = s;
+                    callBack.successBack(s);
                 }
 
                 @Override

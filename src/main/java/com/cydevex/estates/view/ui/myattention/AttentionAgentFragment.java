@@ -514,6 +514,7 @@ public class AttentionAgentFragment extends BaseAgentFragment
                                 @Override
                                 public void onSuccess(String userId) {
                                     Constant.RONG_CONNECT_ID = userId;
+                                    callBack.successBack(userId);
                                 }
 
                                 @Override

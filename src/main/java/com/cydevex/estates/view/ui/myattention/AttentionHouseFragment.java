@@ -70,7 +70,8 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
     private int currentPageNo = 1;
 
     /**
-     * Derived from the tab position in initData: position 2 is rent, every other tab is used.
+     * Derived from the tab position in initData: the rentals tab (position 0 on "znz", 2 on other
+     * sites) is rent, every other tab is used.
      */
     private String type;//dealtype_rent 租 dealtype_used 售
     private int totalPage;
@@ -115,7 +116,7 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
         // video links in the new adapter.
         countryCode = new Gson().fromJson(PreferenceManager.getInstance().getAppConfig(), AppConfigGson.class).getCountryCode();
         int position = FragmentPagerItem.getPosition(getArguments());
-        type = position == 2 ? "dealtype_rent" : "dealtype_used";
+        type = position == (PreferenceManager.getInstance().getSiteKey().equals("znz") ? 0 : 2) ? "dealtype_rent" : "dealtype_used";
         datas = new ArrayList<>();
         datasNew = new ArrayList<>();
         // Only one adapter is created here; the other stays null, so later calls must follow the

@@ -240,9 +240,9 @@ public class NoticeInfoActivity extends BaseEventActivity implements BaseNetView
                     case 8:
                         intent = new Intent(context, ReceivePushListActivity.class);
                         intent.putExtra("type", "楼盘列表");
-                        // List screens get the whole raw response plus a marker extra whose key
+                        // List screens get the unwrapped notice data plus a marker extra whose key
                         // and value are the same text.
-                        intent.putExtra("data", result);
+                        intent.putExtra("data", new Gson().toJson(myReceiveGson));
                         intent.putExtra("intent is notice activity", "intent is notice activity");
                         context.startActivity(intent);
                         break;
@@ -250,7 +250,7 @@ public class NoticeInfoActivity extends BaseEventActivity implements BaseNetView
                     case 9:
                         intent = new Intent(context, ReceivePushListActivity.class);
                         intent.putExtra("type", "房源列表");
-                        intent.putExtra("data", result);
+                        intent.putExtra("data", new Gson().toJson(myReceiveGson));
                         intent.putExtra("intent is notice activity", "intent is notice activity");
                         context.startActivity(intent);
                         break;
@@ -275,7 +275,7 @@ public class NoticeInfoActivity extends BaseEventActivity implements BaseNetView
                     case 13:
                         intent = new Intent(context, ReceivePushListActivity.class);
                         intent.putExtra("type", "新闻列表");
-                        intent.putExtra("data", result);
+                        intent.putExtra("data", new Gson().toJson(myReceiveGson));
                         intent.putExtra("intent is notice activity", "intent is notice activity");
                         context.startActivity(intent);
                         break;
@@ -283,7 +283,7 @@ public class NoticeInfoActivity extends BaseEventActivity implements BaseNetView
                     case 14:
                         intent = new Intent(context, ReceivePushListActivity.class);
                         intent.putExtra("type", "经纪人列表");
-                        intent.putExtra("data", result);
+                        intent.putExtra("data", new Gson().toJson(myReceiveGson));
                         intent.putExtra("intent is notice activity", "intent is notice activity");
                         context.startActivity(intent);
                         break;
