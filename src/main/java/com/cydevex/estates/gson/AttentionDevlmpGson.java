@@ -252,7 +252,7 @@ public class AttentionDevlmpGson extends DBaseGson implements Serializable{
          * from the same-named class in AttentionHouseGson, and neither can be assigned to the
          * other.
          */
-        public class CurrencyPriceSoldPriceBean implements Serializable{
+        public class CurrencyPriceSoldPrice implements Serializable{
 
             private String start;
             private String mid;
@@ -281,6 +281,10 @@ public class AttentionDevlmpGson extends DBaseGson implements Serializable{
             public void setEnd(String end) {
                 this.end = end;
             }
+        }
+
+        /** The sold-price field's name for CurrencyPriceSoldPrice, as callers spell it. */
+        public class CurrencyPriceSoldPriceBean extends CurrencyPriceSoldPrice {
         }
     }
 }
