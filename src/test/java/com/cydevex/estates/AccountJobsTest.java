@@ -506,6 +506,8 @@ public class AccountJobsTest extends AppTestBase {
         shadowOf(acc).receiveResult(toBind, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
         assertEquals("me7777@example.com", ((TextView) acc.findViewById(R.id.text_email)).getText().toString());
         assertEquals(acc.getString(R.string.account_bind), state.getText().toString());
+        assertTrue("the same user, now with the e-mail", waitFor(() -> PreferenceManager.getInstance().getUserInfo().contains("me7777@example.com")
+                && PreferenceManager.getInstance().getUserInfo().contains("70007777")));
     }
 
     /** A stand-in backend reply read as the app's server would answer it (POST, fields in the query). */

@@ -108,10 +108,12 @@ public class BrowseMoreJobsTest extends AppTestBase {
     public void job14_agentAndCompanyLists() {
         JsonArray agents = data("agents"), companies = data("companies");
         AgentListActivity al = openList(AgentListActivity.class, Math.min(agents.size(), 10));
-        assertTrue(screenText(laidOut(al.baseListRecycler)).contains(agents.get(0).getAsJsonObject().get("nickname").getAsString()));
-        tapRow(al.baseListRecycler, 0);
-        Intent agent = started(ActivityDetailAgentNew.class);
-        assertEquals(agents.get(0).getAsJsonObject().get("id").getAsString(), String.valueOf(agent.getExtras().get("agent_id")));
+        for (int i = 0; i < 2; i++) {
+            String name = agents.get(i).getAsJsonObject().get("nickname").getAsString();
+            assertTrue(screenText(laidOut(al.baseListRecycler)).contains(name));
+            tapRow(al.baseListRecycler, i);
+            assertShows(opened(ActivityDetailAgentNew.class), name);
+        }
 
         CompanyListActivity cl = openList(CompanyListActivity.class, companies.size());
         String shown = screenText(laidOut(cl.baseListRecycler));
@@ -335,9 +337,11 @@ public class BrowseMoreJobsTest extends AppTestBase {
         assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == both));
     }
 
-    /** Job 17: the city price screen shows one trend chart per series of the backend's price history (rent, new, used). */
+    /** Job 17: the city price screen shows one trend chart per series of the backend's price history (rent, new, used);
+     *  its city title opens the city picker (ActivityChooseArea), and the charts follow the picked city. */
     @Test
     public void job17_housePriceCharts() {
+        passMain();
         ActivityHousePrice a = launch(ActivityHousePrice.class, intent(ActivityHousePrice.class));
         RecyclerView charts = a.findViewById(R.id.recycler_linechart_data);
         assertTrue(waitTicking(() -> charts.getAdapter() != null && charts.getVisibility() == View.VISIBLE));
@@ -353,6 +357,17 @@ public class BrowseMoreJobsTest extends AppTestBase {
             assertEquals(keys[i], series.get(series.size() - 1).getAsFloat(), set.getEntryForIndex(series.size() - 1).getY(), 0.01f);
         }
         assertTrue(waitFor(() -> ((TextView) a.findViewById(R.id.text_secondhand_price)).getText().toString().matches("\\$[1-9].*")));
+
+        tap(a.findViewById(R.id.text_cityname_pice_title));
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        Activity c = launch(ActivityChooseArea.class, pick);
+        tapRow(c.findViewById(R.id.recycler_area_left), "Siem Reap");
+        tap(c.findViewById(R.id.text_title_right));
+        shadowOf(a).receiveResult(pick, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+        assertEquals("Siem Reap", ((TextView) a.findViewById(R.id.text_cityname_pice_title)).getText().toString());
+        JsonArray rent = server.data().getAsJsonObject("price_history").getAsJsonObject("Siem Reap").getAsJsonArray("rent");
+        assertTrue(waitTicking(() -> ((LineChart) row(charts, 0).findViewById(R.id.chart_item)).getData().getDataSets().get(0)
+                .getEntryForIndex(rent.size() - 1).getY() == rent.get(rent.size() - 1).getAsFloat()));
     }
 
     @SuppressWarnings("unchecked")

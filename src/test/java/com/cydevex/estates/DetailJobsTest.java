@@ -189,19 +189,35 @@ public class DetailJobsTest extends AppTestBase {
         assertTrue(c, c.contains("Listing price is not real") && c.contains("101"));
     }
 
-    /** Job 25: following a listing puts it in my favourites; following again removes it. */
+    /** Job 25: a followed rental and a followed home for sale show on their own tabs of my favourites, opened from the
+     *  mine tab (on the "znz" site the rentals tab comes first); following again removes it. */
     @Test
     public void job25_followAndFavourites() {
         login();
-        JsonObject h = data("houses", x -> str(x, "deal").equals("used") && !str(x, "type").equals("housetype_land"));
-        String id = str(h, "id");
-        DetailHouseNewActivity house = launch(DetailHouseNewActivity.class,
-                intent(DetailHouseNewActivity.class).putExtra("search_type", "dealtype_used").putExtra("houseId", id));
-        assertShows(house, str(h, "title"));
-        tap(house.findViewById(R.id.img_title_right));
-        assertTrue(waitFor(() -> stored("follows").stream().anyMatch(f -> f.toString().endsWith("|" + id))));
-        MyAttentionActivity mine = launch(MyAttentionActivity.class, intent(MyAttentionActivity.class).putExtra("position", 1));
-        assertShows(mine, str(h, "title"));
+        JsonObject[] followed = {data("houses", x -> str(x, "deal").equals("rent") && !str(x, "type").equals("housetype_land")),
+                data("houses", x -> str(x, "deal").equals("used") && !str(x, "type").equals("housetype_land"))};
+        DetailHouseNewActivity house = null;
+        for (JsonObject h : followed) {
+            house = launch(DetailHouseNewActivity.class,
+                    intent(DetailHouseNewActivity.class).putExtra("search_type", "dealtype_" + str(h, "deal")).putExtra("houseId", str(h, "id")));
+            assertShows(house, str(h, "title"));
+            tap(house.findViewById(R.id.img_title_right));
+            assertTrue(waitFor(() -> stored("follows").stream().anyMatch(f -> f.toString().endsWith("|" + str(h, "id")))));
+        }
+        ActivityMain main = launch(ActivityMain.class, intent(ActivityMain.class));
+        ((android.widget.RadioButton) main.findViewById(R.id.tab_main_mine)).setChecked(true);
+        tap(main.findViewById(R.id.lin_attention));
+        MyAttentionActivity mine = opened(MyAttentionActivity.class);
+        ViewPager pager = mine.findViewById(R.id.attention_view_pager);
+        for (int tab = 0; tab < 2; tab++) {
+            tap(((com.ogaclejapan.smarttablayout.SmartTabLayout) mine.findViewById(R.id.attention_table_layout)).getTabAt(tab));
+            RecyclerView rows = ((com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter) pager.getAdapter()).getPage(tab)
+                    .getView().findViewById(R.id.list_recycler);
+            assertTrue(waitTicking(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
+            String shown = screenText(laidOut(rows));
+            assertTrue(shown, shown.contains(str(followed[tab], "title")) && !shown.contains(str(followed[1 - tab], "title")));
+        }
+        String id = str(followed[1], "id");
         tap(house.findViewById(R.id.img_title_right));            // unfollow
         assertTrue(waitFor(() -> stored("follows").stream().noneMatch(f -> f.toString().endsWith("|" + id))));
     }

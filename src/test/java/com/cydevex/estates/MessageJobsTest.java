@@ -248,6 +248,8 @@ public class MessageJobsTest extends AppTestBase {
         ReceivePushListActivity pushList = (ReceivePushListActivity) follow(agents);
         RecyclerView agentRows = pushList.findViewById(R.id.receive_recycler);
         assertTrue(waitFor(() -> rows(agentRows).contains("Sokha Chan") && rows(agentRows).contains("Dara Lim") && rows(agentRows).contains("Vanna Keo")));
+        settle(300);
+        assertEquals("only the notice's agents", 3, agentRows.getAdapter().getItemCount());
 
         tapRow(list.findViewById(R.id.receive_recycler), 1);                   // 3002: status 10, news 2011
         NoticeInfoActivity news = (NoticeInfoActivity) follow(list);

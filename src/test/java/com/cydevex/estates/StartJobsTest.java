@@ -24,6 +24,7 @@ import com.cydevex.estates.view.ActivityDetailAgent;
 import com.cydevex.estates.view.ActivityMain;
 import com.cydevex.estates.view.ActivitySplash;
 import com.cydevex.estates.view.ActivityWelcome;
+import com.cydevex.estates.view.ConversationActivity;
 import com.cydevex.estates.view.DetailHouseNewActivity;
 import com.cydevex.estates.view.LoginActivity;
 import com.cydevex.estates.view.menu.home.HomeNewFragment;
@@ -37,6 +38,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -77,6 +79,7 @@ public class StartJobsTest extends AppTestBase {
     @Test
     public void job1_startReachesMainWithHomeFeedFromBackend() {
         ActivityMain main = StartApp.toMain(false);
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
         assertEquals("1", PreferenceManager.getInstance().getIsAlllowPrivaxtPolicy());
         assertTrue(PreferenceManager.getInstance().getAppConfig().contains(server.baseUrl()));
         Fragment home = main.getSupportFragmentManager().getFragments().get(0);
@@ -150,17 +153,12 @@ public class StartJobsTest extends AppTestBase {
         installedBefore();
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ActivityMain main = launch(ActivityMain.class, new Intent(app(), ActivityMain.class));
-        settle(1500);
-        String param = "{\"type\":1,\"data\":{\"id\":\"1\",\"lang\":\"en\",\"currency\":\"1\",\"rongcloud\":\"agent_101\","
-                + "\"nickname\":\"Sokha\",\"share_type\":\"1\",\"share_role\":\"2\"}}";
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.cydevex.estates://share?parameter=" + Uri.encode(param)));
-        shadowOf(app()).clearNextStartedActivities();
-        ActivityMain shared = launch(ActivityMain.class, link);
-        Intent chat = next(shared);
-        assertNotNull(chat);
-        assertEquals("rong", chat.getData().getScheme());
-        assertEquals("agent_101", chat.getData().getQueryParameter("targetId"));
+        for (String[] dev : new String[][]{{"1", "agent_108", "Linda"}, {"2", "agent_102", "Dara"}}) {     // right after login
+            String param = "{\"type\":1,\"data\":{\"id\":\"" + dev[0] + "\",\"lang\":\"en\",\"currency\":\"1\",\"rongcloud\":\"" + dev[1] + "\","
+                    + "\"nickname\":\"" + dev[2] + "\",\"share_type\":\"1\",\"share_role\":\"2\"}}";
+            launch(ActivityMain.class, new Intent(Intent.ACTION_VIEW, Uri.parse("com.cydevex.estates://share?parameter=" + Uri.encode(param))));
+            assertEquals(dev[1], started(ConversationActivity.class).getData().getQueryParameter("targetId"));
+        }
     }
 
     // ---- Job 4: invite code on the clipboard ----
