@@ -11,9 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.view.*;
+import com.cydevex.estates.view.dvlpmt.NewsFragment;
 import com.cydevex.estates.view.ui.myattention.MyAttentionActivity;
 import com.cydevex.estates.view.ui.DetailHouseNew2Activity;
 import com.cydevex.estates.view.ui.searchlist.RentListNewActivity;
@@ -31,6 +34,9 @@ import java.util.Map;
 import java.util.function.Predicate;
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import backend.BackendServer;
 
@@ -76,24 +82,39 @@ public class DetailJobsTest extends AppTestBase {
         return a;
     }
 
-    /** Job 18: a rent listing shows its title, price, address and agent from the backend. */
+    /** Job 18: a rent listing shows its title, price, address and agent from the backend; agent row -> agent -> company. */
     @Test
     public void job18_houseDetail() {
         DetailHouseNewActivity a = openHouse1001();
         JsonObject h = byId("houses", 1001), agent = byId("agents", h.get("agent").getAsInt());
         String usd = str(data("currencies", x -> str(x, "show_name").equals("USD")), "unit");
+        JsonObject company = byId("companies", agent.get("company").getAsInt());
         assertShows(a, usd + " " + new DecimalFormat("#,##0.##").format(h.get("price").getAsDouble()), "/month",
-                str(h, "address"), str(agent, "nickname"), str(byId("companies", agent.get("company").getAsInt()), "name"));
+                str(h, "address"), str(agent, "nickname"), str(company, "name"), str(agent, "contact_num") + " contacts");
+        tap(a.findViewById(R.id.lin_contact_person));                  // an agent's listing: its agent row opens the agent,
+        ActivityDetailAgentNew profile = (ActivityDetailAgentNew) follow(a);
+        assertShows(profile, str(company, "name"));
+        tap(profile.findViewById(R.id.tv_company));                    // whose company name opens the company
+        assertShows(follow(profile), str(company, "address"));
     }
 
-    /** Job 19: a development opened with its id shows its name. */
+    /** Job 19: a development opened with its id shows its name; a news article of its news list opens with its text. */
     @Test
-    public void job19_developmentDetail() {
+    public void job19_developmentDetail() throws Exception {
         Activity a = launch(ActivityDetailDvlpmt.class, intent(ActivityDetailDvlpmt.class)
                 .putExtra("developerment_id", 1).putExtra("search_type", "dealtype_newhouse"));
         JsonObject dev = byId("developments", 1), plan = dev.getAsJsonArray("plans").get(0).getAsJsonObject();
         assertShows(a, str(dev, "name"), plan.get("area").getAsInt() + " m²",           // floor plans and news fragments
                 str(dev.getAsJsonArray("news").get(0).getAsJsonObject(), "title"));
+        tap(a.findViewById(R.id.tv_news_more));                        // the news list: an article opens in the web view
+        RecyclerView news = null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
+            if (f instanceof NewsFragment) news = f.getView().findViewById(R.id.recyclerview_news);
+        tapRow(news, 1);
+        try (InputStream page = new URL(next(a).getStringExtra("url")).openStream()) {
+            String shown = new String(page.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(shown, shown.contains(str(dev.getAsJsonArray("news").get(1).getAsJsonObject(), "title")));
+        }
     }
 
     /** Job 20: a serviced apartment shows its name, price range and floor plan. */
@@ -196,19 +217,35 @@ public class DetailJobsTest extends AppTestBase {
         assertTrue(c, c.contains("Listing price is not real") && c.contains("1001"));
     }
 
-    /** Job 25: following a listing puts it in my favourites; following again removes it. */
+    /** Job 25: a followed rental and a followed home for sale show on their own tabs of my favourites, opened from the
+     *  mine tab (on the "znz" site the rentals tab comes first); following again removes it. */
     @Test
     public void job25_followAndFavourites() {
         login();
-        JsonObject h = data("houses", x -> str(x, "deal").equals("used") && !str(x, "type").equals("housetype_land"));
-        String id = str(h, "id");
-        DetailHouseNewActivity house = launch(DetailHouseNewActivity.class,
-                intent(DetailHouseNewActivity.class).putExtra("search_type", "dealtype_used").putExtra("houseId", id));
-        assertShows(house, str(h, "title"));
-        tap(house.findViewById(R.id.img_title_right));
-        assertTrue(waitFor(() -> stored("follows").stream().anyMatch(f -> f.toString().endsWith("|" + id))));
-        MyAttentionActivity mine = launch(MyAttentionActivity.class, intent(MyAttentionActivity.class).putExtra("position", 1));
-        assertShows(mine, str(h, "title"));
+        JsonObject[] followed = {data("houses", x -> str(x, "deal").equals("rent") && !str(x, "type").equals("housetype_land")),
+                data("houses", x -> str(x, "deal").equals("used") && !str(x, "type").equals("housetype_land"))};
+        DetailHouseNewActivity house = null;
+        for (JsonObject h : followed) {
+            house = launch(DetailHouseNewActivity.class,
+                    intent(DetailHouseNewActivity.class).putExtra("search_type", "dealtype_" + str(h, "deal")).putExtra("houseId", str(h, "id")));
+            assertShows(house, str(h, "title"));
+            tap(house.findViewById(R.id.img_title_right));
+            assertTrue(waitFor(() -> stored("follows").stream().anyMatch(f -> f.toString().endsWith("|" + str(h, "id")))));
+        }
+        ActivityMain main = launch(ActivityMain.class, intent(ActivityMain.class));
+        ((android.widget.RadioButton) main.findViewById(R.id.tab_main_mine)).setChecked(true);
+        tap(main.findViewById(R.id.lin_attention));
+        MyAttentionActivity mine = opened(MyAttentionActivity.class);
+        ViewPager pager = mine.findViewById(R.id.attention_view_pager);
+        for (int tab = 0; tab < 2; tab++) {
+            tap(((com.ogaclejapan.smarttablayout.SmartTabLayout) mine.findViewById(R.id.attention_table_layout)).getTabAt(tab));
+            RecyclerView rows = ((com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter) pager.getAdapter()).getPage(tab)
+                    .getView().findViewById(R.id.list_recycler);
+            assertTrue(waitTicking(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
+            String shown = screenText(laidOut(rows));
+            assertTrue(shown, shown.contains(str(followed[tab], "title")) && !shown.contains(str(followed[1 - tab], "title")));
+        }
+        String id = str(followed[1], "id");
         tap(house.findViewById(R.id.img_title_right));            // unfollow
         assertTrue(waitFor(() -> stored("follows").stream().noneMatch(f -> f.toString().endsWith("|" + id))));
     }

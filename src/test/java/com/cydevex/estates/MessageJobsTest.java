@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -32,6 +33,8 @@ import com.cydevex.estates.view.ui.promotions.MyPromotionsActivity;
 import com.cydevex.estates.view.ui.receiveui.NoticeInfoActivity;
 import com.cydevex.estates.view.ui.receiveui.ReceivePushListActivity;
 import com.cydevex.estates.view.ui.receiveui.SystemMsgActivity;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -175,7 +178,7 @@ public class MessageJobsTest extends AppTestBase {
         assertTrue(web.getIntent().getStringExtra("url").contains("2014"));
     }
 
-    /** Job 46: promotions: claim one from a listing, then find and open it under my promotions. */
+    /** Job 46: promotions: claim one from a listing, then find it under my ongoing promotions (not the upcoming) and open it. */
     @Test
     public void job46_claimPromotion() {
         login();
@@ -186,10 +189,16 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals("1012", promo.getIntent().getStringExtra("source_id"));
         tap(promo.findViewById(R.id.tv_op));
         assertTrue(follow(promo) instanceof ActDialogActivity);
-        Activity mine = launch(MyPromotionsActivity.class, new Intent().putExtra("type", 0));
-        assertTrue(waitTicking(() -> text(mine).contains("Waived agent fee on selected rentals")));
+        MyPromotionsActivity mine = launch(MyPromotionsActivity.class, new Intent().putExtra("type", 1));
+        assertTrue(waitTicking(() -> text(mine).contains("Waived agent fee on selected rentals") && text(mine).contains(string(R.string.str_promotions_send))));
         tapRow(find(mine.findViewById(R.id.my_release_view_pager), RecyclerView.class), 0);
         assertEquals("Waived agent fee on selected rentals", ((PromotionsActivity) follow(mine)).getIntent().getStringExtra("title"));
+        View upcoming = null;
+        for (Fragment f : mine.getSupportFragmentManager().getFragments())
+            if (FragmentPagerItem.getPosition(f.getArguments()) == 0 && f.getView() != null) upcoming = f.getView();
+        tap(((SmartTabLayout) mine.findViewById(R.id.my_release_table_layout)).getTabAt(0));
+        View none = upcoming.findViewById(R.id.list_recycler);
+        assertTrue(waitTicking(() -> none.getVisibility() == View.GONE));          // the upcoming tab answers empty
     }
 
     /** Job 47: a web page opens an agent through its JS bridge, and its share completes. */
@@ -255,6 +264,8 @@ public class MessageJobsTest extends AppTestBase {
         ReceivePushListActivity pushList = (ReceivePushListActivity) follow(agents);
         RecyclerView agentRows = pushList.findViewById(R.id.receive_recycler);
         assertTrue(waitFor(() -> rows(agentRows).contains("Sokha Chan") && rows(agentRows).contains("Dara Lim") && rows(agentRows).contains("Vanna Keo")));
+        settle(300);
+        assertEquals("only the notice's agents", 3, agentRows.getAdapter().getItemCount());
 
         tapRow(list.findViewById(R.id.receive_recycler), 1);                   // 3002: status 10, news 2011
         NoticeInfoActivity news = (NoticeInfoActivity) follow(list);
