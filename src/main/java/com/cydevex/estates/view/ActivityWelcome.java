@@ -113,6 +113,7 @@ public class ActivityWelcome extends OtherBaseActivity {
             @Override
             public void onSuccess(String result) {
                 PreferenceManager.getInstance().setAppConfig(result);
+                loadDemandTrigger();
                 String domain = new Gson().fromJson(result, ConfigAppGson.class).getApi_domain();
                 if (!TextUtils.isEmpty(domain)) {
                     EasyHttp.getInstance().setBaseUrl(domain);
@@ -133,6 +134,28 @@ public class ActivityWelcome extends OtherBaseActivity {
             @Override
             public void onFail(Exception e) {
                 configFailed();
+            }
+        });
+    }
+
+    /** The lists' demand prompt settings (read by their countAdd), kept as the reply. */
+    private void loadDemandTrigger() {
+        MyEasyHttp.create(this).addRequest(MyEasyRequest.getDemandTigger()).post(new EasyCallBack() {
+            @Override
+            public void onSuccess(String result) {
+                PreferenceManager.getInstance().setDemandTriggerParams(result);
+            }
+
+            @Override
+            public void noDataSuccess(String result) {
+            }
+
+            @Override
+            public void onExceptionError(Exception e) {
+            }
+
+            @Override
+            public void onFail(Exception e) {
             }
         });
     }
