@@ -399,6 +399,34 @@ public class BrowseMoreJobsTest extends AppTestBase {
         throw new AssertionError("no marker " + name);
     }
 
+    /** The houses for rent (type 1 on the map, no land) of the backend's data that pass the test. */
+    private static List<JsonObject> rentals(java.util.function.Predicate<JsonObject> p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data("houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (h.get("deal").getAsString().equals("rent") && !h.get("type").getAsString().equals("housetype_land") && p.test(h)) out.add(h);
+        }
+        return out;
+    }
+
+    /** The map search that the rent list's map button opens, once it shows the areas at city level with their counts. */
+    private static ActivityMapsBaiduNew mapFromRentList(RentListActivity l) {
+        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() > 0));
+        assertTrue(l.searchMapImg.isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);   // the user allows it
+        tap(l.searchMapImg);
+        ActivityMapsBaiduNew m = opened(ActivityMapsBaiduNew.class);
+        com.baidu.mapapi.map.MapView mv = m.findViewById(R.id.bmapView_baidu);
+        java.util.Map<String, Integer> byCity = new java.util.TreeMap<>();
+        for (JsonObject h : rentals(h -> true)) byCity.merge(h.get("city").getAsString(), 1, Integer::sum);
+        // the screen asks at its start three times (map status, Google map ready, Baidu map loaded); all answered, it shows
+        // the areas (it fills the Google map first, so that map has come)
+        assertTrue(waitTicking(() -> com.cydevex.estates.net.CompassRealOkUtil.okHttpClient.dispatcher().runningCallsCount() == 0
+                && areas(mv).equals(byCity)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return m;
+    }
+
     /** Job 16: from the start, the rent list's map button opens the map search, whose Google map comes from the device's
      *  map service; the backend's area groups show as markers with their counts; a tap on an area zooms in to its listings,
      *  and a tap on a cluster of them lists them on ActivityMapSearchHouse. */
@@ -408,27 +436,9 @@ public class BrowseMoreJobsTest extends AppTestBase {
         View rent = find(main.findViewById(R.id.vp_classification), string(R.string.mapfindhouse_title_rent));
         while (!rent.hasOnClickListeners()) rent = (View) rent.getParent();
         tap(rent);
-        RentListActivity l = opened(RentListActivity.class);
-        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() > 0));
-        assertTrue(l.searchMapImg.isShown());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);   // the user allows it
-        tap(l.searchMapImg);
-        ActivityMapsBaiduNew m = opened(ActivityMapsBaiduNew.class);
+        ActivityMapsBaiduNew m = mapFromRentList(opened(RentListActivity.class));
         com.baidu.mapapi.map.MapView mv = m.findViewById(R.id.bmapView_baidu);
-
-        java.util.Map<String, Integer> byCity = new java.util.TreeMap<>();   // the screen opens at city level; type 1 is houses for rent
-        List<JsonObject> there = new ArrayList<>();
-        for (JsonElement e : data("houses")) {
-            JsonObject h = e.getAsJsonObject();
-            if (!h.get("deal").getAsString().equals("rent") || h.get("type").getAsString().equals("housetype_land")) continue;
-            byCity.merge(h.get("city").getAsString(), 1, Integer::sum);
-            if (h.get("city").getAsString().equals("Chroy Changvar")) there.add(h);
-        }
-        // the screen asks at its start three times (map status, Google map ready, Baidu map loaded); all answered, it shows
-        // the areas (it fills the Google map first, so that map has come)
-        assertTrue(waitTicking(() -> com.cydevex.estates.net.CompassRealOkUtil.okHttpClient.dispatcher().runningCallsCount() == 0
-                && areas(mv).equals(byCity)));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<JsonObject> there = rentals(h -> h.get("city").getAsString().equals("Chroy Changvar"));
         float zoom = mv.getMap().getMapStatus().zoom;
         tap(mv, area(mv, "Chroy Changvar"));
         TextView notice = m.findViewById(R.id.tv_notice);
@@ -457,21 +467,8 @@ public class BrowseMoreJobsTest extends AppTestBase {
     @Test
     public void job15_mapSearchAreaPicker() {
         passMain();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        RentListActivity l = launch(RentListActivity.class, intent(RentListActivity.class).putExtra("house serializable", new com.cydevex.estates.request.home.searchtype.HouseSearchParams()));
-        assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() > 0));
-        settle(400);
-        assertTrue(l.searchMapImg.performClick());
-        ActivityMapsBaiduNew m = (ActivityMapsBaiduNew) follow(l);
-        com.baidu.mapapi.map.MapView mv = m.findViewById(R.id.bmapView_baidu);
-        java.util.Map<String, Integer> all = new java.util.TreeMap<>(), kandal = new java.util.TreeMap<>();
-        for (JsonElement e : data("houses")) {
-            JsonObject h = e.getAsJsonObject();
-            if (!h.get("deal").getAsString().equals("rent") || h.get("type").getAsString().equals("housetype_land")) continue;
-            all.merge(h.get("city").getAsString(), 1, Integer::sum);
-            if (h.get("province").getAsString().equals("Kandal")) kandal.merge(h.get("city").getAsString(), 1, Integer::sum);
-        }
-        assertTrue(waitTicking(() -> areas(mv).equals(all)));
+        ActivityMapsBaiduNew m = mapFromRentList(launch(RentListActivity.class, intent(RentListActivity.class)
+                .putExtra("house serializable", new com.cydevex.estates.request.home.searchtype.HouseSearchParams())));
         RecyclerView tabs = m.findViewById(R.id.type_recycler_view);
         Intent pick = tab(m, tabs, 0, com.cydevex.estates.view.ActivityChooseArea22.class);
         Activity c = launch(com.cydevex.estates.view.ActivityChooseArea22.class, pick);
@@ -481,7 +478,7 @@ public class BrowseMoreJobsTest extends AppTestBase {
         tap(c.findViewById(R.id.item_condition_confirm));
         assertTrue(shadowOf(c).getResultIntent().getStringExtra("cityname").startsWith("Kandal"));
         answer(m, pick, c);
-        String inKandal = kandal.values().stream().mapToInt(Integer::intValue).sum() + " listings";   // a province zooms in to its listings
+        String inKandal = rentals(h -> h.get("province").getAsString().equals("Kandal")).size() + " listings";   // a province zooms in to its listings
         TextView notice = m.findViewById(R.id.tv_notice);
         assertTrue(notice.getText().toString(), waitTicking(() -> notice.getText().toString().startsWith(inKandal)));
         assertTrue(screenText(row(tabs, 0)).contains("Kandal"));
