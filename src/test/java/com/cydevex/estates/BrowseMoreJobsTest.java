@@ -67,7 +67,7 @@ public class BrowseMoreJobsTest extends AppTestBase {
     /** The apartment list reads the apartment filter data that the main screen fetches at start. */
     private static void passMain() {
         launch(ActivityMain.class, intent(ActivityMain.class));
-        assertTrue(waitFor(() -> PreferenceManager.getInstance().getAptData() != null));
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAptData().isEmpty()));
     }
 
 
