@@ -25,6 +25,7 @@ import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.view.ActivityWelcome;
 import com.cydevex.estates.view.LoginActivity;
 import com.cydevex.estates.view.SendVerifyActivity;
+import com.cydevex.estates.view.ui.HomeAdvDialogActivity;
 import com.cydevex.estates.widget.verify.phonecode.PhoneCode;
 
 import org.junit.After;
@@ -320,10 +321,15 @@ public abstract class AppTestBase {
         for (String t : texts) assertTrue("'" + t + "' not shown in:\n" + s, s.contains(t));
     }
 
-    /** Waits for the next start of an activity and takes it; null if none came. */
+    /** Waits for the next start of an activity and takes it; null if none came. The home's pop-up ad comes in its own
+     *  time and is passed over (StartJobsTest follows it). */
     protected static Intent next(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
+        Intent i;
+        do {
+            waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+            i = shadowOf(from).getNextStartedActivity();
+        } while (i != null && HomeAdvDialogActivity.class.getName().equals(name(i)));
+        return i;
     }
 
     /** Launches the activity the intent starts (an implicit one as resolved by the manifest filters). */

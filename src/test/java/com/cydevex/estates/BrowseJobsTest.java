@@ -18,8 +18,11 @@ import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.util.dutils.WebViewIntent;
 import com.cydevex.estates.view.ActivityMain;
 import com.cydevex.estates.view.base.activity.BaseSearchListActivity;
+import com.cydevex.estates.view.ui.WebViewActivity;
+import com.cydevex.estates.view.ui.searchlist.DvlpmtListActivity2;
 import com.cydevex.estates.view.ui.searchlist.LandListActivity;
 import com.cydevex.estates.view.ui.searchlist.RentListActivity;
+import com.cydevex.estates.view.ui.searchlist.RentListActivity2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -325,18 +328,16 @@ public class BrowseJobsTest extends AppTestBase {
     public void webPageOpensPresetLists() throws Exception {
         Activity host = launch(ActivityMain.class, new Intent());
         WebViewIntent.intentUrl(host, server.baseUrl() + "news/news_detail?id=2012");
-        Activity web = open(next(host));
+        Activity web = opened(WebViewActivity.class);                     // the home's pop-up ad may start before it
         Object bridge = shadowOf((WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("AndroidWebView");
         Method go = bridge.getClass().getMethod("intentActivity", String.class, String.class);
         go.setAccessible(true);
         go.invoke(bridge, "gotorentlist2real11", "3");
-        Activity r = open(next(web));
-        assertEquals("RentListActivity2", r.getClass().getSimpleName());
+        Activity r = opened(RentListActivity2.class);
         assertTrue(waitTicking(() -> rows(r, LIST).size() > 0));
         assertEquals(List.of("1001", "1002", "1005", "1006"), sorted(ids(r, LIST)));
         go.invoke(bridge, "gotobuildlist", "31");
-        Activity v = open(next(web));
-        assertEquals("DvlpmtListActivity2", v.getClass().getSimpleName());
+        Activity v = opened(DvlpmtListActivity2.class);
         assertTrue(waitTicking(() -> rows(v, LIST).size() > 0));
         assertEquals(List.of("2", "3", "8"), sorted(ids(v, LIST)));
     }
