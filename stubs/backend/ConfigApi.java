@@ -32,7 +32,7 @@ final class ConfigApi {
         r.put("index/siteConfig", q -> ok(o("areaCode", str(st.app(), "service_area_code"), "cServicePhone", str(st.app(), "service_phone"),
                 "phone", str(st.app(), "phone"), "copyright", str(st.app(), "copyright"))));
         r.put("index/switchSite", q -> ok(sites()));
-        r.put("index/getCountryMobilePrefix", q -> ok(st.data.get("countries")));
+        r.put("index/getCountryMobilePrefix", q -> ok(countries()));   // the picker hands its flag on as a full address
         r.put("index/getSearchPlaceholder", this::placeholders);
         r.put("index/hotSearchData", this::hotWords);
         r.put("index/banben", this::banben);
@@ -124,20 +124,31 @@ final class ConfigApi {
     JsonArray prices(String kind, Req q) {
         JsonObject c = st.currency(q.currency());
         double rate = Store.num(c, "rate");
-        String unit = str(c, "unit");
+        String unit = str(c, "unit"), end = kind.endsWith("_unit") ? "/m²" : "";   // land bands per m²
         JsonArray out = new JsonArray();
         JsonArray src = st.dict().getAsJsonObject("prices").getAsJsonArray(kind);
         for (int i = 0; i < src.size(); i++) {
             JsonObject b = src.get(i).getAsJsonObject();
             double min = Store.num(b, "min") * rate, max = Store.num(b, "max") * rate;
-            String show = max == 0 ? "Over " + unit + Store.amount(min) : min == 0 ? "Under " + unit + Store.amount(max)
-                    : unit + Store.amount(min) + " - " + unit + Store.amount(max);
+            String show = (max == 0 ? "Over " + unit + Store.amount(min) : min == 0 ? "Under " + unit + Store.amount(max)
+                    : unit + Store.amount(min) + " - " + unit + Store.amount(max)) + end;
             out.add(o("show_value", show, "showValue", show, "min", Store.amount(min).replace(",", ""), "max", Store.amount(max).replace(",", "")));
         }
         return out;
     }
 
-    private JsonObject priceSupport(Req q) { return o("1", prices("rent", q), "2", prices("buy", q), "3", prices("dev", q)); }
+    /** As ModelUtil reads them: "1" developments, "2" rent, "3" for sale. */
+    private JsonObject priceSupport(Req q) { return o("1", prices("dev", q), "2", prices("rent", q), "3", prices("buy", q)); }
+
+    private JsonArray countries() {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : st.data.getAsJsonArray("countries")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("img", origin() + str(c, "img"));
+            out.add(c);
+        }
+        return out;
+    }
 
     private JsonObject configData(Req q) {
         JsonObject dict = st.dict(), d = new JsonObject();
@@ -161,8 +172,8 @@ final class ConfigApi {
         d.add("development_price", o("price", prices("unit", q), "total_price", prices("dev", q)));
         d.add("currency_support", currencies());
         d.add("currency_price",
-                o("buy", o("price", prices("buy", q)), "rent", o("price", prices("rent", q)), "land_buy", o("price", prices("land_buy", q)),
-                "land_rent", o("price", prices("land_rent", q)), "dev", o("total_price", prices("dev", q))));
+                o("buy", o("price", prices("buy", q)), "rent", o("price", prices("rent", q)), "land_buy", o("price", prices("land_buy_unit", q)),
+                "land_rent", o("price", prices("land_rent_unit", q)), "dev", o("total_price", prices("dev", q))));
         d.addProperty("currency_rate", Store.amount(Store.num(st.currency(q.currency()), "rate")).replace(",", ""));
         JsonObject urls = st.app().getAsJsonObject("third_party_url");
         d.add("third_party_url", o("purchase", origin() + str(urls, "purchase"), "inspection", origin() + str(urls, "inspection")));

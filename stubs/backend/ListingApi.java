@@ -475,7 +475,7 @@ final class ListingApi {
         JsonObject d = houseItemNew(h, q, user);
         JsonObject card = st.listerCard(h);
         JsonArray imgs = new JsonArray();
-        for (JsonElement img : h.getAsJsonArray("imgs")) imgs.add(o("image_src", img.getAsString(), "image_type_name", "Photos",
+        for (JsonElement img : h.getAsJsonArray("imgs")) imgs.add(o("image_src", img.getAsString(), "image_type_name", "real",
                 "image_type", "real"));
         d.add("house_img", imgs);
         d.add("feature_arr", h.get("features"));
@@ -584,7 +584,7 @@ final class ListingApi {
                 "house_location", location(d), "location", location(d), "address", str(d, "address"),
                 "show_country_province", "Cambodia " + str(d, "province"),
                 "face_img", d.get("imgs"), "bedroom_show", bedroomShow(d), "house_type_show", bedroomShow(d),
-                "sold_price", (long) num(d, "min_price"), "currency_price_sold_price", total, "currency_price_unit_price", unit,
+                "sold_price", (long) num(d, "unit_price"), "currency_price_sold_price", total, "currency_price_unit_price", unit,
                 "currency_price_rent_income_month", income, "show_rent_income_month", income, "show_low_total_price", low,
                 "sold_status", integer(d, "sold_status"), "show_sold_status", soldStatus(d), "sold_status_show", soldStatus(d),
                 "label_show", join(labelBeans(d, "development")), "label_show_string", join(labelBeans(d, "development")),
@@ -1061,7 +1061,7 @@ final class ListingApi {
         JsonObject range = priceRange(x, q);
         return o("id", str(x, "id"), "title", str(x, "title"), "development_name", str(x, "title"), "acreage", str(x, "acreage") + " m²",
                 "apartmentImage", imgs, "development_logo", firstImg(x), "areaName", str(x, "district"), "cityName", str(x, "city"),
-                "provinceName", str(x, "province"), "bedroomAll", String.join("/", beds) + " bed", "houseType", types, "labelName", labels,
+                "provinceName", str(x, "province"), "bedroomAll", String.join("/", beds), "houseType", types, "labelName", labels,
                 "highlights", labels, "price", str(range, "start") + str(range, "mid"), "price_text", "/month",
                 "currency_symbol", a(str(range, "start")),
                 "priceArr", range, "floor_plans_type", 1, "isfold", 0, "rentalStatus", 1, "rentalStatusStr", "Available",
@@ -1083,7 +1083,7 @@ final class ListingApi {
         JsonArray imgs = new JsonArray(), types = new JsonArray(), facilities = new JsonArray(), services = new JsonArray();
         int n = 1;
         for (JsonElement e : x.getAsJsonArray("imgs")) imgs.add(o("id", String.valueOf(n++), "apartmentId", str(x, "id"),
-                "imageSrc", e.getAsString(), "imageTypeName", "Photos"));
+                "imageSrc", e.getAsString(), "imageTypeName", "photos"));
         for (JsonElement e : x.getAsJsonArray("types")) {
             JsonObject t = e.getAsJsonObject();
             types.add(o("id", str(t, "id"), "houseName", str(t, "name"), "bedroom", str(t, "bed"), "parlor", str(t, "parlor"),
@@ -1098,7 +1098,7 @@ final class ListingApi {
         for (JsonElement e : x.getAsJsonArray("services")) services.add(o("icon", "", "value", e.getAsString()));
         d.add("apartmentImage", imgs);
         d.add("houseType", types);
-        d.add("imageType", a(o("name", "Photos", "value", "photos")));
+        d.add("imageType", a(o("name", "photos", "value", "Photos")));
         d.add("supportFacilities", facilities);
         d.add("commercialService", services);
         d.add("decoration", a(o("value", str(x, "decoration"))));
@@ -1121,11 +1121,11 @@ final class ListingApi {
 
     // ---- map ----
 
-    /** The map: grouped by province or city when zoomed out, single pins (houses or developments) when zoomed in. */
+    /** The map (type 1 rent, 2 sale, 3 land, 4 developments, 5 apartments): grouped by province or city when zoomed out, single pins when zoomed in. */
     private JsonObject mapSearch(Req q) {
         String type = q.s("type");
-        boolean devMode = type.equals("3") || type.equals("5") || q.s("search_type").contains("newhouse");
-        List<JsonObject> items = devMode ? devs(q) : houses(withDeal(q, type), null);
+        boolean devMode = type.equals("4") || q.s("search_type").contains("newhouse"), apt = type.equals("5");
+        List<JsonObject> items = apt ? apts(q) : devMode ? devs(q) : houses(withDeal(q, type), null);
         double level = q.d("level", 12);
         JsonArray ranges = st.app().getAsJsonArray("map_level_range");
         double cityLevel = Store.num(ranges.get(1).getAsJsonObject(), "min"), pinLevel = Store.num(ranges.get(2).getAsJsonObject(), "min");
@@ -1138,9 +1138,9 @@ final class ListingApi {
             group = "community";
             for (JsonObject x : items) {
                 String name = str(x, devMode ? "name" : "title");
-                double price = num(x, devMode ? "min_price" : "price");
+                double price = num(x, devMode || apt ? "min_price" : "price");
                 list.add(o("id", str(x, "id"), "name", name, "title1", name,
-                        "title2", st.moneyText(price, q, devMode ? " up" : rent(x) ? "/month" : ""),
+                        "title2", st.moneyText(price, q, devMode ? " up" : apt || rent(x) ? "/month" : ""),
                         "title3", location(x), "maps_lat", str(x, "lat"), "maps_lng", str(x, "lng"), "lat", str(x, "lat"), "lng", str(x, "lng"),
                         "price", st.moneyText(price, q, ""), "sold_price", String.valueOf((long) price),
                         "bed_room_number", devMode ? bedroomShow(x) : String.valueOf(integer(x, "bed")),
@@ -1171,10 +1171,13 @@ final class ListingApi {
                 "center_point_lat", cLat, "center_point_lng", cLng, "radius", q.has("radiu") ? q.s("radiu") : "", "list", list));
     }
 
-    /** The map's type code ("1" rent, "2" sale, "4" land) as list filters. */
+    /** The map's type code ("1" rent, "2" sale, "3" land, priced per m² as its bands are) as list filters. */
     private static Req withDeal(Req q, String type) {
         if (!q.has("search_type")) q.p.addProperty("search_type", type.equals("2") ? "dealtype_used" : "dealtype_rent");
-        if (type.equals("4")) q.p.addProperty("type_name", "housetype_land");
+        if (type.equals("3")) {
+            q.p.addProperty("type_name", "housetype_land");
+            for (String k : new String[]{"min_price", "max_price"}) if (q.p.has(k)) q.p.add("unit_" + k, q.p.remove(k));
+        }
         return q;
     }
 

@@ -192,7 +192,7 @@ final class MemberApi {
             land = followedHouses(u, null, true).size();
             synchronized (st) {
                 for (JsonObject h : st.houses.values()) if (owned(u, h)) { if (ListingApi.isLand(h)) relLand++; else relHouse++; }
-                for (JsonObject d : st.demands) if (owned(u, d)) relDemand++;
+                for (JsonObject d : st.demands) if (owned(u, d) && !entrust(d)) relDemand++;   // the Requests tab lists demands only
             }
             for (JsonElement e : st.data.getAsJsonArray("promotions")) if (u.has("promo_" + str(e.getAsJsonObject(), "id"))) promos++;
         }
@@ -675,7 +675,10 @@ final class MemberApi {
         for (JsonElement e : st.data.getAsJsonArray("promotions")) {
             JsonObject p = e.getAsJsonObject();
             if (!str(p, "id").equals(q.s("pid"))) continue;
-            synchronized (st) { u.addProperty("promo_" + str(p, "id"), q.s("source") + ":" + q.s("source_id")); }
+            synchronized (st) {
+                if (u.has("promo_" + str(p, "id"))) return env(FAIL, "You have already claimed this promotion");   // once per user
+                u.addProperty("promo_" + str(p, "id"), q.s("source") + ":" + q.s("source_id"));
+            }
             return env(OK, "You have joined: " + str(p, "title"));
         }
         return env(FAIL, "Promotion not found");

@@ -18,6 +18,7 @@ import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.util.dutils.WebViewIntent;
 import com.cydevex.estates.view.ActivityMain;
 import com.cydevex.estates.view.base.activity.BaseSearchListActivity;
+import com.cydevex.estates.view.base.activity.BaseSearchListNewActivity;
 import com.cydevex.estates.view.ui.WebViewActivity;
 import com.cydevex.estates.view.ui.searchlist.DvlpmtListActivity2;
 import com.cydevex.estates.view.ui.searchlist.LandListActivity;
@@ -110,6 +111,18 @@ public class BrowseJobsTest extends AppTestBase {
         for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y - 200}, {MotionEvent.ACTION_UP, y - 200}})
             l.dispatchTouchEvent(MotionEvent.obtain(0, 0, (int) e[0], x, e[1], 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a price band in the list's price tab, as a finger does. */
+    private static void pickPrice(RecyclerView tabs, int tab, String band) {
+        tapShown(clickable(row(tabs, tab)));
+        View p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView bands = p.findViewById(R.id.item_condition_recycler);
+        View row = row(bands, band);
+        assertNotNull(band + " not offered: " + screenText(bands), row);
+        tapShown(clickable(row));
+        tapShown(p.findViewById(R.id.item_condition_confirm));
+        later();
     }
 
     /** Lets the main looper's clock pass the lists' 80 ms refresh delay. */
@@ -224,6 +237,8 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals("com.cydevex.estates.view.DetailHouseNewActivity", d.getComponent().getClassName());
         assertEquals(ids(l, LIST).get(0), d.getStringExtra("houseId"));
         assertEquals("buy", d.getStringExtra("land_type"));
+        pickPrice(((BaseSearchListActivity<?, ?>) l).typeRecyclerView, 2, "$500 - $1,000/m²");   // land is priced per m²
+        assertTrue(waitFor(() -> sorted(ids(l, LIST)).equals(List.of("1031", "1033", "1034"))));
     }
 
     /** Rent list paging: the second page adds the rest once, then load-more stops asking. */
@@ -300,6 +315,8 @@ public class BrowseJobsTest extends AppTestBase {
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.ui.DetailHouseNew2Activity", d.getComponent().getClassName());
         assertEquals("house-" + all.get(0), d.getStringExtra("houseId"));
+        pickPrice(((BaseSearchListNewActivity<?, ?>) l).typeRecyclerView, 1, "$2,000 - $5,000");   // the rent bands
+        assertTrue(waitFor(() -> sorted(ids(l, LIST)).equals(List.of("1007", "1008", "1009", "1015"))));
 
         Activity b = listFrom(m, string(R.string.home_page_header_house_buy2));
         assertEquals("BuyListNewActivity", b.getClass().getSimpleName());

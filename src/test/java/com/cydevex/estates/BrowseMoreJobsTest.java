@@ -409,6 +409,13 @@ public class BrowseMoreJobsTest extends AppTestBase {
         return out;
     }
 
+    /** The records of a data list that pass the test, counted by city. */
+    private static java.util.Map<String, Integer> byCity(String key, Predicate<JsonObject> p) {
+        java.util.Map<String, Integer> out = new java.util.TreeMap<>();
+        for (JsonElement e : data(key)) if (p.test(e.getAsJsonObject())) out.merge(e.getAsJsonObject().get("city").getAsString(), 1, Integer::sum);
+        return out;
+    }
+
     /** The map search that the rent list's map button opens, once it shows the areas at city level with their counts. */
     private static ActivityMapsBaiduNew mapFromRentList(RentListActivity l) {
         assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() > 0));
@@ -429,7 +436,7 @@ public class BrowseMoreJobsTest extends AppTestBase {
 
     /** Job 16: from the start, the rent list's map button opens the map search, whose Google map comes from the device's
      *  map service; the backend's area groups show as markers with their counts; a tap on an area zooms in to its listings,
-     *  and a tap on a cluster of them lists them on ActivityMapSearchHouse. */
+     *  and a tap on a cluster of them lists them on ActivityMapSearchHouse. The home's map button opens it on land, then apartments. */
     @Test
     public void job16_mapSearch() {
         ActivityMain main = StartApp.toMain(false);
@@ -453,6 +460,17 @@ public class BrowseMoreJobsTest extends AppTestBase {
         assertTrue(ids.length > 1);
         for (String id : ids)
             assertShows(houses, there.stream().filter(h -> h.get("id").getAsString().equals(id)).findFirst().get().get("title").getAsString());
+        // the home's map button opens the map of the kind picked on its search bar (land, for sale); the map's kind switch, apartments
+        tapShown(main.findViewById(R.id.tv_site));
+        tapShown(find(popup(), string(R.string.home_page_header_house_land)));
+        tapShown(main.findViewById(R.id.tv_map_find));
+        ActivityMapsBaiduNew home = opened(ActivityMapsBaiduNew.class);
+        com.baidu.mapapi.map.MapView hv = home.findViewById(R.id.bmapView_baidu);
+        assertTrue(waitTicking(() -> areas(hv).equals(byCity("houses", h -> h.get("type").getAsString().equals("housetype_land")
+                && h.get("deal").getAsString().equals("used")))));
+        tapShown(home.findViewById(R.id.item_condition_text));
+        tapShown(find(popup(), string(R.string.userdemand_apartment)));
+        assertTrue(waitTicking(() -> areas(hv).equals(byCity("apartments", x -> true))));
     }
 
     /** Answers the starter with the picker's own result. */

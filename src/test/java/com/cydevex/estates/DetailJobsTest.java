@@ -363,5 +363,11 @@ public class DetailJobsTest extends AppTestBase {
         DetailHouseNew2Activity h = opened(DetailHouseNew2Activity.class);
         JsonObject house = byId("houses", Integer.parseInt(h.getIntent().getStringExtra("houseId").replace("house-", "")));
         assertShows(h, str(house, "title"), str(house, "address"));
+        ViewPager vp = (ViewPager) ((ViewGroup) h.findViewById(R.id.banner_newhousedetail_top)).getChildAt(0);   // its picture: the pager
+        View page = null;
+        for (int i = 0; i < vp.getChildCount(); i++) if (vp.getChildAt(i).getLeft() == vp.getScrollX()) page = vp.getChildAt(i);
+        touch(page);
+        DvlBigImagePagerActivity pager = opened(DvlBigImagePagerActivity.class);
+        assertEquals(house.getAsJsonArray("imgs").size(), ((List<?>) pager.getIntent().getSerializableExtra(DvlBigImagePagerActivity.INTENT_IMGURLS)).size());
     }
 }

@@ -189,6 +189,9 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals("1012", promo.getIntent().getStringExtra("source_id"));
         tap(promo.findViewById(R.id.tv_op));
         assertTrue(follow(promo) instanceof ActDialogActivity);
+        tapShown(promo.findViewById(R.id.tv_op));                  // a second claim is refused: no second success dialog
+        settle(1000);
+        assertNull(shadowOf(promo).getNextStartedActivity());
         MyPromotionsActivity mine = launch(MyPromotionsActivity.class, new Intent().putExtra("type", 1));
         assertTrue(waitTicking(() -> text(mine).contains("Waived agent fee on selected rentals") && text(mine).contains(string(R.string.str_promotions_send))));
         tapRow(find(mine.findViewById(R.id.my_release_view_pager), RecyclerView.class), 0);
