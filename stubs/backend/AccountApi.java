@@ -165,6 +165,8 @@ final class AccountApi {
         if (openid.isEmpty()) return env(FAIL, "Missing account id");
         JsonObject u = st.findByBind(type, openid);
         // Status 1: not bound yet, the app collects the profile and binds a phone/e-mail; 10: has an account, logged in.
+        // A new Google id gets its account here (10 with neither phone nor e-mail): the app binds one to its token.
+        if (u == null && "google".equals(type)) synchronized (st) { u = st.newUser("", "", ""); u.addProperty("bind_google", openid); }
         if (u == null) return env(OK, "This account is not bound yet");
         JsonObject res = loggedIn(u, false, "Logged in");
         res.addProperty("status", HAS_ACCOUNT);

@@ -3,9 +3,13 @@ package com.cydevex.estates;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -39,6 +43,7 @@ import com.cydevex.estates.view.ActivityUnBindAndBindEmail;
 import com.cydevex.estates.view.ActivityUnBindAndBindPhone;
 import com.cydevex.estates.view.CountryCodeActivity;
 import com.cydevex.estates.view.ui.SelectUrlActivity;
+import com.google.android.gms.auth.api.signin.SignInStandInActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -121,17 +126,37 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> PreferenceManager.getInstance().getUserInfo().contains("Demo user")));
     }
 
-    /** Job 28: a new e-mail signs up and logs in with the code mailed to it. */
+    /** Job 28: the login's code page, "didn't get a code?", its e-mail row: the e-mail page, where a new e-mail signs
+     *  up and logs in with the code mailed to it (a wrong one refused). */
     @Test
     public void job28_emailCodeSignUp() {
-        ActivityEmailRegLoginN page = launch(ActivityEmailRegLoginN.class, new Intent().putExtra("isSplash", 1));
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        assertEquals(View.GONE, login.findViewById(R.id.text_use_email_registration).getVisibility());
+        tapShown(login.findViewById(R.id.select_login_type_text));
+        touch(login.findViewById(R.id.rdb));
+        type(login, R.id.phone_number_edt, "87650000");
+        tapShown(login.findViewById(R.id.login_text));
+        Intent toCode = next(login);
+        SendVerifyActivity code = (SendVerifyActivity) open(toCode);
+        assertTrue(waitFor(() -> code.findViewById(R.id.tv_no_verify).getVisibility() == View.VISIBLE));
+        tapShown(code.findViewById(R.id.tv_no_verify));
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.select_recycler), code.getString(R.string.str_login_n10));
+        shadowOf(login).receiveResult(toCode, shadowOf(code).getResultCode(), null);
+        ActivityEmailRegLoginN page = (ActivityEmailRegLoginN) follow(login);
         type(page, R.id.email_edt, "newbie@example.com");
         tap(page.findViewById(R.id.text_submit));
         Intent next = next(page);
         assertEquals(SendVerifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("type", 0));
         SendVerifyActivity verify = (SendVerifyActivity) open(next);
-        ((PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(server.lastCode("newbie@example.com"));
+        PhoneCode pc = verify.findViewById(R.id.pc_1);
+        String good = server.lastCode("newbie@example.com");
+        pc.et_code.setText(good.equals("000000") ? "111111" : "000000");
+        settle(800);
+        assertFalse(verify.isFinishing());
+        assertTrue(token().isEmpty());
+        for (int i = 0; i < 6; i++) pc.et_code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        pc.et_code.setText(good);
         assertTrue(waitFor(verify::isFinishing));
         assertEquals(2066, shadowOf(verify).getResultCode());
         assertFalse(token().isEmpty());
@@ -300,6 +325,39 @@ public class AccountJobsTest extends AppTestBase {
         PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
         LoginActivity again = launch(LoginActivity.class, new Intent());
         tap(again.findViewById(R.id.img_login_quick_wechat));
+        assertTrue(waitFor(() -> !token().isEmpty()));
+        assertTrue(again.isFinishing());
+    }
+
+    /** A finger on the page's Google button; Play services' sign-in screen (its stand-in, put in the Play services
+     *  package) shows the device's account, which is chosen; each screen's answer goes back to the one that started it. */
+    private static void googleSignIn(Activity page) {
+        ComponentName gms = new ComponentName("com.google.android.gms", SignInStandInActivity.class.getName());
+        shadowOf(page.getPackageManager()).addActivityIfNotPresent(gms);
+        shadowOf(page.getPackageManager()).addIntentFilterForActivity(gms, new IntentFilter("com.google.android.gms.auth.GOOGLE_SIGN_IN"));
+        touch(((ViewGroup) page.findViewById(R.id.btn_login_google)).getChildAt(0));
+        Intent toHub = next(page);
+        Activity hub = open(toHub);
+        Intent toGms = next(hub);
+        Activity signIn = open(new Intent(toGms));
+        tapShown(find(signIn.getWindow().getDecorView(), "standin-google-user@example.invalid"));
+        shadowOf(hub).receiveResult(toGms, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+        assertTrue(waitFor(hub::isFinishing));
+        shadowOf(page).receiveResult(toHub, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+    }
+
+    /** Job 29: Google sign-in of a new account binds a phone to it and logs in; the next sign-in logs straight in. */
+    @Test
+    public void job29_googleThenBindPhone() {
+        googleSignIn(launch(LoginActivity.class, new Intent()));
+        ActivityBindEmailOrPhone bind = opened(ActivityBindEmailOrPhone.class);
+        bindWithCode(bind, "81114444");
+        assertEquals(203, shadowOf(bind).getResultCode());
+        assertFalse(token().isEmpty());
+
+        PreferenceUtil.commitString("USERTOKEN_CURRENT", "");
+        LoginActivity again = launch(LoginActivity.class, new Intent());
+        googleSignIn(again);
         assertTrue(waitFor(() -> !token().isEmpty()));
         assertTrue(again.isFinishing());
     }
@@ -526,9 +584,10 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> !token().isEmpty()));
     }
 
-    /** Job 34: settings > account shows the bound phone; an e-mail bound from there shows as bound. */
+    /** Job 34: settings > account shows the bound phone; an e-mail bound from there shows as bound; Google binds and
+     *  unbinds there. */
     @Test
-    public void job34_accountPageBindsEmail() {
+    public void job34_accountPageBindsEmailAndGoogle() {
         login("70007777");
         assertTrue(waitFor(() -> !PreferenceManager.getInstance().getUserInfo().isEmpty()));
         SettingActivity setting = launch(SettingActivity.class, new Intent());
@@ -547,6 +606,14 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(acc.getString(R.string.account_bind), state.getText().toString());
         assertTrue("the same user, now with the e-mail", waitFor(() -> PreferenceManager.getInstance().getUserInfo().contains("me7777@example.com")
                 && PreferenceManager.getInstance().getUserInfo().contains("70007777")));
+        // Google: its sign-in binds the account; the next one, confirmed, unbinds it.
+        TextView google = (TextView) ((ViewGroup) acc.findViewById(R.id.btn_login_google)).getChildAt(0);
+        assertEquals(acc.getString(R.string.account_binding), google.getText().toString());
+        googleSignIn(acc);
+        assertTrue(waitFor(() -> acc.getString(R.string.account_untied).contentEquals(google.getText())));
+        googleSignIn(acc);
+        tapShown(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(waitFor(() -> acc.getString(R.string.account_binding).contentEquals(google.getText())));
     }
 
     /** A stand-in backend reply read as the app's server would answer it (POST, fields in the query). */

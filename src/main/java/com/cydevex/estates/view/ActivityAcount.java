@@ -23,6 +23,7 @@ import com.cydevex.estates.net.CompassRealOkUtil;
 import com.cydevex.estates.request.auth.ToThirdBindRequest;
 import com.cydevex.estates.request.auth.UnbindRequest;
 import com.cydevex.estates.response.CompassResponse;
+import com.cydevex.estates.util.GooglePlusHelper;
 import com.cydevex.estates.util.LogUtil;
 import com.cydevex.estates.util.PreferenceUtil;
 import com.cydevex.estates.util.ToastUtil;
@@ -194,7 +195,7 @@ public class ActivityAcount extends OtherBaseActivity {
             text_google_bindstate.setText(getString(R.string.account_untied));
             text_google_bindstate.setTextColor(getResources().getColor(R.color.color_default));
         }
-
+        GooglePlusHelper.initGooglePlus(this, "1", btn_login_google);
 
 
         accessToken = AccessToken.getCurrentAccessToken();
@@ -437,6 +438,7 @@ public class ActivityAcount extends OtherBaseActivity {
                                 }
                                 else if(type.equals("google")){
                                     mBindBean.setGoogle(0);
+                                    GooglePlusHelper.setGoogleState();
                                 }
                             }
                             else{//账号解绑失败
@@ -490,6 +492,7 @@ public class ActivityAcount extends OtherBaseActivity {
                             }
                             else if(type.equals("google")){
                                 mBindBean.setGoogle(1);
+                                GooglePlusHelper.setGoogleState();
                             }
                         }
                         else{//账号绑定失败-

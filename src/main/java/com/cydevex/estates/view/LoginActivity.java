@@ -57,6 +57,7 @@ import com.cydevex.estates.response.auth.CheckCodeResponse;
 import com.cydevex.estates.response.auth.IsBandUserTokenResponse;
 import com.cydevex.estates.response.config.AppConfigGson;
 import com.cydevex.estates.response.member.UpLoadPicResponse;
+import com.cydevex.estates.util.GooglePlusHelper;
 import com.cydevex.estates.util.LogUtil;
 import com.cydevex.estates.util.PreferenceUtil;
 import com.cydevex.estates.util.ToastUtil;
@@ -320,6 +321,7 @@ public class LoginActivity extends BaseEventActivity {
             });
         }
         type = getIntent().getStringExtra("type");
+        GooglePlusHelper.initGooglePlus(this, "0", btn_login_google);
         mDialog = new LoadingDialog(this);
         mVerifyHandler = new VerifyHandler(this, btn_code_get);
         loginPhoneEdt.requestFocus();

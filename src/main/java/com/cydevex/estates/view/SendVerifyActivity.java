@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Enters a verification code for phone login (type 1) or email login (type 2). It finishes with
- * result 2066 after login, or 2070 to go back to password login.
+ * result 2066 after login, 2070 to go back to password login, or 2065 to go to email login.
  */
 public class SendVerifyActivity extends BaseEventActivity {
     @BindView(R.id.login_head_view)
@@ -160,7 +160,7 @@ public class SendVerifyActivity extends BaseEventActivity {
         this.type = intent.getIntExtra("type", 0); //type 1 手机 2邮箱
         List<String> strings = new ArrayList<>();
         // The dialog items are in this order: index 0 is contact support, then str_login_n10, then
-        // cancel. onItemClick only acts on index 0, so this entry must stay first.
+        // cancel. onItemClick acts on indexes 0 and 1, so this order must stay.
         strings.add(getString(R.string.str_login_n9));
         if (type == 1) {
             area_code = intent.getStringExtra("area_code");
@@ -198,6 +198,10 @@ public class SendVerifyActivity extends BaseEventActivity {
                         }
                     } catch (Exception e) {
                     }
+                } else if (position == 1) {
+                    //邮箱登录
+                    setResult(2065);
+                    finish();
                 }
             }
         });
