@@ -123,14 +123,17 @@ public class BrowseJobsTest extends AppTestBase {
 
     /** Job 7: the home feed shows the apartments, a feed row opens its detail, an icon opens its list. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")                      // a phone screen tall enough to show a feed row under the header
     public void job07_homeFeed() {
         Activity m = home();
         assertEquals(range(501, 505), ids(m, R.id.rv_house_data));
         assertTrue(screenText(m.findViewById(R.id.rv_house_data)).contains("BKK1 Serviced Residences"));
-        tapRow(list(m, R.id.rv_house_data), 1);
+        RecyclerView feed = list(m, R.id.rv_house_data);          // by finger, the list as laid out under the home's header
+        assertTrue(waitFor(() -> feed.findViewHolderForAdapterPosition(0) != null));
+        touch(feed.findViewHolderForAdapterPosition(0).itemView);
         Intent d = next(m);
         assertEquals("com.cydevex.estates.view.ActivityDetailApt", d.getComponent().getClassName());
-        assertEquals(502, d.getIntExtra("apt_id", -1));
+        assertEquals(501, d.getIntExtra("apt_id", -1));
         tapText(m.findViewById(R.id.vp_classification), string(R.string.mapfindhouse_title_rent));
         assertEquals("com.cydevex.estates.view.ui.searchlist.RentListActivity", next(m).getComponent().getClassName());
     }
@@ -153,6 +156,14 @@ public class BrowseJobsTest extends AppTestBase {
         Activity s2 = open(si);
         assertNotNull(find(s2.findViewById(R.id.search_flow_layout), "villa"));
         assertTrue(waitFor(() -> find(s2.findViewById(R.id.hotkeywords_flow_layout), "BKK1") != null));
+        touch(s2.findViewById(R.id.clear_search_cache_text));      // clearing hides the history
+        assertFalse(text(s2).contains("villa"));
+        EditText e2 = s2.findViewById(R.id.search_content_edit);   // a word nothing has: the list says so
+        e2.setText("Atlantis");
+        e2.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Activity none = open(next(s2));
+        assertShows(none, string(R.string.recyclerview_news_nodata));
+        assertShown(none.findViewById(R.id.base_empty_text));
         tapText(s2.findViewById(R.id.hotkeywords_flow_layout), "BKK1");
         Activity r2 = open(next(s2));
         assertTrue(waitFor(() -> rows(r2, LIST).size() > 0));

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -127,6 +129,25 @@ public class PublishJobsTest extends AppTestBase {
         return null;
     }
 
+    /** The map row's picker: a finger taps the map beside the start marker, then OK; the answer goes back to the form. */
+    private static void pickOnMap(Activity form) {
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        ActivityMapsBaidu map = launch(ActivityMapsBaidu.class, pick);
+        View mv = map.findViewById(R.id.bmapView_baidu);
+        settle(420);
+        assertTrue("the map has no size", mv.getWidth() > 0 && mv.getHeight() > 0);
+        int[] at = new int[2];
+        mv.getLocationInWindow(at);
+        float x = at[0] + mv.getWidth() / 2f, y = at[1] + mv.getHeight() / 4f;
+        long t = SystemClock.uptimeMillis();
+        mv.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        mv.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
+        touch(map.findViewById(R.id.text_getlocation_sure));
+        assertEquals(30, shadowOf(map).getResultCode());
+        shadowOf(form).receiveResult(pick, 30, shadowOf(map).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Fills the new-house form through its views: photo, price, type, rooms, area, map point, title, phone. */
     private static NewReleaseHouseActivity fillHouseForm(String title) throws Exception {
         NewReleaseHouseActivity a = launch(NewReleaseHouseActivity.class, new Intent());
@@ -144,7 +165,7 @@ public class PublishJobsTest extends AppTestBase {
         answer(a, AreaSelectActivity.class, 37, new Intent().putExtra("cityid", "1,2").putExtra("cityname", "Phnom Penh,Daun Penh")
                 .putExtra("location lat", 11.56).putExtra("location lng", 104.92));
         tap(row(rows, 4).findViewById(R.id.item_text_layout));
-        answer(a, ActivityMapsBaidu.class, 30, new Intent().putExtra("locationinfos", "11.57,104.93").putExtra("cityname", "Street 19"));
+        pickOnMap(a);
         RecyclerView more = a.findViewById(R.id.other_msg_recycler);       // features come from the multiple-choice list
         tap(row(more, 4).findViewById(R.id.item_text_layout));
         Intent pickFeatures = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -293,7 +314,7 @@ public class PublishJobsTest extends AppTestBase {
         answer(a, AreaSelectActivity.class, 37, new Intent().putExtra("cityid", "1,2").putExtra("cityname", "Phnom Penh,Daun Penh")
                 .putExtra("location lat", 11.56).putExtra("location lng", 104.92));
         tap(row(rows, 4).findViewById(R.id.item_text_layout));
-        answer(a, ActivityMapsBaidu.class, 30, new Intent().putExtra("locationinfos", "11.57,104.93").putExtra("cityname", "Street 21"));
+        pickOnMap(a);
         ((EditText) a.findViewById(R.id.ui_release_content_title)).setText("Riverside plot");
         assertEquals("70000006", ((EditText) a.findViewById(R.id.ui_release_phone_number_edt)).getText().toString());   // the member's own
         assertTrue("publish stays off with every field filled", publish.isEnabled());
