@@ -75,10 +75,10 @@ public class AccountJobsTest extends AppTestBase {
     /** The app reaches every account screen after the welcome screen has cached the app config. */
     @Before
     public void welcome() {
-        // A fresh backend per test: the sign-in stand-ins give one fixed account per platform.
+        // A fresh backend per test, where the app was pointed: the sign-in stand-ins give one fixed account per platform.
+        int port = server.port();
         server.stop();
-        server = BackendServer.start(0);
-        pointAppAtBackend();
+        server = BackendServer.start(port);
         passWelcome();
     }
 

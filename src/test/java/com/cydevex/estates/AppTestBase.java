@@ -41,15 +41,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.time.Duration;
 
 import backend.BackendServer;
+import io.rong.imkit.RongExtensionManager;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the stand-in backend and points the app at it through its own "service url config" setting. */
+/** Starts the stand-in backend and points the app at it through its own "service url config" setting, stored before
+ *  the app starts (TestMyApplication). */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static BackendServer server;
@@ -64,13 +67,23 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    @Before
-    public void pointAppAtBackend() {
-        // Each test gets a fresh application; the app's static stores would keep the first one's data.
+    /** Run by TestMyApplication before MyApplication's own start: each test gets a fresh application, as a new process;
+     *  the app's static stores and the chat stand-in's extension modules would keep the last one's. */
+    static void pointAppAtBackend() {
         clearStatic(PreferenceManager.class, "mPreferenceManager", "mSharedPreferences", "editor");
         clearStatic(AppConfig.class, "config", "mAppConfigResposne");
-        PreferenceManager.getInstance().setServiceUrlConfig(server.baseUrl());
-        RuntimeEnvironment.getApplication().onCreate();
+        try {
+            Field f = RongExtensionManager.class.getDeclaredField("modules");
+            f.setAccessible(true);
+            ((List<?>) f.get(RongExtensionManager.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (server != null) PreferenceManager.getInstance().setServiceUrlConfig(server.baseUrl());
+    }
+
+    @Before
+    public void enableClicks() {
         // Butterknife's click debouncer re-enables itself by a main-looper post; one dropped with an
         // earlier test's looper would leave every @OnClick dead for the rest of the run.
         try {
@@ -193,11 +206,14 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a control the user can see: shown up to its window, laid out with a size, with its word or image. */
+    /** Taps a control as a finger does: shown in its window, laid out with a size, with its word or image, enabled, and
+     *  on top where the finger lands. */
     protected static void tapShown(View v) {
         settle(420);                                  // laid out, and past the double-tap guards
         assertShown(v);
-        click(v);
+        assertTrue("not in a window: " + v, v.isShown());
+        assertTrue("disabled: " + v, v.isEnabled());
+        touch(v, true);
     }
 
     protected static void assertShown(View v) {
@@ -225,37 +241,65 @@ public abstract class AppTestBase {
 
     /** A finger's tap on the middle of the control's shown area, scrolled into view: whatever lies on top there gets it. */
     protected static void touch(View v) {
+        touch(v, false);
+    }
+
+    private static void touch(View v, boolean onTop) {
         assertShown(v);
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle(420);
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View top = hit(v.getRootView(), x, y);
+        assertTrue("under " + top + ": " + v, !onTop || top == v);
         long t = SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view a finger at (x, y) in the window reaches: the topmost clickable one there. */
+    private static View hit(View v, float x, float y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight())
+            return null;
+        if (v instanceof ViewGroup)
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View h = hit(((ViewGroup) v).getChildAt(i), x, y);
+                if (h != null) return h;
+            }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
     /** Lays the list out on a tall screen; returns it. */
     protected static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
+        return laidOut(rv, 1080);
+    }
+
+    private static RecyclerView laidOut(RecyclerView rv, int width) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, width, 8000);
         return rv;
     }
 
-    /** Row pos of a list, once the list has it, laid out (scrolled to if below the screen). */
+    /** Row pos of a list, once the list has it, laid out (scrolled to if below the screen); the list keeps the size
+     *  and place the screen gave it. */
     protected static View row(RecyclerView rv, int pos) {
         assertTrue("no row " + pos, rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos
                 || waitTicking(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos));
-        laidOut(rv);
+        int w = rv.getMeasuredWidth(), h = rv.getMeasuredHeight(), l = rv.getLeft(), t = rv.getTop(), r = rv.getRight(), b = rv.getBottom();
+        laidOut(rv, w > 0 ? w : 1080);
         if (rv.findViewHolderForAdapterPosition(pos) == null) {
             rv.scrollToPosition(pos);
-            laidOut(rv);
+            laidOut(rv, w > 0 ? w : 1080);
         }
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        assertNotNull("no row " + pos, h);
-        return h.itemView;
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(pos);
+        assertNotNull("no row " + pos, holder);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        rv.setLeftTopRightBottom(l, t, r, b);
+        return holder.itemView;
     }
 
     /** The row of a list showing this text; null if none. */

@@ -42,7 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -50,6 +53,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
+import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -107,6 +111,8 @@ public class MessageJobsTest extends AppTestBase {
         // A followed rental goes into the chat as a card through the "rent" plugin's picker.
         follows().add("1|house|1001");
         for (View v : root.getTouchables()) if (v instanceof Button && "+".contentEquals(((Button) v).getText())) v.performClick();
+        List<String> plugins = Arrays.asList(screenText(find(root, RongExtension.class).getChildAt(1)).split("\n"));
+        assertEquals(plugins.toString(), new HashSet<>(plugins).size(), plugins.size());     // each plugin once
         String rent = chat.getString(R.string.home_page_header_house_rent);
         for (View v : root.getTouchables()) if (v instanceof TextView && rent.contentEquals(((TextView) v).getText())) v.performClick();
         Attention2HouseActivity pick = (Attention2HouseActivity) follow(chat);
