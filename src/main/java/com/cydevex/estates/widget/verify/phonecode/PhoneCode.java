@@ -76,12 +76,15 @@ public class PhoneCode extends FrameLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() == 0) return;
+                // Emptied first: the screens' watchers hear that change with the codes not yet taken,
+                // and this change once with them.
+                String typed = s.toString();
+                et_code.setText("");
                 // Pasted text may bring several digits at once.
-                for (int i = 0; i < s.length() && codes.size() < LENGTH; i++) {
-                    codes.add(String.valueOf(s.charAt(i)));
+                for (int i = 0; i < typed.length() && codes.size() < LENGTH; i++) {
+                    codes.add(String.valueOf(typed.charAt(i)));
                 }
                 showCode();
-                et_code.setText("");
             }
         });
         et_code.setOnKeyListener((v, keyCode, event) -> {
