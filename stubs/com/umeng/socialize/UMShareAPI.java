@@ -19,6 +19,8 @@ import java.util.Locale;
 import java.util.Map;
 
 public class UMShareAPI {
+    /** Marks the share SDK 7.x that the app's calls belong to: the common library (9.x) looks for this field. */
+    private static final boolean isZyb = true;
     private static final long TOKEN_LIFETIME_MS = 60L * 24 * 3600 * 1000;
     private static UMShareAPI instance;
     private final Handler main = new Handler(Looper.getMainLooper());

@@ -80,6 +80,7 @@ public class StartJobsTest extends AppTestBase {
     public void job1_startReachesMainWithHomeFeedFromBackend() {
         ActivityMain main = StartApp.toMain(false);
         assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
         assertEquals("1", PreferenceManager.getInstance().getIsAlllowPrivaxtPolicy());
         assertTrue(PreferenceManager.getInstance().getAppConfig().contains(server.baseUrl()));
         Fragment home = main.getSupportFragmentManager().getFragments().get(0);
