@@ -1,6 +1,7 @@
 // Stand-in for the Baidu Map SDK (not the real SDK): the map model of a MapView. It keeps the map
-// status, markers, my-location data and listeners; status changes (animateMapStatus, drag gestures)
-// and taps on markers, the my-location dot or the map reach the listeners on the main thread.
+// status, markers, my-location data and listeners; status changes (animateMapStatus, once the map has
+// loaded; drag gestures) and taps on markers, the my-location dot or the map reach the listeners on the
+// main thread.
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
@@ -58,6 +59,7 @@ public class BaiduMap {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<Marker> markers = new ArrayList<>();
     private final List<OnMarkerClickListener> markerClickListeners = new ArrayList<>();
+    private final List<Runnable> waiting = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private MapStatus status = new MapStatus(new LatLng(39.914935, 116.403119), 12f);
@@ -108,12 +110,13 @@ public class BaiduMap {
         invalidate();
     }
 
-    /** Moves the map to the new status after the current main-thread work, telling the status listener. */
+    /** Moves the map to the new status after the current main-thread work, telling the status listener; a map
+     *  not loaded yet moves once it has loaded, after telling the loaded callback. */
     public void animateMapStatus(MapStatusUpdate update) {
         if (update == null) {
             return;
         }
-        main.post(() -> {
+        Runnable move = () -> {
             MapStatus next = update.applyTo(status);
             OnMapStatusChangeListener l = statusListener;
             if (l != null) {
@@ -126,7 +129,9 @@ public class BaiduMap {
                 l.onMapStatusChange(status);
                 l.onMapStatusChangeFinish(status);
             }
-        });
+        };
+        if (loaded) main.post(move);
+        else waiting.add(move);
     }
 
     public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
@@ -184,6 +189,8 @@ public class BaiduMap {
             main.post(() -> {
                 if (loadedCallback != null) loadedCallback.onMapLoaded();
             });
+            for (Runnable move : waiting) main.post(move);
+            waiting.clear();
         }
     }
 
