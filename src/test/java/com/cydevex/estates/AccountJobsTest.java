@@ -94,7 +94,9 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void job26_phoneCodeLogin() {
         LoginActivity login = launch(LoginActivity.class, new Intent());
+        assertEquals("Log in with password", ((TextView) login.findViewById(R.id.text_login_by_phone_title)).getText().toString());
         tap(login.findViewById(R.id.select_login_type_text)); // opens in account mode: switch to phone/code
+        assertEquals("Log in / Sign up", ((TextView) login.findViewById(R.id.text_login_by_phone_title)).getText().toString());
         ((CheckBox) login.findViewById(R.id.rdb)).setChecked(true);
         type(login, R.id.phone_number_edt, "87654321");
         tap(login.findViewById(R.id.login_text));
@@ -155,6 +157,7 @@ public class AccountJobsTest extends AppTestBase {
         SendVerifyActivity code = (SendVerifyActivity) open(toCode);
         assertTrue(waitFor(() -> code.findViewById(R.id.tv_no_verify).getVisibility() == View.VISIBLE));
         tapShown(code.findViewById(R.id.tv_no_verify));
+        assertTrue(screenText(ShadowDialog.getLatestDialog().findViewById(R.id.select_recycler)).contains("Contact support"));
         tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.select_recycler), code.getString(R.string.str_login_n10));
         shadowOf(login).receiveResult(toCode, shadowOf(code).getResultCode(), null);
         ActivityEmailRegLoginN page = (ActivityEmailRegLoginN) follow(login);

@@ -115,6 +115,7 @@ public class BrowseJobsTest extends AppTestBase {
 
     /** Picks a price band in the list's price tab, as a finger does. */
     private static void pickPrice(RecyclerView tabs, int tab, String band) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));   // the screen takes no touches 800 ms after a reply
         tapShown(clickable(row(tabs, tab)));
         View p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView bands = p.findViewById(R.id.item_condition_recycler);
@@ -240,6 +241,7 @@ public class BrowseJobsTest extends AppTestBase {
 
     /** Job 12: the land list shows the land for sale, a row opens its detail as land. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")                      // a phone screen tall enough to show the price bands
     public void job12_landList() {
         Activity l = listFrom(home(), string(R.string.home_page_header_house_land));
         assertEquals(range(1031, 1035), sorted(ids(l, LIST)));
@@ -310,6 +312,7 @@ public class BrowseJobsTest extends AppTestBase {
 
     /** The other sites (new API): the home tab is HomeNew2Fragment; its rent, buy and development icons open the new lists, rows open by uuid. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")                      // a phone screen tall enough to show the price bands
     public void newSiteLists() {
         PreferenceManager.getInstance().setSiteKey("kh2");
         PreferenceManager.getInstance().setSite("2");
