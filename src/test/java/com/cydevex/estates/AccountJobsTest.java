@@ -65,7 +65,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -114,19 +113,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(token().isEmpty());
         assertEquals("87654321", PreferenceUtil.getString("USERNAME_CURRENT", ""));
         settle(500);
-        assertEquals(1, tokensIssued());                     // one code entry, one login post
-    }
-
-    /** The tokens the backend stand-in has issued since it started. */
-    private static int tokensIssued() {
-        try {
-            Field f = BackendServer.class.getDeclaredField("store");
-            f.setAccessible(true);
-            Object store = f.get(server);
-            Field t = store.getClass().getDeclaredField("tokens");
-            t.setAccessible(true);
-            synchronized (store) { return ((java.util.Map<?, ?>) t.get(store)).size(); }
-        } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
+        assertEquals(1, ((java.util.Map<?, ?>) store("tokens")).size());                     // one code entry, one login post
     }
 
     /** Job 27: account and password login. */

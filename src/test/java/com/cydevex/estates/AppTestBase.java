@@ -358,6 +358,18 @@ public abstract class AppTestBase {
 
     protected static String text(Activity a) { return screenText(a.getWindow().getDecorView()); }
 
+    /** A collection that the backend stand-in keeps (its store's field), to check or seed what it holds. */
+    protected static Object store(String field) {
+        try {
+            Field f = BackendServer.class.getDeclaredField("store");
+            f.setAccessible(true);
+            Object store = f.get(server);
+            Field g = store.getClass().getDeclaredField(field);
+            g.setAccessible(true);
+            return g.get(store);
+        } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
+    }
+
     /** Waits until the screen shows all the texts. */
     protected static void assertShows(Activity a, String... texts) {
         waitTicking(() -> { String s = text(a); for (String t : texts) if (!s.contains(t)) return false; return true; });

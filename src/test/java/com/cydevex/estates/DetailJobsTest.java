@@ -32,13 +32,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
-import java.lang.reflect.Field;
 import java.text.DecimalFormat;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,16 +51,7 @@ public class DetailJobsTest extends AppTestBase {
     }
 
     /** A collection the backend stand-in keeps (demands, complaints, follows). */
-    private static Collection<?> stored(String name) {
-        try {
-            Field f = BackendServer.class.getDeclaredField("store");
-            f.setAccessible(true);
-            Object store = f.get(server);
-            Field g = store.getClass().getDeclaredField(name);
-            g.setAccessible(true);
-            return (Collection<?>) g.get(store);
-        } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
-    }
+    private static Collection<?> stored(String name) { return (Collection<?>) store(name); }
 
     /** The first entry of a data.json list that the backend serves, matching the filter. */
     private static JsonObject data(String list, Predicate<JsonObject> p) {

@@ -41,7 +41,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -109,7 +108,7 @@ public class MessageJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> text(main).contains("Is the flat still free?") && text(main).contains("Sokha Chan")));
 
         // A followed rental goes into the chat as a card through the "rent" plugin's picker.
-        follows().add("1|house|1001");
+        ((Set<String>) store("follows")).add("1|house|1001");   // the follows the backend keeps ("userId|kind|id")
         for (View v : root.getTouchables()) if (v instanceof Button && "+".contentEquals(((Button) v).getText())) v.performClick();
         List<String> plugins = Arrays.asList(screenText(find(root, RongExtension.class).getChildAt(1)).split("\n"));
         assertEquals(plugins.toString(), new HashSet<>(plugins).size(), plugins.size());     // each plugin once
@@ -120,19 +119,6 @@ public class MessageJobsTest extends AppTestBase {
         tap(pick.findViewById(R.id.tv_send));
         shadowOf(chat).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertTrue(waitFor(() -> text(chat).contains("Renovated 2 bedroom apartment in Buon")));
-    }
-
-    /** The follows the backend stand-in keeps ("userId|kind|id"). */
-    @SuppressWarnings("unchecked")
-    private static Set<String> follows() {
-        try {
-            Field f = BackendServer.class.getDeclaredField("store");
-            f.setAccessible(true);
-            Object store = f.get(server);
-            Field g = store.getClass().getDeclaredField("follows");
-            g.setAccessible(true);
-            return (Set<String>) g.get(store);
-        } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
     }
 
     /** Job 44: notices: the official-notices row lists the notices; one opens with its content. */
