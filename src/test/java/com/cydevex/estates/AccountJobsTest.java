@@ -340,7 +340,7 @@ public class AccountJobsTest extends AppTestBase {
         ComponentName gms = new ComponentName("com.google.android.gms", SignInStandInActivity.class.getName());
         shadowOf(page.getPackageManager()).addActivityIfNotPresent(gms);
         shadowOf(page.getPackageManager()).addIntentFilterForActivity(gms, new IntentFilter("com.google.android.gms.auth.GOOGLE_SIGN_IN"));
-        touch(((ViewGroup) page.findViewById(R.id.btn_login_google)).getChildAt(0));
+        tapShown(((ViewGroup) page.findViewById(R.id.btn_login_google)).getChildAt(0));
         Intent toHub = next(page);
         Activity hub = open(toHub);
         Intent toGms = next(hub);
@@ -616,6 +616,8 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(acc.getString(R.string.account_binding), google.getText().toString());
         googleSignIn(acc);
         assertTrue(waitFor(() -> acc.getString(R.string.account_untied).contentEquals(google.getText())));
+        assertEquals("the Google row reads its one state", acc.getString(R.string.str_google) + "\n" + acc.getString(R.string.account_untied) + "\n",
+                screenText(acc.findViewById(R.id.layout_account_google)));
         googleSignIn(acc);
         tapShown(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(waitFor(() -> acc.getString(R.string.account_binding).contentEquals(google.getText())));
