@@ -3,9 +3,7 @@ package com.cydevex.estates;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
@@ -43,7 +41,6 @@ import com.cydevex.estates.view.ActivityUnBindAndBindEmail;
 import com.cydevex.estates.view.ActivityUnBindAndBindPhone;
 import com.cydevex.estates.view.CountryCodeActivity;
 import com.cydevex.estates.view.ui.SelectUrlActivity;
-import com.google.android.gms.auth.api.signin.SignInStandInActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -337,9 +334,6 @@ public class AccountJobsTest extends AppTestBase {
     /** A finger on the page's Google button; Play services' sign-in screen (its stand-in, put in the Play services
      *  package) shows the device's account, which is chosen; each screen's answer goes back to the one that started it. */
     private static void googleSignIn(Activity page) {
-        ComponentName gms = new ComponentName("com.google.android.gms", SignInStandInActivity.class.getName());
-        shadowOf(page.getPackageManager()).addActivityIfNotPresent(gms);
-        shadowOf(page.getPackageManager()).addIntentFilterForActivity(gms, new IntentFilter("com.google.android.gms.auth.GOOGLE_SIGN_IN"));
         tapShown(((ViewGroup) page.findViewById(R.id.btn_login_google)).getChildAt(0));
         Intent toHub = next(page);
         Activity hub = open(toHub);

@@ -50,40 +50,20 @@ public class DevlmpListGson extends DBaseGson {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getDevelopment_logo() {
             return development_logo;
-        }
-
-        public void setDevelopment_logo(String development_logo) {
-            this.development_logo = development_logo;
         }
 
         public List<String> getHighlights() {
             return highlights;
         }
 
-        public void setHighlights(List<String> highlights) {
-            this.highlights = highlights;
-        }
-
         public int getFloor_plan() {
             return floor_plan;
         }
 
-        public void setFloor_plan(int floor_plan) {
-            this.floor_plan = floor_plan;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
 
         private String bedroom_show;

@@ -54,64 +54,32 @@ public class HouseListGson {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public List<String> getTags() {
             return tags;
-        }
-
-        public void setTags(List<String> tags) {
-            this.tags = tags;
         }
 
         public int getFloor_plans_type() {
             return floor_plans_type;
         }
 
-        public void setFloor_plans_type(int floor_plans_type) {
-            this.floor_plans_type = floor_plans_type;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
 
         public String getPrice_text() {
             return price_text;
         }
 
-        public void setPrice_text(String price_text) {
-            this.price_text = price_text;
-        }
-
         public String getPrice_second() {
             return price_second;
-        }
-
-        public void setPrice_second(String price_second) {
-            this.price_second = price_second;
         }
 
         public List<String> getCurrency_symbol() {
             return currency_symbol;
         }
 
-        public void setCurrency_symbol(List<String> currency_symbol) {
-            this.currency_symbol = currency_symbol;
-        }
-
         public AgentBean getAgent() {
             return agent;
-        }
-
-        public void setAgent(AgentBean agent) {
-            this.agent = agent;
         }
 
         public static class AgentBean implements Serializable {
@@ -119,10 +87,6 @@ public class HouseListGson {
 
             public String getLogo() {
                 return logo;
-            }
-
-            public void setLogo(String logo) {
-                this.logo = logo;
             }
         }
 

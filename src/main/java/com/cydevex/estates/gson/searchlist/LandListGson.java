@@ -53,56 +53,28 @@ public class LandListGson extends DBaseGson {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public List<String> getTags() {
             return tags;
-        }
-
-        public void setTags(List<String> tags) {
-            this.tags = tags;
         }
 
         public int getFloor_plan() {
             return floor_plan;
         }
 
-        public void setFloor_plan(int floor_plan) {
-            this.floor_plan = floor_plan;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
 
         public String getPrice_text() {
             return price_text;
         }
 
-        public void setPrice_text(String price_text) {
-            this.price_text = price_text;
-        }
-
         public String getPrice_second() {
             return price_second;
         }
 
-        public void setPrice_second(String price_second) {
-            this.price_second = price_second;
-        }
-
         public AgentBean getAgent() {
             return agent;
-        }
-
-        public void setAgent(AgentBean agent) {
-            this.agent = agent;
         }
 
         public static class AgentBean implements Serializable {
@@ -110,10 +82,6 @@ public class LandListGson extends DBaseGson {
 
             public String getLogo() {
                 return logo;
-            }
-
-            public void setLogo(String logo) {
-                this.logo = logo;
             }
         }
 
