@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 
 import com.cydevex.estates.util.PreferenceUtil;
@@ -52,6 +53,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -104,6 +106,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(SendVerifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("87654321", next.getStringExtra("phone"));
         SendVerifyActivity verify = (SendVerifyActivity) follow(login);
+        assertEquals("shown only when the timer runs out", View.GONE, verify.findViewById(R.id.tv_no_verify).getVisibility());
         ((PhoneCode) verify.findViewById(R.id.pc_1)).et_code.setText(server.lastCode("87654321"));
         assertTrue(waitFor(verify::isFinishing));
         assertEquals(2066, shadowOf(verify).getResultCode());
@@ -145,6 +148,8 @@ public class AccountJobsTest extends AppTestBase {
         tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.select_recycler), code.getString(R.string.str_login_n10));
         shadowOf(login).receiveResult(toCode, shadowOf(code).getResultCode(), null);
         ActivityEmailRegLoginN page = (ActivityEmailRegLoginN) follow(login);
+        tapShown(page.findViewById(R.id.text_submit));                       // no address yet
+        assertEquals(page.getString(R.string.bingphone_email_input), ((EditText) page.findViewById(R.id.email_edt)).getError().toString());
         type(page, R.id.email_edt, "newbie@example.com");
         tap(page.findViewById(R.id.text_submit));
         Intent next = next(page);
@@ -424,18 +429,23 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> third.getString(R.string.account_binding).contentEquals(op.getText())));
     }
 
-    /** Job 35: the mine tab shows the logged-in user; settings log out and reopen the login page. */
+    /** Job 35: the mine tab shows the logged-in user in its header (avatar and name, seen whole), which opens the
+     *  profile; settings log out and reopen the login page. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")                      // a phone screen
     public void job35_mineTabAndLogout() {
         login("70006666");
         assertTrue(waitFor(() -> !PreferenceManager.getInstance().getUserInfo().isEmpty()));
         ActivityMain main = launch(ActivityMain.class, new Intent());
-        ((RadioButton) main.findViewById(R.id.tab_main_mine)).setChecked(true);
-        settle(300);
+        tapShown(main.findViewById(R.id.tab_main_mine));
         TextView name = main.findViewById(R.id.home_mine_username);
         assertTrue(waitFor(() -> "User6666".contentEquals(name.getText())));
-        settle(420);
-        main.findViewById(R.id.home_mine_setting_img).performClick();
+        View avatar = main.findViewById(R.id.home_mine_avatar_img);
+        Rect seen = new Rect();
+        assertTrue("the header hides the avatar", avatar.getGlobalVisibleRect(seen) && seen.height() == avatar.getHeight());
+        tapShown(main.findViewById(R.id.home_mine_user_linear));
+        assertEquals(UserInfoActivity.class.getName(), next(main).getComponent().getClassName());
+        tapShown(main.findViewById(R.id.home_mine_setting_img));
         Intent next = next(main);
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
         SettingActivity setting = (SettingActivity) open(next);

@@ -216,7 +216,7 @@ public class ActivityEmailRegLoginN extends BaseEventActivity {
 
                 UmengEventUtils.clickLoginBtn(mContext);
                 if (TextUtils.isEmpty(email_edt.getText())) {
-                    email_edt.setError(getString(R.string.bingphone_phonenumber_input));
+                    email_edt.setError(getString(R.string.bingphone_email_input));
                     return;
                 }
                 getVerify();
