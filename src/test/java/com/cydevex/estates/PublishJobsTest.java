@@ -2,6 +2,7 @@ package com.cydevex.estates;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import com.cydevex.estates.view.demand.HousingTrustActivity;
 import com.cydevex.estates.view.demand.HousingTrustResultActivity;
 import com.cydevex.estates.view.demand.MyHousingTrustActivity;
 import com.cydevex.estates.view.demand.ReleaseActivity;
+import com.cydevex.estates.view.demand.ReleaseDemandAndHousingNewActivity;
 import com.cydevex.estates.view.demand.ReleaseHousingTrustActivity;
 import com.cydevex.estates.view.demand.DemandResultActivity;
 import com.cydevex.estates.view.demand.MyDemandActivity;
@@ -43,6 +45,8 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -294,13 +298,15 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals(0, api("demand/index", "{\"page\":1}").getAsJsonObject("data").get("total").getAsInt());
     }
 
-    /** Job 38: publish land for sale through the land form; the backend stores it as land for sale and the success page follows. */
+    /** Job 38: publish land for sale through the land form, its information rows tapped by finger on a phone screen; the
+     *  backend stores it as land for sale and the success page follows. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void job38_publishLand() throws Exception {
         login("70000006");
         NewReleaseLandActivity a = launch(NewReleaseLandActivity.class, new Intent());
         assertTrue("quota check did not pass", waitFor(() -> a.findViewById(R.id.layout_loading).getVisibility() == View.GONE));
-        tap(a.findViewById(R.id.ui_release_sell_text));
+        tapShown(a.findViewById(R.id.ui_release_sell_text));
         View publish = a.findViewById(R.id.base_publish_btn);
         RecyclerView photos = listOf(a.findViewById(R.id.release_container_layout), GridImageAdapter.class);
         tap(row(photos, 0).findViewById(R.id.fiv));
@@ -308,26 +314,34 @@ public class PublishJobsTest extends AppTestBase {
         RecyclerView rows = a.findViewById(R.id.ui_release_recycler);
         ((EditText) row(rows, 0).findViewById(R.id.item_edit_num_content)).setText("250");
         ((EditText) row(rows, 1).findViewById(R.id.item_edit_num_content)).setText("1500");
-        tap(row(rows, 2).findViewById(R.id.item_text_layout));
+        tapShown(row(rows, 2).findViewById(R.id.item_text_layout));
         confirmWheel();
-        tap(row(rows, 3).findViewById(R.id.item_text_layout));
+        tapShown(row(rows, 3).findViewById(R.id.item_text_layout));
         answer(a, AreaSelectActivity.class, 37, new Intent().putExtra("cityid", "1,2").putExtra("cityname", "Phnom Penh,Daun Penh")
                 .putExtra("location lat", 11.56).putExtra("location lng", 104.92));
-        tap(row(rows, 4).findViewById(R.id.item_text_layout));
+        tapShown(row(rows, 4).findViewById(R.id.item_text_layout));
         pickOnMap(a);
+        tapShown(row(rows, 5).findViewById(R.id.item_text_layout));           // the address, as the map gave it, edited
+        AlertDialog edit = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) ((ViewGroup) edit.findViewById(android.R.id.custom)).getChildAt(0)).setText("Lot 7, Street 240");
+        tapShown(edit.getButton(AlertDialog.BUTTON_POSITIVE));
         ((EditText) a.findViewById(R.id.ui_release_content_title)).setText("Riverside plot");
         assertEquals("70000006", ((EditText) a.findViewById(R.id.ui_release_phone_number_edt)).getText().toString());   // the member's own
+        assertFalse("a member is asked for a code", a.findViewById(R.id.ui_release_login_code_text).isShown());
         assertTrue("publish stays off with every field filled", publish.isEnabled());
         tap(publish);
         Intent next = started(PublishSuccessActivity.class);
         assertEquals("发布土地", next.getStringExtra("type"));
         String land = api("member/newMyPublish", "{\"type\":\"land\",\"page\":1}").toString();
         assertTrue(land, land.contains("Riverside plot") && land.contains("\"type\":\"dealtype_used\"") && land.contains("\"unit_price\":\"250\""));
+        assertTrue("the edited address is not stored", store("houses").toString().contains("Lot 7, Street 240"));
         assertFalse(api("member/newMyPublish", "{\"type\":\"house\",\"page\":1}").toString().contains("Riverside plot"));
     }
 
-    /** Job 41: an owner entrusts a flat for sale: hub -> entrust services -> form -> result page -> my entrustments, which list it alone. */
+    /** Job 41: an owner entrusts a flat for sale: hub -> entrust services -> form -> result page -> my entrustments, which list it
+     *  alone; their "+" form, on a phone screen, takes kind "Buy" and its parts by finger and posts a buy demand. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")                      // a shorter phone: the "+" form must still give Buy its parts and Submit
     public void job41_entrustProperty() throws Exception {
         login("70000007");
         assertEquals(1, api("su_new/add_demand", "{\"type\":\"rent\",\"description\":\"2 bed flat wanted\"}").get("status").getAsInt());
@@ -351,10 +365,21 @@ public class PublishJobsTest extends AppTestBase {
         String stored = api("demand/index", "{\"page\":1}").toString();
         assertTrue(stored, stored.contains("demand_sell_out") && stored.contains("Keys with the caretaker") && stored.contains("House 12, Street 240"));
         tapShown(done.findViewById(R.id.btn_sure));
-        RecyclerView mine = opened(MyHousingTrustActivity.class).findViewById(R.id.list_recycler);   // my entrustments: this one, not the demand
+        MyHousingTrustActivity entrusted = opened(MyHousingTrustActivity.class);
+        RecyclerView mine = entrusted.findViewById(R.id.list_recycler);   // my entrustments: this one, not the demand
         assertTrue(waitTicking(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() > 0));
         assertEquals(1, mine.getAdapter().getItemCount());
         assertTrue(screenText(row(mine, 0)), screenText(row(mine, 0)).contains(string(R.string.detail_store_houses_sole)));
+        tapShown(entrusted.findViewById(R.id.iv_add));
+        ReleaseDemandAndHousingNewActivity plus = opened(ReleaseDemandAndHousingNewActivity.class);
+        tapShown(row(plus.findViewById(R.id.rv_area), 0));
+        tapShown(row(plus.findViewById(R.id.rv_type), string(R.string.home_page_header_house_buy)).findViewById(R.id.tv_name));
+        tapShown(row(plus.findViewById(R.id.rv_price), 0));
+        tapShown(row(plus.findViewById(R.id.rv_housetype), 0).findViewById(R.id.tv_name));
+        tapShown(plus.findViewById(R.id.btn_submit));
+        started(DemandResultActivity.class);
+        String demands = api("demand/index", "{\"page\":1}").toString();
+        assertTrue(demands, demands.contains("\"type\":\"demand_sell\",\"house_type\":\"housetype_apartment\""));
     }
 
     /** Job 41 rule: a member who is a registered agent is sent to the agent-app prompt, which opens the app's download page. */
