@@ -42,6 +42,7 @@ import com.google.gson.JsonParser;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -337,6 +338,7 @@ public class BrowseMoreJobsTest extends AppTestBase {
     /** Job 17: the city price screen shows one trend chart per series of the backend's price history (rent, new, used);
      *  its city title opens the city picker (ActivityChooseArea), and the charts follow the picked city. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")                      // a phone screen
     public void job17_housePriceCharts() {
         passMain();
         ActivityHousePrice a = launch(ActivityHousePrice.class, intent(ActivityHousePrice.class));
@@ -355,7 +357,7 @@ public class BrowseMoreJobsTest extends AppTestBase {
         }
         assertTrue(waitFor(() -> ((TextView) a.findViewById(R.id.text_secondhand_price)).getText().toString().matches("\\$[1-9].*")));
 
-        tap(a.findViewById(R.id.text_cityname_pice_title));
+        tapShown(a.findViewById(R.id.text_cityname_pice_title));
         Intent pick = shadowOf(a).getNextStartedActivity();
         Activity c = launch(ActivityChooseArea.class, pick);
         tapRow(c.findViewById(R.id.recycler_area_left), "Siem Reap");

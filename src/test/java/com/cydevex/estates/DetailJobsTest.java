@@ -352,6 +352,7 @@ public class DetailJobsTest extends AppTestBase {
         DetailHouseNew2Activity h = opened(DetailHouseNew2Activity.class);
         JsonObject house = byId("houses", Integer.parseInt(h.getIntent().getStringExtra("houseId").replace("house-", "")));
         assertShows(h, str(house, "title"), str(house, "address"));
+        assertFalse(h.findViewById(R.id.tv_video).isShown() || h.findViewById(R.id.tv_vr).isShown());   // pictures only
         ViewPager vp = (ViewPager) ((ViewGroup) h.findViewById(R.id.banner_newhousedetail_top)).getChildAt(0);   // its picture: the pager
         View page = null;
         for (int i = 0; i < vp.getChildCount(); i++) if (vp.getChildAt(i).getLeft() == vp.getScrollX()) page = vp.getChildAt(i);

@@ -221,7 +221,7 @@ public class PublishJobsTest extends AppTestBase {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 39: my published houses list the new one; deleting it from the row menu removes it at the backend. */
+    /** Job 39: my published houses list the new one; taking it down marks its row; deleting it from the row menu removes it at the backend. */
     @Test
     public void job39_myListingsShowAndDelete() throws Exception {
         login("70000003");
@@ -229,6 +229,9 @@ public class PublishJobsTest extends AppTestBase {
         RecyclerView list = releases(0);                             // tab 0: my houses
         assertTrue(waitTicking(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         assertTrue(screenText(row(list, 0)).contains("Garden villa"));
+        tap(row(list, 0));
+        choose(R.string.str_down);                                    // taken down: the row says so
+        assertTrue(waitFor(() -> screenText(row(list, 0)).contains(string(R.string.str_shelf))));
         tap(row(list, 0));
         choose(R.string.myrelease_state_delete);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 0));
