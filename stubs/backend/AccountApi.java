@@ -31,7 +31,7 @@ final class AccountApi {
         r.put("login_register/checkAccountExist", q -> st.findUser(q.s("account", "username")) != null
                 ? env(OK, "Account exists") : env(FAIL, "Account does not exist"));
         r.put("login_register/resetPassword", this::resetPassword);
-        r.put("index/logout", q -> { st.dropToken(q.token()); return env(OK, "Logged out"); });
+        r.put("index/logout", q -> { st.dropToken(q.token()); st.devices.remove(q.s("uniqueids")); return env(OK, "Logged out"); });
         r.put("index/isBandUser", this::isBound);
         r.put("index/toThirdBind", this::thirdBind);
         r.put("index/unbind", this::unbind);

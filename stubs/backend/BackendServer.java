@@ -136,6 +136,12 @@ public final class BackendServer {
         return o;
     }
 
+    /** An empty list: the app's list screens show their empty view ("No data yet") when the answer is not a success. */
+    static JsonObject noData() { return env(FAIL, "No data"); }
+
+    /** A page of an old-API list: noData() for an empty first page; a later empty page stays an empty success. */
+    static JsonObject listPage(Req q, JsonArray items) { return items.size() == 0 && q.page() == 1 ? noData() : ok(items); }
+
     /** {k1:v1, k2:v2, ...}; values are JsonElements, Strings, Numbers, Booleans or null (JSON null). */
     static JsonObject o(Object... kv) {
         JsonObject o = new JsonObject();

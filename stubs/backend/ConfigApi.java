@@ -423,7 +423,7 @@ final class ConfigApi {
         int rows = q.rows(10), pages = Store.pages(all.size(), rows);
         JsonArray out = new JsonArray();
         for (JsonObject n : Store.page(all, q.page(), rows)) out.add(newsItem(n, pages));
-        return ok(out);
+        return listPage(q, out);
     }
 
     private JsonObject newsListNew(Req q) {
@@ -475,8 +475,9 @@ final class ConfigApi {
         return ok(out);
     }
 
+    /** A type's notices; those listed count as read for the user from then on (the list is what the user reads). */
     private JsonObject noticeList(Req q) {
-        JsonObject u = st.user(q);
+        JsonObject u = st.userOnDevice(q);
         List<JsonObject> all = notices(q.i("push_type", 0));
         int rows = q.rows(10);
         JsonArray out = new JsonArray();
@@ -498,6 +499,7 @@ final class ConfigApi {
                     "time_str", ago(str(n, "time")), "status", status, "click_status", clickStatus, "search_type", str(n, "search_type"),
                     "idsset", ids, "news_info", info, "is_read", read(u, n) ? 1 : 0,
                     "url", status == 10 ? origin() + "news/news_detail?id=" + ids.get(0).getAsString() : ""));
+            if (u != null) st.readNotices.add(str(u, "id") + "|" + str(n, "id"));
         }
         return ok(o("data", out, "last_page", Store.pages(all.size(), rows), "total", all.size()));
     }

@@ -297,7 +297,7 @@ final class ListingApi {
         int rows = q.rows(10), pages = Store.pages(all.size(), rows);
         JsonArray out = new JsonArray();
         for (JsonObject h : Store.page(all, q.page(), rows)) out.add(houseItem(h, q, user, pages));
-        if (out.size() == 0) return env(FAIL, "No data"); // the old list screens show their empty view on a non-1 status
+        if (out.size() == 0) return noData(); // the old list screens show their empty view on a non-1 status
         JsonObject res = ok(out);
         res.add("adv_list", new JsonArray());
         return res;
@@ -311,7 +311,7 @@ final class ListingApi {
         return o("id", id, "uuid", "house-" + id, "title", str(h, "title"), "address", str(h, "address"), "postal_area", str(h, "district"),
                 "area", String.valueOf(integer(h, "area")), "area_str", integer(h, "area") + " m²", "bedroom", integer(h, "bed"),
                 "bathroom", integer(h, "bath"),
-                "city", ConfigApi.uuid(str(h, "city")), "city_str", str(h, "city"), "district_str", str(h, "district"),
+                "city", str(h, "city"), "city_str", str(h, "city"), "district_str", str(h, "district"),
                 "province_str", str(h, "province"),
                 "deal_type", "dealtype_" + str(h, "deal"), "house_type_str", typeName(h),
                 "property_type_str", st.dictName("property", str(h, "property")),
@@ -609,7 +609,7 @@ final class ListingApi {
         int rows = q.rows(10), pages = Store.pages(all.size(), rows);
         JsonArray out = new JsonArray();
         for (JsonObject d : Store.page(all, q.page(), rows)) out.add(devItem(d, q, user, pages));
-        JsonObject res = ok(out);
+        JsonObject res = listPage(q, out);
         res.add("adv_list", new JsonArray());
         return res;
     }

@@ -161,7 +161,7 @@ final class MemberApi {
                 out.add(item);
             }
         }
-        return ok(out);
+        return listPage(q, out);
     }
 
     private JsonObject followListNew(Req q) {
@@ -300,7 +300,7 @@ final class MemberApi {
             java.util.Collections.reverse(all);
             for (JsonObject h : Store.page(all, q.page(), rows)) out.add(releaseHouseItem(h, q, Store.pages(all.size(), rows)));
         }
-        return ok(out);
+        return listPage(q, out);
     }
 
     private JsonObject myPublishOld(Req q) {

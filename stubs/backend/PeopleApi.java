@@ -120,7 +120,7 @@ final class PeopleApi {
         int rows = q.rows(10), pages = Store.pages(all.size(), rows);
         JsonArray out = new JsonArray();
         for (JsonObject a : Store.page(all, q.page(), rows)) out.add(agentItem(a, q, user, pages));
-        return ok(out);
+        return listPage(q, out);
     }
 
     /** Which listing tabs an agent or company has: 1 rent, 2 sale, 3 land rent, 4 land sale, 5 developments. */
@@ -197,7 +197,7 @@ final class PeopleApi {
             item.add("face_img", h.get("imgs"));
             out.add(item);
         }
-        return ok(out);
+        return by.equals("store") ? ok(out) : listPage(q, out);   // the branch page has no empty view and keeps its rows on a failure
     }
 
     private JsonObject typedPage(Req q, String by, int id, int type, int page, JsonObject user) {
@@ -315,7 +315,7 @@ final class PeopleApi {
         int rows = q.rows(10), pages = Store.pages(all.size(), rows);
         JsonArray out = new JsonArray();
         for (JsonObject c : Store.page(all, q.page(), rows)) out.add(companyItem(c, pages, all.size(), q));
-        return ok(out);
+        return listPage(q, out);
     }
 
     /** Service codes 1 rent, 2 sale, 3 land rent, 4 land sale: the company has a live listing of that kind. */

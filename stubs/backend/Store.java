@@ -42,6 +42,7 @@ final class Store {
     final Map<String, Object[]> codes = new HashMap<>();       // phone/email -> {code, purpose, expiresAt}
     final Set<String> follows = Collections.synchronizedSet(new java.util.LinkedHashSet<>()); // userId|kind|id
     final Set<String> readNotices = Collections.synchronizedSet(new HashSet<>());
+    final Map<String, JsonObject> devices = Collections.synchronizedMap(new HashMap<>());   // uniqueids -> the user last logged in there
     final Map<String, byte[]> uploads = Collections.synchronizedMap(new HashMap<>());
     final Map<String, JsonObject> installs = Collections.synchronizedMap(new HashMap<>());
     private final SecureRandom rnd = new SecureRandom();
@@ -99,7 +100,14 @@ final class Store {
         if (t.isEmpty()) return null;
         Object[] e = tokens.get(t);
         if (e == null || (long) e[1] < System.currentTimeMillis()) { tokens.remove(t); throw new Expired(); }
+        if (r.has("uniqueids")) devices.put(r.s("uniqueids"), (JsonObject) e[0]);
         return (JsonObject) e[0];
+    }
+
+    /** The logged-in user; for a request the app sends without its token (the notice lists), the one logged in on its device. */
+    JsonObject userOnDevice(Req r) {
+        JsonObject u = user(r);
+        return u != null ? u : devices.get(r.s("uniqueids"));
     }
 
     /** The logged-in user of a path that needs login. */

@@ -24,6 +24,8 @@ import com.cydevex.estates.view.ui.searchlist.DvlpmtListActivity2;
 import com.cydevex.estates.view.ui.searchlist.LandListActivity;
 import com.cydevex.estates.view.ui.searchlist.RentListActivity;
 import com.cydevex.estates.view.ui.searchlist.RentListActivity2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -220,7 +222,8 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals("dealtype_used", d.getStringExtra("search_type"));
     }
 
-    /** Job 11: the development list shows the developments, a label and the type tab narrow them, a row opens its detail. */
+    /** Job 11: the development list shows the developments, a label and the type tab narrow them, a row opens its detail;
+     *  filters nothing matches show the empty view. */
     @Test
     public void job11_devList() {
         Activity l = listFrom(home(), string(R.string.home_page_header_house_new));
@@ -237,6 +240,11 @@ public class BrowseJobsTest extends AppTestBase {
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.ActivityDetailDvlpmt", d.getComponent().getClassName());
         assertEquals(ids(l, LIST).get(0), String.valueOf(d.getIntExtra("developerment_id", -1)));
+        tapText(l.findViewById(R.id.house_label_layout), "Under construction");     // dropped: boreys with a rental guarantee, none
+        tapText(l.findViewById(R.id.house_label_layout), "Rental guarantee");
+        later();
+        assertTrue(waitFor(() -> list(l, LIST).getVisibility() == View.GONE));
+        assertShown(l.findViewById(R.id.base_empty_text));
     }
 
     /** Job 12: the land list shows the land for sale, a row opens its detail as land. */
@@ -325,6 +333,10 @@ public class BrowseJobsTest extends AppTestBase {
         List<String> all = ids(l, LIST);
         assertEquals(10, all.size());
         assertTrue(range(1001, 1015).containsAll(all));
+        JsonObject h = null;                                          // a row names its place: province, city, district
+        for (JsonElement e : server.data().getAsJsonArray("houses")) if (e.getAsJsonObject().get("id").getAsString().equals(all.get(0))) h = e.getAsJsonObject();
+        String place = h.get("province").getAsString() + " " + h.get("city").getAsString() + " " + h.get("district").getAsString();
+        assertTrue(screenText(row(list(l, LIST), 0)), screenText(row(list(l, LIST), 0)).contains(place));
         tapRow(list(l, LIST), 0);
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.ui.DetailHouseNew2Activity", d.getComponent().getClassName());

@@ -189,7 +189,8 @@ public class BrowseMoreJobsTest extends AppTestBase {
         return n;
     }
 
-    /** Job 14: the agent list's filters: the area tab's picker (every city, to the district) and the language popup narrow the list. */
+    /** Job 14: the agent list's filters: the area tab's picker (every city, to the district) and the language popup narrow the list;
+     *  with no agent left it shows the empty view. */
     @Test
     public void job14_agentListFilters() {
         passMain();
@@ -204,6 +205,12 @@ public class BrowseMoreJobsTest extends AppTestBase {
         int both = count("agents", a -> a.get("service_area").toString().contains("Phnom Penh") && a.get("languages").toString().contains("English") && a.get("languages").toString().contains("Chinese"));
         assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == both));
         assertTrue(screenText(laidOut(l.baseListRecycler)).contains("Bopha Meas"));
+        tapRow(l.typeRecyclerView, 2);                                  // nobody in Phnom Penh speaks Khmer and Chinese
+        langs = popup();
+        tapRow(langs.findViewById(R.id.item_condition_recycler), string(R.string.str_kh) + "," + string(R.string.str_cn));
+        tap(langs.findViewById(R.id.item_condition_confirm));
+        assertTrue(waitTicking(() -> l.baseListRecycler.getVisibility() == View.GONE));
+        assertShown(l.findViewById(R.id.base_empty_text));
     }
 
 

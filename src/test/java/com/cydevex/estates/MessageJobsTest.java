@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -121,12 +122,27 @@ public class MessageJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> text(chat).contains("Renovated 2 bedroom apartment in Buon")));
     }
 
-    /** Job 44: notices: the official-notices row lists the notices; one opens with its content. */
+    /** Whether the messages tab draws its red dot. */
+    private static boolean dot(ActivityMain main) {
+        Canvas c = new Canvas();
+        main.findViewById(R.id.tab_main_msg).draw(c);
+        return shadowOf(c).hasDrawnCircle();
+    }
+
+    /** Job 44: notices: the official-notices row lists the notices; one opens with its content. Once each row's list is
+     *  seen, the rows' counts and the tab's dot clear. */
     @Test
     public void job44_readNotice() {
         ActivityMain main = mainAfterLogin();
         main.findViewById(R.id.tab_main_msg).performClick();
-        tapRow(main.findViewById(R.id.home_msg_recycler), 2);
+        RecyclerView kinds = main.findViewById(R.id.home_msg_recycler);
+        assertTrue(waitFor(() -> dot(main) && row(kinds, 0).findViewById(R.id.num_bubble_view).getVisibility() == View.VISIBLE));
+        for (int kind = 0; kind < 2; kind++) {                              // featured news, recommended homes
+            tapRow(kinds, kind);
+            RecyclerView seen = follow(main).findViewById(R.id.receive_recycler);
+            assertTrue(waitFor(() -> seen.getAdapter().getItemCount() > 0));
+        }
+        tapRow(kinds, 2);
         SystemMsgActivity list = (SystemMsgActivity) follow(main);
         assertEquals(8, list.getIntent().getIntExtra("type", 0));
         tapRow(list.findViewById(R.id.receive_recycler), 0);
@@ -134,6 +150,10 @@ public class MessageJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> ((TextView) notice.findViewById(R.id.text_notice_detail_content)).getText().toString()
                 .equals("Agents with the best reviews this quarter.")));
         assertEquals("Meet our top agents", ((TextView) notice.findViewById(R.id.text_notice_detail_title)).getText().toString());
+        main.findViewById(R.id.tab_main_mine).performClick();               // back to the messages tab, which asks its counts again
+        main.findViewById(R.id.tab_main_msg).performClick();
+        assertTrue(waitFor(() -> !dot(main)));
+        for (int kind = 0; kind < 3; kind++) assertEquals(View.GONE, row(kinds, kind).findViewById(R.id.num_bubble_view).getVisibility());
     }
 
     /** Job 44: recommended homes: the row lists the pushed homes and development; a home opens its listing. */
