@@ -115,9 +115,10 @@ final class Req {
 
     int i(String k, int def) { return (int) d(k, def); }
 
-    /** A number; "", "0"-like "no limit" handling is left to the caller. */
+    /** A number, the one the text starts with (the map picker's longitude comes with " (its address)" after it);
+     *  "", "0"-like "no limit" handling is left to the caller. */
     double d(String k, double def) {
-        try { return has(k) ? Double.parseDouble(s(k).replace(",", "")) : def; } catch (NumberFormatException e) { return def; }
+        try { return has(k) ? Double.parseDouble(s(k).replace(",", "").split(" ")[0]) : def; } catch (NumberFormatException e) { return def; }
     }
 
     int page() { return Math.max(1, i("page", 1)); }

@@ -1,5 +1,5 @@
 // Stand-in for the RongCloud IM SDK (IMKit), not the real SDK: the input bar of a conversation (text box,
-// send button, and a panel with the plugins of the registered extension modules).
+// send button, and a panel with the plugins of the registered extension modules, in rows of four).
 package io.rong.imkit;
 
 import android.app.AlertDialog;
@@ -7,9 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,7 +32,7 @@ public class RongExtension extends LinearLayout {
     private String targetId;
     private final List<IPluginModule> plugins = new ArrayList<>();
     private final EditText input;
-    private final LinearLayout pluginPanel;
+    private final GridLayout pluginPanel;
 
     public RongExtension(Context context) {
         this(context, null);
@@ -48,7 +50,8 @@ public class RongExtension extends LinearLayout {
         bar.addView(more);
         bar.addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         bar.addView(send);
-        pluginPanel = new LinearLayout(context);
+        pluginPanel = new GridLayout(context);
+        pluginPanel.setColumnCount(4);
         pluginPanel.setVisibility(GONE);
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(pluginPanel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -81,8 +84,11 @@ public class RongExtension extends LinearLayout {
             item.setText(p.obtainTitle(getContext()));
             item.setCompoundDrawablesWithIntrinsicBounds(null, p.obtainDrawable(getContext()), null, null);
             item.setPadding(16, 16, 16, 16);
+            item.setGravity(Gravity.CENTER_HORIZONTAL);
             item.setOnClickListener(v -> p.onClick(fragment, this));
-            pluginPanel.addView(item);
+            GridLayout.LayoutParams cell = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+            cell.width = 0;
+            pluginPanel.addView(item, cell);
         }
     }
 

@@ -26,7 +26,7 @@ import com.cydevex.estates.view.DetailHouseNewActivity;
 import com.cydevex.estates.view.LoginActivity;
 import com.cydevex.estates.view.menu.msg.SystemMsgNewActivity;
 import com.cydevex.estates.view.ui.ActDialogActivity;
-import com.cydevex.estates.view.ui.Attention2HouseActivity;
+import com.cydevex.estates.view.ui.Attention2LandActivity;
 import com.cydevex.estates.view.ui.PromotionsActivity;
 import com.cydevex.estates.view.ui.WebViewActivity;
 import com.cydevex.estates.view.ui.promotions.MyPromotionsActivity;
@@ -38,6 +38,8 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
@@ -96,6 +98,8 @@ public class MessageJobsTest extends AppTestBase {
 
     /** Job 43: chat with an agent: a text sent in the conversation is listed in the messages tab. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")                      // a phone screen with the words' real widths, where the plugin
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)                     // panel must still show every plugin
     public void job43_chatWithAgent() {
         ActivityMain main = mainAfterLogin();
         RongIM.getInstance().startConversation(main, Conversation.ConversationType.PRIVATE, "agent_101", "Sokha Chan");
@@ -107,18 +111,18 @@ public class MessageJobsTest extends AppTestBase {
         main.findViewById(R.id.tab_main_msg).performClick();
         assertTrue(waitFor(() -> text(main).contains("Is the flat still free?") && text(main).contains("Sokha Chan")));
 
-        // A followed rental goes into the chat as a card through the "rent" plugin's picker.
-        ((Set<String>) store("follows")).add("1|house|1001");   // the follows the backend keeps ("userId|kind|id")
+        // A followed land plot goes into the chat as a card through the "land" plugin's picker, tapped by finger.
+        ((Set<String>) store("follows")).add("1|house|1031");   // the follows the backend keeps ("userId|kind|id")
         for (View v : root.getTouchables()) if (v instanceof Button && "+".contentEquals(((Button) v).getText())) v.performClick();
         List<String> plugins = Arrays.asList(screenText(find(root, RongExtension.class).getChildAt(1)).split("\n"));
         assertEquals(plugins.toString(), new HashSet<>(plugins).size(), plugins.size());     // each plugin once
-        String rent = chat.getString(R.string.home_page_header_house_rent);
-        for (View v : root.getTouchables()) if (v instanceof TextView && rent.contentEquals(((TextView) v).getText())) v.performClick();
-        Attention2HouseActivity pick = (Attention2HouseActivity) follow(chat);
+        String land = chat.getString(R.string.home_page_header_house_land);
+        for (View v : root.getTouchables()) if (v instanceof TextView && land.contentEquals(((TextView) v).getText())) tapShown(v);
+        Attention2LandActivity pick = (Attention2LandActivity) follow(chat);
         tapRow(pick.findViewById(R.id.list_recycler), 0);
         tap(pick.findViewById(R.id.tv_send));
         shadowOf(chat).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        assertTrue(waitFor(() -> text(chat).contains("Renovated 2 bedroom apartment in Buon")));
+        assertTrue(waitFor(() -> text(chat).contains("Elegant land plot in Ta Khmau")));
     }
 
     /** Job 44: notices: the official-notices row lists the notices; one opens with its content. */

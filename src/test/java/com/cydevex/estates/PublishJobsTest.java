@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +37,8 @@ import com.cydevex.estates.view.demand.ReleaseDemandNewActivity;
 import com.cydevex.estates.view.ui.releasehouse.NewReleaseHouseActivity;
 import com.cydevex.estates.view.ui.releasehouse.NewReleaseLandActivity;
 import com.cydevex.estates.view.ui.releasehouse.PublishSuccessActivity;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
@@ -53,6 +56,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Map;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,23 +133,36 @@ public class PublishJobsTest extends AppTestBase {
         return null;
     }
 
-    /** The map row's picker: a finger taps the map beside the start marker, then OK; the answer goes back to the form. */
+    /** Where a finger last tapped the map picker. */
+    private static LatLng tapped;
+
+    /** The map row's picker: a finger taps the map at two points beside the start marker, then OK; the answer goes back to the form. */
     private static void pickOnMap(Activity form) {
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         ActivityMapsBaidu map = launch(ActivityMapsBaidu.class, pick);
-        View mv = map.findViewById(R.id.bmapView_baidu);
+        MapView mv = map.findViewById(R.id.bmapView_baidu);
         settle(420);
         assertTrue("the map has no size", mv.getWidth() > 0 && mv.getHeight() > 0);
         int[] at = new int[2];
         mv.getLocationInWindow(at);
-        float x = at[0] + mv.getWidth() / 2f, y = at[1] + mv.getHeight() / 4f;
-        long t = SystemClock.uptimeMillis();
-        mv.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        mv.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
+        for (int k = 1; k <= 3; k += 2) {                                 // a quarter in from the top left, then from the bottom right
+            int px = mv.getWidth() * k / 4, py = mv.getHeight() * k / 4;
+            tapped = mv.getMap().getProjection().fromScreenLocation(new Point(px, py));
+            long t = SystemClock.uptimeMillis();
+            mv.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + px, at[1] + py, 0));
+            mv.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, at[0] + px, at[1] + py, 0));
+        }
         touch(map.findViewById(R.id.text_getlocation_sure));
         assertEquals(30, shadowOf(map).getResultCode());
         shadowOf(form).receiveResult(pick, 30, shadowOf(map).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The backend stored the listing of this title where the finger last tapped the map. */
+    @SuppressWarnings("unchecked")
+    private static void assertStoredAtTap(String title) {
+        JsonObject h = ((Map<Integer, JsonObject>) store("houses")).values().stream().filter(x -> title.equals(x.get("title").getAsString())).findFirst().get();
+        assertEquals(tapped.latitude + "," + tapped.longitude, h.get("lat") + "," + h.get("lng"));
     }
 
     /** Fills the new-house form through its views: photo, price, type, rooms, area, map point, title, phone. */
@@ -194,6 +211,7 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("发布房源", next.getStringExtra("type"));
         JsonObject mine = api("member/newMyPublish", "{\"type\":\"house\",\"page\":1}");
         assertTrue(mine.toString(), mine.toString().contains("Flat by the river"));
+        assertStoredAtTap("Flat by the river");
     }
 
     /** Job 37 rule: past the month's quota (5 listings) the form stays under the cover with its notice; a tap on publish there publishes nothing. */
@@ -324,6 +342,7 @@ public class PublishJobsTest extends AppTestBase {
         String land = api("member/newMyPublish", "{\"type\":\"land\",\"page\":1}").toString();
         assertTrue(land, land.contains("Riverside plot") && land.contains("\"type\":\"dealtype_used\"") && land.contains("\"unit_price\":\"250\""));
         assertFalse(api("member/newMyPublish", "{\"type\":\"house\",\"page\":1}").toString().contains("Riverside plot"));
+        assertStoredAtTap("Riverside plot");
     }
 
     /** Job 41: an owner entrusts a flat for sale: hub -> entrust services -> form -> result page -> my entrustments, which list it alone. */
