@@ -458,12 +458,15 @@ public class BrowseMoreJobsTest extends AppTestBase {
         float zoom = mv.getMap().getMapStatus().zoom;
         tap(mv, area(mv, "Chroy Changvar"));
         TextView notice = m.findViewById(R.id.tv_notice);
+        com.baidu.mapapi.map.Marker[] cluster = {null};                     // at no single listing's place, drawn once the map has zoomed
         assertTrue(notice.getText() + " at zoom " + mv.getMap().getMapStatus().zoom,
-                waitTicking(() -> mv.getMap().getMapStatus().zoom > zoom && notice.getText().toString().startsWith(there.size() + " listings")));
-        com.baidu.mapapi.map.Marker cluster = null;                         // at no single listing's place
-        for (com.baidu.mapapi.map.Marker mk : markers(mv.getMap()))
-            if (there.stream().noneMatch(h -> h.get("lat").getAsDouble() == mk.getPosition().latitude)) cluster = mk;
-        tap(mv, cluster);
+                waitTicking(() -> {
+                    if (mv.getMap().getMapStatus().zoom <= zoom || !notice.getText().toString().startsWith(there.size() + " listings")) return false;
+                    for (com.baidu.mapapi.map.Marker mk : markers(mv.getMap()))
+                        if (bean(mk) == null && there.stream().noneMatch(h -> h.get("lat").getAsDouble() == mk.getPosition().latitude)) cluster[0] = mk;
+                    return cluster[0] != null;
+                }));
+        tap(mv, cluster[0]);
         Activity houses = opened(com.cydevex.estates.view.ActivityMapSearchHouse.class);
         String[] ids = houses.getIntent().getStringExtra("houseIds").split(",");
         assertTrue(ids.length > 1);
