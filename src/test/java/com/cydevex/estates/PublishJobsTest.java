@@ -276,7 +276,10 @@ public class PublishJobsTest extends AppTestBase {
         assertNotSame(step, step2);
         tapRow(step2.findViewById(R.id.rv_steps1_1), 0);
         tap(step2.findViewById(R.id.btn_steps1));
-        tap(shownStep(wizard).findViewById(R.id.btn_ship));
+        View step3 = shownStep(wizard);                                 // read top down: "Bedrooms" over the grid, the features word over the tags
+        assertTrue(screenText(step3), screenText(step3).contains(string(R.string.releasedemand_steps3_str8) + "\n" + screenText(step3.findViewById(R.id.rv_steps3_2))
+                + string(R.string.releasedemand_steps3_str5) + "\n" + screenText(step3.findViewById(R.id.tfl_steps3_1))));
+        tap(step3.findViewById(R.id.btn_ship));
         Intent result = started(DemandResultActivity.class);
         assertEquals("0", result.getStringExtra("type"));
         JsonObject list = api("demand/index", "{\"page\":1}");
