@@ -371,8 +371,9 @@ final class ConfigApi {
         JsonObject hist = st.data.getAsJsonObject("price_history");
         String city = q.s("city_name").replace('_', ' ');
         for (String k : hist.keySet()) if (k.equalsIgnoreCase(city)) city = k;
-        // The app draws one chart per key of data (rent, new, used), so data holds only the series.
-        JsonObject byKind = hist.has(city) ? hist.getAsJsonObject(city) : hist.getAsJsonObject("Phnom Penh"), out = new JsonObject();
+        // The app draws one chart per key of data (rent, new, used), so data holds only the series;
+        // a city with no history gets an empty data object, which the app shows as no data.
+        JsonObject byKind = hist.has(city) ? hist.getAsJsonObject(city) : new JsonObject(), out = new JsonObject();
         LocalDateTime start = LocalDateTime.of(2024, 1, 1, 0, 0);
         for (Map.Entry<String, JsonElement> kind : byKind.entrySet()) {
             JsonArray series = kind.getValue().getAsJsonArray(), points = new JsonArray();

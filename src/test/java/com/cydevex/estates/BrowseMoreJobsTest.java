@@ -343,7 +343,8 @@ public class BrowseMoreJobsTest extends AppTestBase {
     }
 
     /** Job 17: the city price screen shows one trend chart per series of the backend's price history (rent, new, used);
-     *  its city title opens the city picker (ActivityChooseArea), and the charts follow the picked city. */
+     *  its city title opens the city picker (ActivityChooseArea), and the charts follow the picked city; a city with no
+     *  history shows none. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")                      // a phone screen
     public void job17_housePriceCharts() {
@@ -374,6 +375,14 @@ public class BrowseMoreJobsTest extends AppTestBase {
         JsonArray rent = server.data().getAsJsonObject("price_history").getAsJsonObject("Siem Reap").getAsJsonArray("rent");
         assertTrue(waitTicking(() -> ((LineChart) row(charts, 0).findViewById(R.id.chart_item)).getData().getDataSets().get(0)
                 .getEntryForIndex(rent.size() - 1).getY() == rent.get(rent.size() - 1).getAsFloat()));
+
+        tapShown(a.findViewById(R.id.text_cityname_pice_title));
+        Intent pick2 = shadowOf(a).getNextStartedActivity();
+        Activity c2 = launch(ActivityChooseArea.class, pick2);
+        tapRow(c2.findViewById(R.id.recycler_area_left), "Kampot");                  // no price history
+        tap(c2.findViewById(R.id.text_title_right));
+        shadowOf(a).receiveResult(pick2, shadowOf(c2).getResultCode(), shadowOf(c2).getResultIntent());
+        assertTrue(waitTicking(() -> a.findViewById(R.id.text_houseprice_nodata).getVisibility() == View.VISIBLE && charts.getVisibility() == View.GONE));
     }
 
     @SuppressWarnings("unchecked")
