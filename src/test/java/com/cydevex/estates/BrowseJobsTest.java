@@ -104,8 +104,12 @@ public class BrowseJobsTest extends AppTestBase {
     /** Scrolls the list to its end and drags it up with a finger, as a user asks for the next page. */
     private static void pullUp(Activity l) {
         RecyclerView rv = list(l, LIST);
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        assertTrue(waitTicking(() -> !rv.canScrollVertically(1)));
+        int last = rv.getAdapter().getItemCount() - 1;
+        rv.scrollToPosition(last);
+        assertTrue(waitTicking(() -> {                  // a row may grow when its picture loads: scroll on to the end
+            if (rv.canScrollVertically(1)) rv.scrollToPosition(last);
+            return !rv.canScrollVertically(1);
+        }));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));   // the screen takes no touches 800 ms after a reply
         int[] at = new int[2];
         rv.getLocationInWindow(at);
