@@ -268,14 +268,14 @@ public class PublishJobsTest extends AppTestBase {
         tapShown(kinds.findViewById(R.id.lin_renthouse));
         ReleaseDemandNewActivity wizard = (ReleaseDemandNewActivity) follow(kinds);
         View step = shownStep(wizard);
-        tap(step.findViewById(R.id.btn_steps1));                      // nothing chosen: stays on step 1
+        tapShown(step.findViewById(R.id.btn_steps1));                 // nothing chosen: stays on step 1
         assertSame(step, shownStep(wizard));
-        tapRow(step.findViewById(R.id.rv_steps1_1), 1);
-        tap(step.findViewById(R.id.btn_steps1));
+        tapShown(clickable(row(step.findViewById(R.id.rv_steps1_1), 1)));
+        tapShown(step.findViewById(R.id.btn_steps1));
         View step2 = shownStep(wizard);
         assertNotSame(step, step2);
-        tapRow(step2.findViewById(R.id.rv_steps1_1), 0);
-        tap(step2.findViewById(R.id.btn_steps1));
+        tapShown(clickable(row(step2.findViewById(R.id.rv_steps1_1), 0)));
+        tapShown(step2.findViewById(R.id.btn_steps1));
         View step3 = shownStep(wizard);                                 // read top down: "Bedrooms" over the grid, the features word over the tags
         assertTrue(screenText(step3), screenText(step3).contains(string(R.string.releasedemand_steps3_str8) + "\n" + screenText(step3.findViewById(R.id.rv_steps3_2))
                 + string(R.string.releasedemand_steps3_str5) + "\n" + screenText(step3.findViewById(R.id.tfl_steps3_1))));
