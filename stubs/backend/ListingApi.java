@@ -267,7 +267,7 @@ final class ListingApi {
                 "wap_url", st.server.baseUrl() + "house_info/" + id,
                 "agent_id", agent.get("id"), "member_info", card, "owner_phone", "", "user_id", 0, "company_id", companyId(h),
                 "agent_store_id", storeId(h),
-                "price", str(st.money(price, q, ""), "start") + str(st.money(price, q, ""), "mid"), "price_text", priceSuffix(h), "price_second", "",
+                "price", str(st.money(price, q, ""), "mid"), "price_text", priceSuffix(h), "price_second", "",   // the rows put currency_symbol before it
                 "currency_symbol", a(str(st.money(price, q, ""), "start")), "tags", h.get("features"), "floor_plans_type", 0, "floor_plan", 0,
                 "agent", o("id", agent.get("id"), "nickname", str(agent, "nickname"), "logo", str(agent, "headimg")),
                 "create_time", 0, "update_time", 0, "status", 1, "sort", 0, "years", 0, "used_times", 0, "commission", 0, "agent_remarek", "",
@@ -315,7 +315,7 @@ final class ListingApi {
                 "province_str", str(h, "province"),
                 "deal_type", "dealtype_" + str(h, "deal"), "house_type_str", typeName(h),
                 "property_type_str", st.dictName("property", str(h, "property")),
-                "face_img", firstImg(h), "show_price_arr", price, "price", str(price, "start") + str(price, "mid"), "price_second", "",
+                "face_img", firstImg(h), "show_price_arr", price, "price", str(price, "mid"), "price_second", "",
                 "price_text", str(price, "end"), "currency_symbol", a(str(price, "start")), "support_arr", strings(st.supportNames(h)),
                 "tags", h.get("features"), "highlights", h.get("features"), "floor_plan", 0, "development_logo", "",
                 "agent", o("id", agent.get("id"), "nickname", str(agent, "nickname"), "logo", str(agent, "headimg"), "headimg", str(agent, "headimg")),
@@ -589,7 +589,8 @@ final class ListingApi {
                 "sold_status", integer(d, "sold_status"), "show_sold_status", soldStatus(d), "sold_status_show", soldStatus(d),
                 "label_show", join(labelBeans(d, "development")), "label_show_string", join(labelBeans(d, "development")),
                 "areaLastArrMin", str(d, "min_area"), "areaLastArrMax", str(d, "max_area"), "unit_show", "m²",
-                "years_recent_gain", str(d, "gain"), "rent_return", str(d, "rent_return"), "main_tag", soldStatus(d),
+                "years_recent_gain", str(d, "gain").replace("%", ""), "rent_return", str(d, "rent_return").replace("%", ""),   // the app adds the "%"
+                "main_tag", soldStatus(d),
                 "main_tag_color", integer(d, "sold_status"), "open_time", str(d, "open"), "delivery_time", str(d, "delivery"),
                 "open_time_date", str(d, "open"), "delivery_time_date", str(d, "delivery"), "open_time_time", 0, "delivery_time_time", 0,
                 "status_vedio", 0, "status_vrsee", 0, "isfold", 0, "recommend", integer(d, "recommend"), "totalPage", totalPage,

@@ -461,10 +461,17 @@ final class MemberApi {
         } else {
             List<JsonObject> m = matches(d);
             boolean land = "housetype_land".equals(str(d, "house_type"));
-            for (JsonObject h : listings.liveHouses()) if (m.contains(h)) hit.add(listings.houseItem(h, q, u, 1));
-                else if (ListingApi.isLand(h) == land && str(h, "deal").equals(deal(d)) && more.size() < 4) more.add(listings.houseItem(h, q, u, 1));
+            for (JsonObject h : listings.liveHouses()) if (m.contains(h)) hit.add(matchItem(h, q, u));
+                else if (ListingApi.isLand(h) == land && str(h, "deal").equals(deal(d)) && more.size() < 4) more.add(matchItem(h, q, u));
         }
         return a(hit, more);
+    }
+
+    /** A listing of the result: its land row shows sold_price as it comes, so that carries the total price as the lists show it. */
+    private JsonObject matchItem(JsonObject h, Req q, JsonObject u) {
+        JsonObject item = listings.houseItem(h, q, u, 1);
+        if (ListingApi.isLand(h)) item.addProperty("sold_price", st.moneyText(num(h, "price"), q, listings.priceSuffix(h)));
+        return item;
     }
 
     /** Fields a demand always carries (empty when the form left them out). */

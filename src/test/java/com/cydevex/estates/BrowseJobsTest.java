@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import com.cydevex.estates.view.ui.searchlist.RentListActivity;
 import com.cydevex.estates.view.ui.searchlist.RentListActivity2;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -36,6 +38,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.lang.reflect.Method;
+import java.text.DecimalFormat;
 import java.time.Duration;
 import java.util.List;
 
@@ -57,6 +60,11 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     private static RecyclerView list(Activity a, int id) { return a.findViewById(id); }
+
+    private static JsonObject house(String id) {
+        for (JsonElement e : server.data().getAsJsonArray("houses")) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        return null;
+    }
 
     private static List<?> rows(Activity a, int id) {
         RecyclerView rv = list(a, id);
@@ -332,13 +340,16 @@ public class BrowseJobsTest extends AppTestBase {
         Activity m = launch(ActivityMain.class, new Intent());
         assertTrue(waitFor(() -> !PreferenceManager.getInstance().getConfigData().isEmpty() && rows(m, R.id.rv_house_data).size() > 0));
         assertEquals(range(1, 8), sorted(ids(m, R.id.rv_house_data)));
+        tapShown(((TabLayout) m.findViewById(R.id.home_table)).getTabAt(2).view);   // the feed's rent tab: a row's price has one sign
+        assertTrue(waitFor(() -> rows(m, R.id.rv_house_data).size() > 0 && house(ids(m, R.id.rv_house_data).get(0)) != null));
+        assertEquals("$" + new DecimalFormat("#,##0.##").format(house(ids(m, R.id.rv_house_data).get(0)).get("price").getAsDouble()),
+                ((TextView) row(list(m, R.id.rv_house_data), 0).findViewById(R.id.item_house_price)).getText().toString());
         Activity l = listFrom(m, string(R.string.mapfindhouse_title_rent));
         assertEquals("RentListNewActivity", l.getClass().getSimpleName());
         List<String> all = ids(l, LIST);
         assertEquals(10, all.size());
         assertTrue(range(1001, 1015).containsAll(all));
-        JsonObject h = null;                                          // a row names its place: province, city, district
-        for (JsonElement e : server.data().getAsJsonArray("houses")) if (e.getAsJsonObject().get("id").getAsString().equals(all.get(0))) h = e.getAsJsonObject();
+        JsonObject h = house(all.get(0));                             // a row names its place: province, city, district
         String place = h.get("province").getAsString() + " " + h.get("city").getAsString() + " " + h.get("district").getAsString();
         assertTrue(screenText(row(list(l, LIST), 0)), screenText(row(list(l, LIST), 0)).contains(place));
         tapRow(list(l, LIST), 0);

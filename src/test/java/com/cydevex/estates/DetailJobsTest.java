@@ -83,6 +83,14 @@ public class DetailJobsTest extends AppTestBase {
         tap(a.findViewById(R.id.lin_contact_person));                  // an agent's listing: its agent row opens the agent,
         ActivityDetailAgentNew profile = (ActivityDetailAgentNew) follow(a);
         assertShows(profile, str(company, "name"));
+        tapShown(profile.findViewById(R.id.layout_right_dvl));         // its developments: growth and rental income with one "%" each
+        RecyclerView devs = profile.findViewById(R.id.rv_house_data);
+        assertTrue(waitTicking(() -> devs.getAdapter() != null && devs.getAdapter().getItemCount() > 0
+                && screenText(row(devs, 0)).contains(string(R.string.str_price_increase))));
+        String shown = screenText(row(devs, 0));
+        JsonObject dev = data("developments", x -> shown.startsWith(str(x, "name") + "\n"));
+        assertTrue(shown, shown.contains(string(R.string.str_price_increase) + ": " + str(dev, "gain") + "\n"
+                + string(R.string.str_rental_income) + ": " + str(dev, "rent_return") + "\n"));
         tap(profile.findViewById(R.id.tv_company));                    // whose company name opens the company
         assertShows(follow(profile), str(company, "address"));
     }

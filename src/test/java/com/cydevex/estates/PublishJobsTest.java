@@ -292,6 +292,19 @@ public class PublishJobsTest extends AppTestBase {
         RecyclerView requests = releases(2);                                                // my releases' Requests tab lists it
         assertTrue(waitTicking(() -> requests.getAdapter() != null && requests.getAdapter().getItemCount() == 1));
         assertTrue(screenText(row(requests, 0)).contains(string(R.string.str_release_my_rent)));
+
+        DemandActivity land = launch(DemandActivity.class, new Intent().putExtra("channel", 7).putExtra("from_type_id", 51));
+        tapShown(land.findViewById(R.id.lin_rentland));                // a land demand ($1,000 - $3,000 a month): its plots' total price
+        ReleaseDemandNewActivity landWizard = (ReleaseDemandNewActivity) follow(land);   // reads as the land list shows it
+        for (int pick : new int[]{1, 0}) {
+            View s = shownStep(landWizard);
+            tapShown(clickable(row(s.findViewById(R.id.rv_steps1_1), pick)));
+            tapShown(s.findViewById(R.id.btn_steps1));
+        }
+        tapShown(shownStep(landWizard).findViewById(R.id.btn_ship));
+        DemandResultActivity plots = launch(DemandResultActivity.class, started(DemandResultActivity.class));
+        String plot = screenText(row(plots.findViewById(R.id.rv_2), 0));
+        assertTrue(plot, plot.contains(string(R.string.str_price_total) + ":$3,000/month"));
     }
 
     /** The list of a tab of my releases (0 houses, 1 land, 2 requests), opened on that tab. */
