@@ -1,7 +1,7 @@
 // Stand-in for the Baidu Map SDK (not the real SDK): the map model of a MapView. It keeps the map
-// status, markers, my-location data and listeners; status changes (animateMapStatus, once the map has
-// loaded; drag gestures) and taps on markers, the my-location dot or the map reach the listeners on the
-// main thread.
+// status, markers, my-location data and listeners; status changes (animateMapStatus; a map not loaded
+// yet takes them as it loads, so it loads showing them; drag gestures) and taps on markers, the
+// my-location dot or the map reach the listeners on the main thread.
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
@@ -83,7 +83,7 @@ public class BaiduMap {
     public Projection getProjection() {
         int w = view.getWidth() > 0 ? view.getWidth() : view.getResources().getDisplayMetrics().widthPixels;
         int h = view.getHeight() > 0 ? view.getHeight() : view.getResources().getDisplayMetrics().heightPixels;
-        return new Projection(status, w, h, density());
+        return new Projection(status, w, h);
     }
 
     public UiSettings getUiSettings() {
@@ -111,7 +111,7 @@ public class BaiduMap {
     }
 
     /** Moves the map to the new status after the current main-thread work, telling the status listener; a map
-     *  not loaded yet moves once it has loaded, after telling the loaded callback. */
+     *  not loaded yet moves as it loads, before telling the loaded callback, which then finds it there. */
     public void animateMapStatus(MapStatusUpdate update) {
         if (update == null) {
             return;
@@ -186,11 +186,11 @@ public class BaiduMap {
     void onAttached() {
         if (!loaded) {
             loaded = true;
+            for (Runnable move : waiting) main.post(move);
+            waiting.clear();
             main.post(() -> {
                 if (loadedCallback != null) loadedCallback.onMapLoaded();
             });
-            for (Runnable move : waiting) main.post(move);
-            waiting.clear();
         }
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the Baidu Map SDK (not the real SDK): converts between screen pixels of the MapView
-// and coordinates, with a Web Mercator world of 256dp * 2^zoom centred on the map status target.
+// and coordinates, with a Web Mercator world of 256 * 2^zoom of the view's pixels centred on the map
+// status target.
 package com.baidu.mapapi.map;
 
 import android.graphics.Point;
@@ -10,8 +11,8 @@ public final class Projection {
     private final double cx, cy, world;
     private final int width, height;
 
-    Projection(MapStatus status, int width, int height, float density) {
-        this.world = 256d * density * Math.pow(2, status.zoom);
+    Projection(MapStatus status, int width, int height) {
+        this.world = 256d * Math.pow(2, status.zoom);
         this.width = width;
         this.height = height;
         this.cx = worldX(status.target.longitude);

@@ -456,12 +456,14 @@ public class BrowseMoreJobsTest extends AppTestBase {
      *  map service; the backend's area groups show as markers with their counts; a tap on an area zooms in to its listings,
      *  and a tap on a cluster of them lists them on ActivityMapSearchHouse. The home's map button opens it on land, then apartments. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")                // a phone screen, whose map spans its pixels
     public void job16_mapSearch() {
         ActivityMain main = StartApp.toMain(false);
         View rent = find(main.findViewById(R.id.vp_classification), string(R.string.mapfindhouse_title_rent));
         while (!rent.hasOnClickListeners()) rent = (View) rent.getParent();
         tap(rent);
-        ActivityMapsBaiduNew m = mapFromRentList(opened(RentListActivity.class));
+        RentListActivity list = opened(RentListActivity.class);
+        ActivityMapsBaiduNew m = mapFromRentList(list);
         com.baidu.mapapi.map.MapView mv = m.findViewById(R.id.bmapView_baidu);
         List<JsonObject> there = rentals(h -> h.get("city").getAsString().equals("Chroy Changvar"));
         float zoom = mv.getMap().getMapStatus().zoom;
@@ -481,6 +483,17 @@ public class BrowseMoreJobsTest extends AppTestBase {
         assertTrue(ids.length > 1);
         for (String id : ids)
             assertShows(houses, there.stream().filter(h -> h.get("id").getAsString().equals(id)).findFirst().get().get("title").getAsString());
+        // the rent list narrowed to a city (Kandal / Ta Khmau): its map button opens the map on that list's listings
+        choose(list, "Kandal", "Ta Khmau");
+        int inCity = rentals(h -> h.get("city").getAsString().equals("Ta Khmau")).size();
+        assertTrue(waitTicking(() -> list.baseListRecycler.getAdapter().getItemCount() == inCity));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));   // the list takes no touches 800 ms after a reply
+        tapShown(list.searchMapImg);
+        ActivityMapsBaiduNew near = opened(ActivityMapsBaiduNew.class);
+        TextView shown = near.findViewById(R.id.tv_notice);
+        com.baidu.mapapi.map.MapView nv = near.findViewById(R.id.bmapView_baidu);
+        assertTrue(shown.getText().toString(), waitTicking(() -> com.cydevex.estates.net.CompassRealOkUtil.okHttpClient.dispatcher().runningCallsCount() == 0
+                && shown.getText().toString().matches("[1-9]\\d* listings.*") && !markers(nv.getMap()).isEmpty()));
         // the home's map button opens the map of the kind picked on its search bar (land, for sale); the map's kind switch, apartments
         tapShown(main.findViewById(R.id.tv_site));
         tapShown(find(popup(), string(R.string.home_page_header_house_land)));
