@@ -489,11 +489,17 @@ public class BrowseMoreJobsTest extends AppTestBase {
         assertTrue(waitTicking(() -> list.baseListRecycler.getAdapter().getItemCount() == inCity));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));   // the list takes no touches 800 ms after a reply
         tapShown(list.searchMapImg);
-        ActivityMapsBaiduNew near = opened(ActivityMapsBaiduNew.class);
+        org.robolectric.android.controller.ActivityController<ActivityMapsBaiduNew> opening = org.robolectric.Robolectric
+                .buildActivity(ActivityMapsBaiduNew.class, started(ActivityMapsBaiduNew.class)).create().start().postCreate(null).resume();
+        okhttp3.Dispatcher calls = com.cydevex.estates.net.CompassRealOkUtil.okHttpClient.dispatcher();
+        // its first searches are answered before its window first shows and the map in it loads, as on a device
+        assertTrue(waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(android.os.Looper.getMainLooper()).isIdle()));
+        ActivityMapsBaiduNew near = opening.visible().topActivityResumed(true).get();
         TextView shown = near.findViewById(R.id.tv_notice);
         com.baidu.mapapi.map.MapView nv = near.findViewById(R.id.bmapView_baidu);
-        assertTrue(shown.getText().toString(), waitTicking(() -> com.cydevex.estates.net.CompassRealOkUtil.okHttpClient.dispatcher().runningCallsCount() == 0
-                && shown.getText().toString().matches("[1-9]\\d* listings.*") && !markers(nv.getMap()).isEmpty()));
+        boolean found = waitTicking(() -> calls.runningCallsCount() == 0
+                && shown.getText().toString().matches("[1-9]\\d* listings.*") && !markers(nv.getMap()).isEmpty());
+        assertTrue(shown.getText().toString(), found);
         // the home's map button opens the map of the kind picked on its search bar (land, for sale); the map's kind switch, apartments
         tapShown(main.findViewById(R.id.tv_site));
         tapShown(find(popup(), string(R.string.home_page_header_house_land)));
