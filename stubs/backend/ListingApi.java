@@ -329,10 +329,11 @@ final class ListingApi {
     private JsonObject houseListNew(Req q) {
         JsonObject user = st.user(q);
         List<JsonObject> all = houses(q, user);
-        int rows = q.rows(10);
+        int rows = q.rows(10), pages = Store.pages(all.size(), rows);
+        if (q.page() > pages) return noData(); // the kh2 feed ends its list on a non-success, as the znz feed does
         JsonArray out = new JsonArray();
         for (JsonObject h : Store.page(all, q.page(), rows)) out.add(houseItemNew(h, q, user));
-        return ok(API_OK, o("total", all.size(), "lastPage", Store.pages(all.size(), rows), "data", out));
+        return ok(API_OK, o("total", all.size(), "lastPage", pages, "data", out));
     }
 
     /** A house by numeric id or "house-<id>" uuid. */

@@ -27,6 +27,7 @@ import com.cydevex.estates.view.ui.searchlist.RentListActivity;
 import com.cydevex.estates.view.ui.searchlist.RentListActivity2;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -37,10 +38,16 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.DecimalFormat;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
+
+import backend.BackendServer;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,7 +118,10 @@ public class BrowseJobsTest extends AppTestBase {
 
     /** Scrolls the list to its end and drags it up with a finger, as a user asks for the next page. */
     private static void pullUp(Activity l) {
-        RecyclerView rv = list(l, LIST);
+        pullUp(l, list(l, LIST));
+    }
+
+    private static void pullUp(Activity l, RecyclerView rv) {
         int last = rv.getAdapter().getItemCount() - 1;
         rv.scrollToPosition(last);
         assertTrue(waitTicking(() -> {                  // a row may grow when its picture loads: scroll on to the end
@@ -333,7 +343,7 @@ public class BrowseJobsTest extends AppTestBase {
     /** The other sites (new API): the home tab is HomeNew2Fragment; its rent, buy and development icons open the new lists, rows open by uuid. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")                      // a phone screen tall enough to show the price bands
-    public void newSiteLists() {
+    public void newSiteLists() throws Exception {
         PreferenceManager.getInstance().setSiteKey("kh2");
         PreferenceManager.getInstance().setSite("2");
         PreferenceManager.getInstance().setApiUrl(server.baseUrl());
@@ -344,6 +354,21 @@ public class BrowseJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> rows(m, R.id.rv_house_data).size() > 0 && house(ids(m, R.id.rv_house_data).get(0)) != null));
         assertEquals("$" + new DecimalFormat("#,##0.##").format(house(ids(m, R.id.rv_house_data).get(0)).get("price").getAsDouble()),
                 ((TextView) row(list(m, R.id.rv_house_data), 0).findViewById(R.id.item_house_price)).getText().toString());
+        AtomicInteger asks = new AtomicInteger();                     // the feed pages to its end, then a drag asks no more
+        Field rf = BackendServer.class.getDeclaredField("routes");   // counted where the stand-in answers
+        rf.setAccessible(true);
+        @SuppressWarnings("unchecked") Map<String, Function<Object, Object>> routes = (Map<String, Function<Object, Object>>) rf.get(server);
+        Function<Object, Object> houseList = routes.get("house/list");
+        routes.put("house/list", q -> { asks.incrementAndGet(); return houseList.apply(q); });
+        ((AppBarLayout) m.findViewById(R.id.appbar)).setExpanded(false, false);   // the header scrolled away over the feed
+        pullUp(m, list(m, R.id.rv_house_data));
+        assertTrue(waitFor(() -> rows(m, R.id.rv_house_data).size() == 15));
+        pullUp(m, list(m, R.id.rv_house_data));                   // page 3: past the end
+        settle(600);
+        pullUp(m, list(m, R.id.rv_house_data));
+        settle(600);
+        routes.put("house/list", houseList);
+        assertEquals(2, asks.get());
         Activity l = listFrom(m, string(R.string.mapfindhouse_title_rent));
         assertEquals("RentListNewActivity", l.getClass().getSimpleName());
         List<String> all = ids(l, LIST);
