@@ -142,9 +142,9 @@ final class PeopleApi {
         if (a == null) return env(FAIL, "Agent not found");
         int id = integer(a, "id");
         JsonObject card = st.agentCard(id);
-        // is_independent_agent 2 is an agent of a company; join_time is the date as yyyyMMdd (the app reads a whole number)
+        // is_independent_agent 2 is an agent of a company; join_time is the agent's years in service since joining (a whole number)
         return ok(o("id", id, "nickname", str(a, "nickname"), "headimg", str(a, "headimg"), "is_independent_agent", integer(a, "independent") == 1 ? 1 : 2,
-                "join_time", Integer.parseInt(str(a, "join").replace("-", "")), "contact_num", integer(a, "contact_num"), "look_demand_num", integer(a, "look_demand_num"),
+                "join_time", Math.max(1, LocalDate.now().getYear() - Integer.parseInt(str(a, "join").substring(0, 4))), "contact_num", integer(a, "contact_num"), "look_demand_num", integer(a, "look_demand_num"),
                 "introduce", str(a, "intro"), "show_active_type", integer(a, "active_type"), "company_id", integer(a, "company"),
                 "company_name_show", str(card, "company_name"), "is_follow", st.follows(user, "agent", id) ? 1 : 0,
                 "house_dev_list", tabs("agent", id, q, user),

@@ -128,6 +128,8 @@ public class DetailJobsTest extends AppTestBase {
     public void job21_agentDetail() {
         Activity a = launch(ActivityDetailAgentNew.class, intent(ActivityDetailAgentNew.class).putExtra("agent_id", 101));
         assertShows(a, "Sokha Chan", "Mekong Realty", "Sokha Chan has helped families");
+        TextView years = a.findViewById(R.id.tv_n1);                      // a header figure stands with its label
+        assertEquals(years.getText() + "\n" + string(R.string.str_agent_service_years) + "\n", screenText((View) years.getParent()));
     }
 
     /** Job 22: an agency shows name, address and an agent; a branch shows its title. */
