@@ -43,7 +43,7 @@ public class DBaseRecyclerHolder extends RecyclerView.ViewHolder {
 
     public DBaseRecyclerHolder setTextColor(int viewId, int color) {
         TextView tv = getView(viewId);
-        tv.setTextColor(color);
+        tv.setTextColor(context.getResources().getColor(color));
         return this;
     }
 
