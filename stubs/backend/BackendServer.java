@@ -139,6 +139,16 @@ public final class BackendServer {
     /** An empty list: the app's list screens show their empty view ("No data yet") when the answer is not a success. */
     static JsonObject noData() { return env(FAIL, "No data"); }
 
+    /** A page past a paged list's last (house/list, development/list, apartment/listing): not a success, so a feed
+     *  that checks the status ends there (the kh2 home's feeds, the znz home's apartment tab), yet shaped as a page
+     *  with an empty data list, so a list that reads every answer as a page (RentListNew, BuyListNew, NewDvlpmtList
+     *  page on up to data.total) adds nothing and stays open. */
+    static JsonObject pastLastPage(int total, int lastPage) {
+        JsonObject res = env(FAIL, "No data");
+        res.add("data", o("total", total, "lastPage", lastPage, "data", new JsonArray()));
+        return res;
+    }
+
     /** A page of an old-API list: noData() for an empty first page; a later empty page stays an empty success. */
     static JsonObject listPage(Req q, JsonArray items) { return items.size() == 0 && q.page() == 1 ? noData() : ok(items); }
 

@@ -330,7 +330,7 @@ final class ListingApi {
         JsonObject user = st.user(q);
         List<JsonObject> all = houses(q, user);
         int rows = q.rows(10), pages = Store.pages(all.size(), rows);
-        if (q.page() > pages) return noData(); // the kh2 feed ends its list on a non-success, as the znz feed does
+        if (q.page() > pages) return pastLastPage(all.size(), pages);
         JsonArray out = new JsonArray();
         for (JsonObject h : Store.page(all, q.page(), rows)) out.add(houseItemNew(h, q, user));
         return ok(API_OK, o("total", all.size(), "lastPage", pages, "data", out));
@@ -645,10 +645,11 @@ final class ListingApi {
     private JsonObject devListNew(Req q) {
         JsonObject user = st.user(q);
         List<JsonObject> all = devs(q);
-        int rows = q.rows(10);
+        int rows = q.rows(10), pages = Store.pages(all.size(), rows);
+        if (q.page() > pages) return pastLastPage(all.size(), pages);
         JsonArray out = new JsonArray();
         for (JsonObject d : Store.page(all, q.page(), rows)) out.add(devItemNew(d, q, user));
-        return ok(API_OK, o("total", all.size(), "lastPage", Store.pages(all.size(), rows), "data", out));
+        return ok(API_OK, o("total", all.size(), "lastPage", pages, "data", out));
     }
 
     JsonArray planList(JsonObject d, Req q) {
@@ -1072,10 +1073,11 @@ final class ListingApi {
 
     private JsonObject aptList(Req q) {
         List<JsonObject> all = apts(q);
-        int rows = q.rows(10);
+        int rows = q.rows(10), pages = Store.pages(all.size(), rows);
+        if (q.page() > pages) return pastLastPage(all.size(), pages);
         JsonArray out = new JsonArray();
         for (JsonObject x : Store.page(all, q.page(), rows)) out.add(aptItem(x, q));
-        return ok(o("data", out, "lastPage", Store.pages(all.size(), rows), "total", all.size()));
+        return ok(o("data", out, "lastPage", pages, "total", all.size()));
     }
 
     private JsonObject aptInfo(Req q) {

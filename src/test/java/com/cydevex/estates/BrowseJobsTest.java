@@ -350,24 +350,36 @@ public class BrowseJobsTest extends AppTestBase {
         Activity m = launch(ActivityMain.class, new Intent());
         assertTrue(waitFor(() -> !PreferenceManager.getInstance().getConfigData().isEmpty() && rows(m, R.id.rv_house_data).size() > 0));
         assertEquals(range(1, 8), sorted(ids(m, R.id.rv_house_data)));
+        Field rf = BackendServer.class.getDeclaredField("routes");   // asks counted where the stand-in answers
+        rf.setAccessible(true);
+        @SuppressWarnings("unchecked") Map<String, Function<Object, Object>> routes = (Map<String, Function<Object, Object>>) rf.get(server);
+        AtomicInteger devAsks = new AtomicInteger();                  // the developments feed has one page: a drag asks past it, a further drag asks no more
+        Function<Object, Object> devList = routes.get("development/list");
+        routes.put("development/list", q -> { devAsks.incrementAndGet(); return devList.apply(q); });
+        AppBarLayout appbar = m.findViewById(R.id.appbar);
+        appbar.setExpanded(false, false);                            // the header scrolled away over the feed
+        pullUp(m, list(m, R.id.rv_house_data));
+        settle(600);
+        pullUp(m, list(m, R.id.rv_house_data));
+        settle(600);
+        routes.put("development/list", devList);
+        assertEquals(1, devAsks.get());
+        assertEquals(range(1, 8), sorted(ids(m, R.id.rv_house_data)));
+        appbar.setExpanded(true, false);
         tapShown(((TabLayout) m.findViewById(R.id.home_table)).getTabAt(2).view);   // the feed's rent tab: a row's price has one sign
         assertTrue(waitFor(() -> rows(m, R.id.rv_house_data).size() > 0 && house(ids(m, R.id.rv_house_data).get(0)) != null));
         assertEquals("$" + new DecimalFormat("#,##0.##").format(house(ids(m, R.id.rv_house_data).get(0)).get("price").getAsDouble()),
                 ((TextView) row(list(m, R.id.rv_house_data), 0).findViewById(R.id.item_house_price)).getText().toString());
         AtomicInteger asks = new AtomicInteger();                     // the feed pages to its end, then a drag asks no more
-        Field rf = BackendServer.class.getDeclaredField("routes");   // counted where the stand-in answers
-        rf.setAccessible(true);
-        @SuppressWarnings("unchecked") Map<String, Function<Object, Object>> routes = (Map<String, Function<Object, Object>>) rf.get(server);
         Function<Object, Object> houseList = routes.get("house/list");
         routes.put("house/list", q -> { asks.incrementAndGet(); return houseList.apply(q); });
-        ((AppBarLayout) m.findViewById(R.id.appbar)).setExpanded(false, false);   // the header scrolled away over the feed
+        appbar.setExpanded(false, false);
         pullUp(m, list(m, R.id.rv_house_data));
         assertTrue(waitFor(() -> rows(m, R.id.rv_house_data).size() == 15));
         pullUp(m, list(m, R.id.rv_house_data));                   // page 3: past the end
         settle(600);
         pullUp(m, list(m, R.id.rv_house_data));
         settle(600);
-        routes.put("house/list", houseList);
         assertEquals(2, asks.get());
         Activity l = listFrom(m, string(R.string.mapfindhouse_title_rent));
         assertEquals("RentListNewActivity", l.getClass().getSimpleName());
@@ -381,6 +393,14 @@ public class BrowseJobsTest extends AppTestBase {
         Intent d = next(l);
         assertEquals("com.cydevex.estates.view.ui.DetailHouseNew2Activity", d.getComponent().getClassName());
         assertEquals("house-" + all.get(0), d.getStringExtra("houseId"));
+        pullUp(l);                                                    // the list pages on up to data.total, past its last page:
+        assertTrue(waitTicking(() -> ids(l, LIST).size() == 15));
+        pullUp(l);                                                    // page 3 is asked, and the list stays open with its rows
+        settle(600);
+        routes.put("house/list", houseList);
+        assertEquals(5, asks.get());
+        assertFalse(l.isFinishing());
+        assertEquals(range(1001, 1015), sorted(ids(l, LIST)));
         pickPrice(((BaseSearchListNewActivity<?, ?>) l).typeRecyclerView, 1, "$2,000 - $5,000");   // the rent bands
         assertTrue(waitFor(() -> sorted(ids(l, LIST)).equals(List.of("1007", "1008", "1009", "1015"))));
 
