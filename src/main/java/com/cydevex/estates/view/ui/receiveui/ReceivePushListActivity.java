@@ -184,6 +184,7 @@ public class ReceivePushListActivity extends BaseEventActivity
                     GlideUtils.loadHttpImg(ReceivePushListActivity.this,item.getFace_img(),
                             (ImageView) holder.getView(R.id.img_new_header));
                     holder.setText(R.id.text_new_from,item.getOriginal_name());
+                    holder.getView(R.id.text_new_views).setVisibility(View.GONE);   // here the field holds the source, not a count
                     holder.setText(R.id.text_news_title,item.getNews_title());
                     holder.setText(R.id.text_new_creattime,item.getTimeToNow());
                 }
