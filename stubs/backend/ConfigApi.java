@@ -74,7 +74,7 @@ final class ConfigApi {
                 q -> { JsonObject u = st.user(q); if (u != null) st.readNotices.add(str(u, "id") + "|" + q.s("id")); return env(OK, "success"); });
         r.put("notice/noticeType", this::noticeTypes);
         // chat helpers
-        r.put("emo/index", q -> ok(st.data.get("gifs")));
+        r.put("emo/index", q -> { JsonArray a = new JsonArray(); for (JsonElement e : st.data.getAsJsonArray("gifs")) a.add(origin() + e.getAsString()); return ok(a); });
         r.put("translate/google_translate", this::translate);
     }
 

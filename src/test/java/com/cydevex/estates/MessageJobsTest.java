@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +113,13 @@ public class MessageJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> text(chat).contains("Is the flat still free?")));
         main.findViewById(R.id.tab_main_msg).performClick();
         assertTrue(waitFor(() -> text(main).contains("Is the flat still free?") && text(main).contains("Sokha Chan")));
+        // A sticker of the strip over the chat, tapped by finger, shows in the chat.
+        ViewGroup conversation = (ViewGroup) chat.getSupportFragmentManager().findFragmentById(R.id.conversation).getView();
+        ListView list = find(root, ListView.class);
+        int shown = list.getCount();
+        tapShown(((ViewGroup) ((ViewGroup) conversation.getChildAt(1)).getChildAt(0)).getChildAt(0));
+        assertTrue(waitFor(() -> list.getCount() > shown && list.getChildCount() > shown));
+        assertShown(find(list.getChildAt(list.getChildCount() - 1), ImageView.class));
 
         // A followed land plot goes into the chat as a card through the "land" plugin's picker, tapped by finger.
         ((Set<String>) store("follows")).add("1|house|1031");   // the follows the backend keeps ("userId|kind|id")

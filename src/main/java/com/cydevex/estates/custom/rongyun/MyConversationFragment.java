@@ -1,6 +1,7 @@
 package com.cydevex.estates.custom.rongyun;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,8 @@ public class MyConversationFragment extends ConversationFragment {
             chip.setText(q.getSort_title() == null || q.getSort_title().isEmpty() ? q.getTitle() : q.getSort_title());
             chip.setBackgroundResource(R.drawable.devlmp_default_label);
             chip.setPadding(dp(10), dp(5), dp(10), dp(5));
+            chip.setMinHeight(dp(48));
+            chip.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.setMargins(dp(6), dp(6), 0, dp(6));
             chip.setOnClickListener(v -> send(new TextMessage(q.getTitle())));
@@ -85,7 +88,7 @@ public class MyConversationFragment extends ConversationFragment {
         for (final String url : gifUrls) {
             ImageView gif = new ImageView(requireContext());
             gif.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            Glide.with(this).asGif().load(url).into(gif);
+            Glide.with(this).asGif().load(url).placeholder(R.mipmap.img_default).error(R.mipmap.img_default).into(gif);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(56), dp(56));
             lp.setMargins(dp(6), dp(4), 0, dp(4));
             gif.setOnClickListener(v -> sendGif(url));

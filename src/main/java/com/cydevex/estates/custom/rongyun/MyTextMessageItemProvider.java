@@ -444,7 +444,7 @@ public class MyTextMessageItemProvider extends TextMessageItemProvider {
                         View view = LayoutInflater.from(mContext).inflate(R.layout.item_gif, null);
                         ImageView gif = (ImageView) view.findViewById(R.id.item_img);
                         LinearLayout item_house_linear = view.findViewById(R.id.item_house_linear);
-                        Glide.with(mContext).asGif().load(content1).into(gif);
+                        Glide.with(mContext).asGif().load(content1).placeholder(R.mipmap.img_default).error(R.mipmap.img_default).into(gif);
                         if (data.getMessageDirection() == Message.MessageDirection.SEND) {
                             item_house_linear.setGravity(Gravity.RIGHT);
                         } else {
