@@ -606,7 +606,7 @@ public class MyHousingTrustActivity extends BaseEventActivity implements OnRefre
                     ((TextView) holder.getView(R.id.item_demand_status)).setCompoundDrawablesWithIntrinsicBounds(getDrawable(R.mipmap.icon_close_g), null, null, null);
                     ((TextView) holder.getView(R.id.item_demand_status)).setBackground(getDrawable(R.drawable.shanp_gray_2));
                 } else if (bean.getStatus() == 6) {
-                    holder.setTextColor(R.id.item_demand_status, R.color.color_green_17D2BC);
+                    holder.setTextColor(R.id.item_demand_status, R.color.color_green);
                     holder.setText(R.id.item_demand_status, bean.getStatus_name());
                     ((TextView) holder.getView(R.id.item_demand_status)).setCompoundDrawablesWithIntrinsicBounds(getDrawable(R.mipmap.icon_re_green), null, null, null);
                     ((TextView) holder.getView(R.id.item_demand_status)).setBackground(getDrawable(R.drawable.shanp_green_2));

@@ -554,7 +554,7 @@ public class MyHousingTrustNewActivity extends BaseEventActivity implements OnRe
                     ((TextView) holder.getView(R.id.item_demand_status)).setCompoundDrawablesWithIntrinsicBounds(getDrawable(R.mipmap.icon_close_g), null, null, null);
                     ((TextView) holder.getView(R.id.item_demand_status)).setBackground(getDrawable(R.drawable.shanp_gray_2));
                 } else if (data.getStatus() == 6) {
-                    holder.setTextColor(R.id.item_demand_status, R.color.color_green_17D2BC);
+                    holder.setTextColor(R.id.item_demand_status, R.color.color_green);
                     holder.setText(R.id.item_demand_status, data.getStatus_str());
                     ((TextView) holder.getView(R.id.item_demand_status)).setCompoundDrawablesWithIntrinsicBounds(getDrawable(R.mipmap.icon_re_green), null, null, null);
                     ((TextView) holder.getView(R.id.item_demand_status)).setBackground(getDrawable(R.drawable.shanp_green_2));
