@@ -49,7 +49,7 @@ final class MemberApi {
         r.put("demand/del", q -> demandStatus(q, -1));
         r.put("demand/delDemand", q -> demandStatus(q, -1));
         r.put("su_new/del_publish", q -> demandStatus(q, -1));
-        r.put("wehome/close_demand", q -> demandStatus(q, 2));
+        r.put("wehome/close_demand", q -> demandStatus(q, 4));
         r.put("demand/status", q -> demandStatus(q, q.i("status", 6)));
         r.put("znz_demand/change_status", q -> demandStatus(q, q.i("status", 6)));
         r.put("demand/service", this::demandService);
@@ -405,7 +405,7 @@ final class MemberApi {
         return out;
     }
 
-    static String statusName(int s) { return s == 2 || s == 4 ? "Closed" : s == 6 ? "Solved" : "Matching"; }
+    static String statusName(int s) { return s == 4 ? "Closed" : s == 6 ? "Solved" : "Matching"; }
 
     private String location(JsonObject d) {
         List<String> parts = new ArrayList<>();
