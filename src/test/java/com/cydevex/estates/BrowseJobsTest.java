@@ -190,6 +190,17 @@ public class BrowseJobsTest extends AppTestBase {
         Activity r = open(next(s));
         assertTrue(waitFor(() -> rows(r, LIST).size() > 0));
         assertEquals(List.of("1007", "1008", "1009"), sorted(ids(r, LIST)));
+        // the results' bar keeps its back, the keyword and its sort: a finger sorts them by area, smallest first
+        assertShown(r.findViewById(R.id.base_search_back));
+        assertEquals("villa", ((TextView) r.findViewById(R.id.hint_msg_text)).getText().toString());
+        assertShown(r.findViewById(R.id.hint_msg_text));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));   // the screen takes no touches 800 ms after a reply
+        touch(r.findViewById(R.id.base_sort_img));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        View sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tapShown(clickable(row(sorts.findViewById(R.id.recycler_order_choose), string(R.string.str_area_sort))));
+        later();
+        assertTrue(waitFor(() -> ids(r, LIST).equals(List.of("1009", "1007", "1008"))));
         // the keyword is in the history of the next search, and a hot word searches by itself
         Activity s2 = open(si);
         assertNotNull(find(s2.findViewById(R.id.search_flow_layout), "villa"));
