@@ -455,7 +455,7 @@ final class ListingApi {
                 "show_statistics_data_m_contact_num", (a == null ? 0 : integer(a, "contact_num")) + " contacts",
                 "show_statistics_data_m_look_demand_num", (a == null ? 0 : integer(a, "look_demand_num")) + " demands viewed",
                 "show_active_arr", o("show", "Active today", "type", 1), "telArr", card.get("tel"),
-                "language", a == null ? new JsonArray() : a.get("languages"), "telegram", str(card, "telegram"), "whatsapp", str(card, "whatsapp"));
+                "language", a == null ? new JsonArray() : PeopleApi.codes(a.get("languages")), "telegram", str(card, "telegram"), "whatsapp", str(card, "whatsapp"));
         JsonArray samePrice = new JsonArray(), near = new JsonArray();
         for (JsonObject o2 : liveHouses()) {
             if (integer(o2, "id") == id || hidden.contains(str(o2, "id")) || !str(o2,

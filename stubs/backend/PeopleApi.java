@@ -85,7 +85,7 @@ final class PeopleApi {
         JsonObject card = st.agentCard(id);
         JsonObject item = o("id", String.valueOf(id), "agent_id", String.valueOf(id), "nickname", str(a, "nickname"), "truename", str(a, "truename"),
                 "headimg", str(a, "headimg"), "company_name", str(card, "company_name"), "rongcloud", str(a, "rongcloud"),
-                "language", a.get("languages"), "label_show_arr", a.get("labels"), "service_area_show", a.get("service_area"),
+                "language", codes(a.get("languages")), "label_show_arr", codes(a.get("labels")), "service_area_show", a.get("service_area"),
                 "rent_num", String.valueOf(count(hs, false, "rent")), "used_num", String.valueOf(count(hs, false, "used")),
                 "land_num", String.valueOf(count(hs, true, null)),
                 "login_time", str(a, "login"), "show_active_type", integer(a, "active_type"), "totalPage", String.valueOf(totalPage),
@@ -94,6 +94,21 @@ final class PeopleApi {
     }
 
     private static final java.util.Map<String, String> LANGS = java.util.Map.of("kh", "khmer", "en", "english", "cn", "chinese");
+    /** The codes the app turns flags and badges on by, for the data's names: languages kh, en, cn; labels 1 attested, 2 best, 3 recommended. */
+    private static final java.util.Map<String, String> CODES = java.util.Map.of("khmer", "kh", "english", "en", "chinese", "cn",
+            "verified", "1", "top seller", "2", "recommended", "3");
+
+    /** An agent's languages or labels as the codes the app compares (a name with no code passes as it is); the older agent page shows the names. */
+    static JsonArray codes(JsonElement names) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : names.getAsJsonArray()) out.add(CODES.getOrDefault(e.getAsString().toLowerCase(Locale.ROOT), e.getAsString()));
+        return out;
+    }
+
+    /** An agent's whole years in service since joining, at least 1. */
+    private static int years(JsonObject a) {
+        return Math.max(1, LocalDate.now().getYear() - Integer.parseInt(str(a, "join").substring(0, 4)));
+    }
 
     private JsonObject agentList(Req q) {
         JsonObject user = st.user(q);
@@ -144,13 +159,13 @@ final class PeopleApi {
         JsonObject card = st.agentCard(id);
         // is_independent_agent 2 is an agent of a company; join_time is the agent's years in service since joining (a whole number)
         return ok(o("id", id, "nickname", str(a, "nickname"), "headimg", str(a, "headimg"), "is_independent_agent", integer(a, "independent") == 1 ? 1 : 2,
-                "join_time", Math.max(1, LocalDate.now().getYear() - Integer.parseInt(str(a, "join").substring(0, 4))), "contact_num", integer(a, "contact_num"), "look_demand_num", integer(a, "look_demand_num"),
-                "introduce", str(a, "intro"), "show_active_type", integer(a, "active_type"), "company_id", integer(a, "company"),
+                "join_time", years(a), "contact_num", integer(a, "contact_num"), "look_demand_num", integer(a, "look_demand_num"),
+                "introduce", str(a, "intro").replace("{years}", String.valueOf(years(a))), "show_active_type", integer(a, "active_type"), "company_id", integer(a, "company"),
                 "company_name_show", str(card, "company_name"), "is_follow", st.follows(user, "agent", id) ? 1 : 0,
                 "house_dev_list", tabs("agent", id, q, user),
-                "rongcloud", str(a, "rongcloud"), "tel", card.get("tel"), "language_arr", a.get("languages"),
+                "rongcloud", str(a, "rongcloud"), "tel", card.get("tel"), "language_arr", codes(a.get("languages")),
                 "service_area_value_arr", a.get("service_area"),
-                "label_show_arr", a.get("labels"), "share_url", st.server.baseUrl() + "agent/detail/" + id, "whatsapp", str(a, "whatsapp"),
+                "label_show_arr", codes(a.get("labels")), "share_url", st.server.baseUrl() + "agent/detail/" + id, "whatsapp", str(a, "whatsapp"),
                 "telegram", str(a, "telegram"),
                 "complaint_valid_msg", user == null ? "Please log in to report this agent" : ""));
     }
@@ -163,7 +178,6 @@ final class PeopleApi {
         List<JsonObject> hs = housesOf("agent", id);
         JsonArray area = new JsonArray();
         for (JsonElement e : a.getAsJsonArray("service_area")) area.add(o("value", e.getAsString()));
-        int years = Math.max(1, LocalDate.now().getYear() - Integer.parseInt(str(a, "join").substring(0, 4)));
         return ok(o("id", id, "truename", str(a, "truename"), "nickname", str(a, "nickname"), "headimg", str(a, "headimg"),
                 "company_name", str(card, "company_name"),
                 "title", store == null ? str(card, "company_name") : str(store, "title"), "type", a("Rent", "Sale"), "arr_phone", card.get("tel"),
@@ -173,7 +187,7 @@ final class PeopleApi {
                 "used_sum", count(hs, false, "used"),
                 "land_sum", count(hs, true, null), "language", a.get("languages"), "service_language", a.get("languages"),
                 "service_area", String.join(", ", strs(a.getAsJsonArray("service_area"))),
-                "servicearea", area, "service_year", years, "store_address", store == null ? "" : str(store, "address"),
+                "servicearea", area, "service_year", years(a), "store_address", store == null ? "" : str(store, "address"),
                 "store_city", store == null ? "" : str(store, "city"),
                 "store_province", store == null ? "" : str(store, "province"), "store_img", "upload/store/" + integer(a, "store") + ".jpg",
                 "rongcloud", str(a, "rongcloud")));
@@ -230,7 +244,7 @@ final class PeopleApi {
             JsonObject c = st.agentCard(integer(a, "id"));
             out.add(o("agent_id", integer(a, "id"), "id", integer(a, "id"), "nickname", str(a, "nickname"), "truename", str(a, "truename"),
                     "headimg", str(a, "headimg"),
-                    "company_name", str(c, "company_name"), "language", a.get("languages"), "languageArr", a.get("languages"),
+                    "company_name", str(c, "company_name"), "language", codes(a.get("languages")), "languageArr", codes(a.get("languages")),
                     "rongcloud", str(a, "rongcloud"), "tel", c.get("tel")));
         }
         return out;
@@ -274,7 +288,7 @@ final class PeopleApi {
                 "business_license", str(c, "license"),
                 "contact_num", String.valueOf(contacts), "look_demand_num", String.valueOf(looks), "content", str(c, "intro"),
                 "img", "upload/company/" + id + ".png", "store_photo", "upload/store/" + id + ".jpg", "join_time", str(c, "join"),
-                "label_show_arr", a(st.dictName("get_company_type", str(c, "type"))), "share_url", st.server.baseUrl() + "company/detail/" + id,
+                "label_show_arr", codes(a("Verified")), "share_url", st.server.baseUrl() + "company/detail/" + id,
                 "is_follow", st.follows(user, "company", id) ? 1 : 0);
         JsonArray agentData = new JsonArray();
         for (JsonElement e : agentArray(agents)) agentData.add(e);
@@ -291,7 +305,7 @@ final class PeopleApi {
                 "is_authenticate", "1", "is_optimal", id == 1 ? "1" : "0", "recommend", id == 1 ? "1" : "0", "create_time_show", str(c, "join"),
                 "currentPage", String.valueOf(q.page()), "currentRows", String.valueOf(q.rows(10)), "totalPage", String.valueOf(totalPage),
                 "total", String.valueOf(total),
-                "label_show_arr", a("Verified"), "company_type_show_arr", a(st.dictName("get_company_type", str(c, "type"))),
+                "label_show_arr", codes(a("Verified")), "company_type_show_arr", a(st.dictName("get_company_type", str(c, "type"))),
                 "getHouseTotal",
                 o("rentHouseTotal", String.valueOf(count(hs, false, "rent")), "usedHouseTotal", String.valueOf(count(hs, false, "used")),
                         "landHouseTotal", String.valueOf(count(hs, true, null))), "getAgentTotal", String.valueOf(agents));

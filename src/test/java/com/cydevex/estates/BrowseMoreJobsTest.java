@@ -106,6 +106,10 @@ public class BrowseMoreJobsTest extends AppTestBase {
     public void job14_agentAndCompanyLists() {
         JsonArray agents = data("agents"), companies = data("companies");
         AgentListActivity al = openList(AgentListActivity.class, Math.min(agents.size(), 10));
+        String khmer = null;                                            // a Khmer speaker's row shows the Khmer flag
+        for (JsonElement e : agents) if (khmer == null && e.getAsJsonObject().get("languages").toString().contains("Khmer"))
+            khmer = e.getAsJsonObject().get("nickname").getAsString();
+        assertShown(row(al.baseListRecycler, khmer).findViewById(R.id.item_cambodia_img));
         for (int i = 0; i < 2; i++) {
             String name = agents.get(i).getAsJsonObject().get("nickname").getAsString();
             assertTrue(screenText(laidOut(al.baseListRecycler)).contains(name));
