@@ -337,6 +337,22 @@ public class DetailJobsTest extends AppTestBase {
         assertNotNull(opened(DvlBigImagePagerActivity.class));
     }
 
+    /** The development's loan calculator gives its five figures from price, deposit %, term and rate; an emptied term clears them all. */
+    @Test
+    public void developmentLoanCalculator() {
+        ActivityDetailDvlpmt d = launch(ActivityDetailDvlpmt.class, intent(ActivityDetailDvlpmt.class)
+                .putExtra("developerment_id", 1).putExtra("search_type", "dealtype_newhouse"));
+        assertShows(d, str(byId("developments", 1), "name"));
+        String[] typed = {"100000", "30", "20", "6"};
+        int[] fields = {R.id.et_price, R.id.et_deposit, R.id.et_loan_term, R.id.et_rate};
+        for (int i = 0; i < fields.length; i++) ((EditText) d.findViewById(fields[i])).setText(typed[i]);
+        int[] figures = {R.id.tv_deposit, R.id.tv_price2, R.id.tv_interest, R.id.tv_tatal, R.id.tv_repayment};
+        assertEquals("30000.00 70000.00", ((TextView) d.findViewById(R.id.tv_deposit)).getText() + " " + ((TextView) d.findViewById(R.id.tv_price2)).getText());
+        for (int f : figures) assertTrue(((TextView) d.findViewById(f)).getText().length() > 0);
+        ((EditText) d.findViewById(R.id.et_loan_term)).setText("");
+        for (int f : figures) assertEquals("", ((TextView) d.findViewById(f)).getText().toString());
+    }
+
     /** On a new-API site the home feed opens ActivityDetailDvlpmtNew and the rent list DetailHouseNew2Activity. */
     @Test
     public void newSiteDetails() {

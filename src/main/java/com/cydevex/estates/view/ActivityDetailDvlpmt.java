@@ -548,7 +548,9 @@ public class ActivityDetailDvlpmt extends OtherBaseActivity implements BaseNetVi
             tv_interest.setText(String.format("%.2f", monthly * months - loan));
             tv_tatal.setText(String.format("%.2f", monthly * months));
         } catch (NumberFormatException | ArithmeticException e) {
-            tv_repayment.setText("");
+            for (TextView tv : new TextView[]{tv_deposit, tv_price2, tv_repayment, tv_interest, tv_tatal}) {
+                tv.setText("");
+            }
         }
     }
 
