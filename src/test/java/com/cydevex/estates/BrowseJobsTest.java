@@ -370,7 +370,7 @@ public class BrowseJobsTest extends AppTestBase {
         AppBarLayout appbar = m.findViewById(R.id.appbar);
         appbar.setExpanded(false, false);                            // the header scrolled away over the feed
         pullUp(m, list(m, R.id.rv_house_data));
-        settle(600);
+        assertTrue(waitTicking(() -> devAsks.get() == 1));
         pullUp(m, list(m, R.id.rv_house_data));
         settle(600);
         routes.put("development/list", devList);
@@ -388,7 +388,7 @@ public class BrowseJobsTest extends AppTestBase {
         pullUp(m, list(m, R.id.rv_house_data));
         assertTrue(waitFor(() -> rows(m, R.id.rv_house_data).size() == 15));
         pullUp(m, list(m, R.id.rv_house_data));                   // page 3: past the end
-        settle(600);
+        assertTrue(waitTicking(() -> asks.get() == 2));
         pullUp(m, list(m, R.id.rv_house_data));
         settle(600);
         assertEquals(2, asks.get());
@@ -407,6 +407,7 @@ public class BrowseJobsTest extends AppTestBase {
         pullUp(l);                                                    // the list pages on up to data.total, past its last page:
         assertTrue(waitTicking(() -> ids(l, LIST).size() == 15));
         pullUp(l);                                                    // page 3 is asked, and the list stays open with its rows
+        assertTrue(waitTicking(() -> asks.get() == 5));
         settle(600);
         routes.put("house/list", houseList);
         assertEquals(5, asks.get());
