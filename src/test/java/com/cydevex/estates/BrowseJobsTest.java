@@ -124,11 +124,11 @@ public class BrowseJobsTest extends AppTestBase {
     private static void pullUp(Activity l, RecyclerView rv) {
         int last = rv.getAdapter().getItemCount() - 1;
         rv.scrollToPosition(last);
-        assertTrue(waitTicking(() -> {                  // a row may grow when its picture loads: scroll on to the end
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));   // the screen takes no touches 800 ms after a reply
+        assertTrue(waitTicking(() -> {                  // a row may grow when its picture loads: scroll on to the end, then drag at once
             if (rv.canScrollVertically(1)) rv.scrollToPosition(last);
             return !rv.canScrollVertically(1);
         }));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));   // the screen takes no touches 800 ms after a reply
         int[] at = new int[2];
         rv.getLocationInWindow(at);
         float x = at[0] + rv.getWidth() / 2f, y = at[1] + rv.getHeight() / 2f;
