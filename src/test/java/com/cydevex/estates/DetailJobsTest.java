@@ -348,9 +348,12 @@ public class DetailJobsTest extends AppTestBase {
         for (int i = 0; i < fields.length; i++) ((EditText) d.findViewById(fields[i])).setText(typed[i]);
         int[] figures = {R.id.tv_deposit, R.id.tv_price2, R.id.tv_interest, R.id.tv_tatal, R.id.tv_repayment};
         assertEquals("30000.00 70000.00", ((TextView) d.findViewById(R.id.tv_deposit)).getText() + " " + ((TextView) d.findViewById(R.id.tv_price2)).getText());
-        for (int f : figures) assertTrue(((TextView) d.findViewById(f)).getText().length() > 0);
-        ((EditText) d.findViewById(R.id.et_loan_term)).setText("");
-        for (int f : figures) assertEquals("", ((TextView) d.findViewById(f)).getText().toString());
+        for (String term : new String[]{"", "0"}) {                   // an emptied term and a term of 0 give no figure
+            ((EditText) d.findViewById(R.id.et_loan_term)).setText("20");
+            for (int f : figures) assertTrue(((TextView) d.findViewById(f)).getText().length() > 0);
+            ((EditText) d.findViewById(R.id.et_loan_term)).setText(term);
+            for (int f : figures) assertEquals("term '" + term + "'", "", ((TextView) d.findViewById(f)).getText().toString());
+        }
     }
 
     /** On a new-API site the home feed opens ActivityDetailDvlpmtNew and the rent list DetailHouseNew2Activity. */

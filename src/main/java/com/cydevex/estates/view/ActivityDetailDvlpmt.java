@@ -254,8 +254,8 @@ public class ActivityDetailDvlpmt extends OtherBaseActivity implements BaseNetVi
         showBanner(data);
         text_house_new_detail_name.setText(basic.getShow_development_name());
         text_house_new_detail_address.setText(basic.getShow_address());
-        text_house_detail_price.setText(range(basic.getShow_new_price_start(), basic.getShow_new_price_end()));
-        text_house_detail_price2.setText(range(basic.getShow_new_price_usd_start(), basic.getShow_new_price_usd_end()));
+        text_house_detail_price.setText(basic.getCurrency_price_sold_price().getStart() + range(basic.getShow_new_price_start(), basic.getShow_new_price_end()));
+        text_house_detail_price2.setText(getString(R.string.price_all_dollor_unit) + range(basic.getShow_new_price_usd_start(), basic.getShow_new_price_usd_end()));
         if (basic.getShow_gain() != null) {
             text_rent_income.setText(basic.getShow_gain().getShow_rent_income());
             text_years_recent_gain.setText(basic.getShow_gain().getShow_years_recent_gain());
@@ -542,6 +542,7 @@ public class ActivityDetailDvlpmt extends OtherBaseActivity implements BaseNetVi
             double r = Double.parseDouble(et_rate.getText().toString().replace("%", "")) / 1200;
             double deposit = price * ratio / 100, loan = price - deposit;
             double monthly = r == 0 ? loan / months : loan * r * Math.pow(1 + r, months) / (Math.pow(1 + r, months) - 1);
+            if (Double.isNaN(monthly) || Double.isInfinite(monthly)) throw new ArithmeticException("no figure for this term");
             tv_deposit.setText(String.format("%.2f", deposit));
             tv_price2.setText(String.format("%.2f", loan));
             tv_repayment.setText(String.format("%.2f", monthly));
