@@ -6,6 +6,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -260,7 +261,7 @@ final class ListingApi {
                 "is_follow", st.follows(user, "house", id) ? 1 : 0, "face_img", firstImg(h), "image_src", h.get("imgs"),
                 "feature", h.get("features"), "characteristics_arr", valueBeans(h.getAsJsonArray("features")),
                 "label_ids_arr", labelBeans(h, labelList(h)), "label_show", join(labelBeans(h, labelList(h))),
-                "suggested_use_show_arr", land ? a(o("id", "1", "name", type2, "value", type2)) : new JsonArray(),
+                "suggested_use_show_arr", land && !type2.isEmpty() ? a(o("id", "1", "name", type2, "value", type2)) : new JsonArray(),
                 "show_time", str(h, "time").substring(0, 10), "show_time_refresh", ConfigApi.ago(str(h, "time")),
                 "show_time_update", ConfigApi.ago(str(h, "time")),
                 "maps_lat", h.get("lat"), "maps_lng", h.get("lng"), "status_vedio", 0, "status_vrsee", 0,
@@ -420,7 +421,8 @@ final class ListingApi {
         b.add("list_vedio", new JsonArray());
         b.add("list_vrsee", new JsonArray());
         b.add("support", supportBeans(h));
-        b.add("suggested_use_arr", isLand(h) ? a(st.dictName("suggested_use", str(h, "suggested_use"))) : new JsonArray());
+        b.add("suggested_use_arr", isLand(h) && !str(h, "suggested_use").isEmpty()
+                ? a(st.dictName("suggested_use", str(h, "suggested_use"))) : new JsonArray());
         b.add("legal_use_arr", a(st.dictName("property", str(h, "property"))));
         b.add("maps_lat_lng", a(o("lat", h.get("lat"), "lng", h.get("lng"))));
         for (String[] kv : new String[][]{{"show_address", str(h, "address")}, {"show_area", integer(h, "area") + " m²"},
@@ -445,10 +447,12 @@ final class ListingApi {
         b.addProperty("is_optimal", integer(h, "recommend"));
         b.addProperty("is_authenticate", integer(h, "true_authen"));
         JsonObject a = st.agents.get(integer(h, "agent")), card = st.listerCard(h);
+        JsonArray badges = a == null ? new JsonArray() : PeopleApi.codes(a.get("labels"));   // 1 attested, 2 best, 3 recommended
         JsonObject agentData = o("id", card.get("id"), "name", str(card, "nickname"), "img", str(card, "headimg"),
                 "show_tel", card.get("tel").getAsJsonArray().get(0).getAsJsonObject().get("showtel").getAsString(),
                 "dial_tel", card.get("tel").getAsJsonArray().get(0).getAsJsonObject().get("dial").getAsString(),
-                "recommend", 1, "is_optimal", 1, "is_authenticate", 1, "rongcloud", str(card, "rongcloud"), "rongcloud_token", "",
+                "recommend", badges.contains(new JsonPrimitive("1")) ? 1 : 0, "is_optimal", badges.contains(new JsonPrimitive("2")) ? 1 : 0,
+                "is_authenticate", badges.contains(new JsonPrimitive("3")) ? 1 : 0, "rongcloud", str(card, "rongcloud"), "rongcloud_token", "",
                 "show_company", str(card, "company_name"), "company_id", a == null ? 0 : integer(a, "company"),
                 "statistics_data_m_contact_num", a == null ? 0 : integer(a, "contact_num"),
                 "statistics_data_m_look_demand_num", a == null ? 0 : integer(a, "look_demand_num"),
@@ -564,6 +568,18 @@ final class ListingApi {
         return c;
     }
 
+    /** The shown names of the property-type keys a development lists. */
+    private static final JsonObject PROPERTY_TYPES = o("apartment", "Apartment", "villa", "Villa", "terracedhouse", "Terraced house",
+            "business", "Commercial", "officebuilding", "Office", "superior_apartment", "Serviced apartment");
+
+    /** A development's property types by their shown names. */
+    static List<String> propertyTypeNames(JsonObject d) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : d.getAsJsonArray("properties_types"))
+            out.add(PROPERTY_TYPES.has(e.getAsString()) ? PROPERTY_TYPES.get(e.getAsString()).getAsString() : e.getAsString());
+        return out;
+    }
+
     /** Old-API development list item (DevlmpListGson and the follow / agent / company lists). */
     JsonObject devItem(JsonObject d, Req q, JsonObject user, int totalPage) {
         int id = integer(d, "id");
@@ -597,7 +613,7 @@ final class ListingApi {
                 "status_vedio", 0, "status_vrsee", 0, "isfold", 0, "recommend", integer(d, "recommend"), "totalPage", totalPage,
                 "wap_url", st.server.baseUrl() + "development/to_app?id=" + id, "im_phone_arr", o("consultation", cons, "arr_phone", phones),
                 "characteristics", chars, "characteristics_arr", chars, "feature", d.get("features"),
-                "properties_types_arr", d.get("properties_types"),
+                "properties_types_arr", strings(propertyTypeNames(d)),
                 "discount",
                 a(o("id", id, "development_id", id, "type", 1, "title", "Payment plan",
                 "content", "Pay " + str(d, "first_pay") + " down, the rest on completion")),
@@ -626,7 +642,7 @@ final class ListingApi {
                 "show_district", str(d, "district"), "show_area", str(d, "min_area") + "-" + str(d, "max_area") + " m²",
                 "show_bedroom", bedroomShow(d),
                 "show_delivery_time", str(d, "delivery"), "completion_date", str(d, "delivery"), "show_first_pay_ratio", str(d, "first_pay"),
-                "show_property", st.dictName("dev_type", str(d, "dev_type")), "show_rent_return", str(d, "rent_return"),
+                "show_property", String.join(", ", propertyTypeNames(d)), "show_rent_return", str(d, "rent_return"),
                 "show_total_price_arr", total,
                 "min_price", String.valueOf((long) num(d, "min_price")), "max_price", String.valueOf((long) num(d, "max_price")),
                 "price", str(total, "start") + str(total, "mid"), "price_second", "", "price_text", " up", "currency_symbol", a(str(total, "start")),
@@ -780,9 +796,7 @@ final class ListingApi {
                 "show_development_name", str(d, "name"),
                 "show_development_alias_name", str(d, "alias"), "show_address", str(d, "address"), "show_vedio", "", "show_face_img", firstImg(d),
                 "show_sold_status", soldStatus(d), "sold_status", integer(d, "sold_status"), "properties_types_arr", d.get("properties_types"),
-                "show_properties_types_arr",
-                o("apartment", "Apartment", "villa", "Villa", "terracedhouse", "Terraced house", "business", "Commercial",
-                        "officebuilding", "Office", "superior_apartment", "Serviced apartment"),
+                "show_properties_types_arr", PROPERTY_TYPES.deepCopy(),
                 "decoration", str(d, "decoration"), "show_decoration", str(d, "decoration"), "first_pay_ratio", str(d, "first_pay").replace("%", ""),
                 "show_new_price_start", str(total, "mid"), "show_new_price_end", Store.amount(num(d, "max_price")),
                 "show_new_price_usd_start", Store.amount(num(d, "min_price")), "show_new_price_usd_end", Store.amount(num(d, "max_price")),

@@ -499,16 +499,24 @@ final class MemberApi {
     /** The deal a demand is about: its type 2 / 5 / sell is a sale, others rent. */
     private static String deal(JsonObject d) { String type = str(d, "type"); return type.matches("2|5|sell") ? "used" : "rent"; }
 
-    /** Listings that fit a demand: same deal, area and budget. */
+    /** A demand's first positive number of these fields, or 0 (no bound). */
+    private static double bound(JsonObject d, String... keys) {
+        for (String k : keys) if (num(d, k) > 0) return num(d, k);
+        return 0;
+    }
+
+    /** Listings that fit a demand: same deal, region, house type, budget (low and high end, against the total price) and area band. */
     private List<JsonObject> matches(JsonObject d) {
         String deal = deal(d);
-        double max = num(d, "max_price") > 0 ? num(d, "max_price") : num(d, "max_total_price");
+        double min = bound(d, "price", "min_price", "min_total_price"), max = bound(d, "max_price", "max_total_price");
+        double minArea = bound(d, "house_area", "min_area"), maxArea = bound(d, "max_area");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject h : listings.liveHouses()) {
             if (!str(h, "deal").equals(deal)) continue;
             if (!str(d, "province").isEmpty() && !str(d, "province").equalsIgnoreCase(str(h, "province"))) continue;
             if (!str(d, "city").isEmpty() && !str(d, "city").equalsIgnoreCase(str(h, "city"))) continue;
-            if (max > 0 && num(h, "price") > max) continue;
+            if (min > 0 && num(h, "price") < min || max > 0 && num(h, "price") > max) continue;
+            if (minArea > 0 && num(h, "area") < minArea || maxArea > 0 && num(h, "area") > maxArea) continue;
             if (!str(d, "house_type").isEmpty() && !str(d, "house_type").equals(str(h, "type"))) continue;
             out.add(h);
         }

@@ -61,6 +61,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -262,6 +264,7 @@ public class PublishJobsTest extends AppTestBase {
 
     /** Job 40: post a rent demand through the wizard (price, type, skip extras); the result page lists its matches, the Requests tab the demand. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")                      // a phone screen tall enough to show every area band
     public void job40_postDemand() throws Exception {
         login("70000004");
         DemandActivity kinds = launch(DemandActivity.class, new Intent().putExtra("channel", 7).putExtra("from_type_id", 51));
@@ -294,9 +297,9 @@ public class PublishJobsTest extends AppTestBase {
         assertTrue(screenText(row(requests, 0)).contains(string(R.string.str_release_my_rent)));
 
         DemandActivity land = launch(DemandActivity.class, new Intent().putExtra("channel", 7).putExtra("from_type_id", 51));
-        tapShown(land.findViewById(R.id.lin_rentland));                // a land demand ($1,000 - $3,000 a month): its plots' total price
-        ReleaseDemandNewActivity landWizard = (ReleaseDemandNewActivity) follow(land);   // reads as the land list shows it
-        for (int pick : new int[]{1, 0}) {
+        tapShown(land.findViewById(R.id.lin_rentland));                // a land demand ($1,000 - $3,000 a month, 200 m² and up): its plots'
+        ReleaseDemandNewActivity landWizard = (ReleaseDemandNewActivity) follow(land);   // total price reads as the land list shows it
+        for (int pick : new int[]{1, 6}) {
             View s = shownStep(landWizard);
             tapShown(clickable(row(s.findViewById(R.id.rv_steps1_1), pick)));
             tapShown(s.findViewById(R.id.btn_steps1));
@@ -305,6 +308,29 @@ public class PublishJobsTest extends AppTestBase {
         DemandResultActivity plots = launch(DemandResultActivity.class, started(DemandResultActivity.class));
         String plot = screenText(row(plots.findViewById(R.id.rv_2), 0));
         assertTrue(plot, plot.contains(string(R.string.str_price_total) + ":$3,000/month"));
+
+        DemandActivity buy = launch(DemandActivity.class, new Intent().putExtra("channel", 7).putExtra("from_type_id", 51));
+        tapShown(buy.findViewById(R.id.lin_buyland));                  // a land purchase of $200,000 - $1,000,000 and 200 - 500 m²:
+        ReleaseDemandNewActivity buyWizard = (ReleaseDemandNewActivity) follow(buy);   // its matches keep to both bands
+        for (String band : new String[]{"$200,000 - $1,000,000", "200㎡ - 500㎡"}) {
+            View s = shownStep(buyWizard);
+            View pick = row(s.findViewById(R.id.rv_steps1_1), 2);
+            assertTrue(screenText(pick), screenText(pick).contains(band));
+            tapShown(clickable(pick));
+            tapShown(s.findViewById(R.id.btn_steps1));
+        }
+        tapShown(shownStep(buyWizard).findViewById(R.id.btn_ship));
+        DemandResultActivity bought = launch(DemandResultActivity.class, started(DemandResultActivity.class));
+        RecyclerView inside = bought.findViewById(R.id.rv_2);
+        assertTrue(waitFor(() -> inside.getAdapter() != null && inside.getAdapter().getItemCount() > 0));
+        for (int i = 0; i < inside.getAdapter().getItemCount(); i++) {
+            String shown = screenText(row(inside, i));
+            Matcher m = Pattern.compile("(\\d+) m² \\| " + string(R.string.str_price_total) + ":\\$([\\d,]+)").matcher(shown);
+            assertTrue(shown, m.find());
+            int area = Integer.parseInt(m.group(1));
+            long total = Long.parseLong(m.group(2).replace(",", ""));
+            assertTrue(shown, area >= 200 && area <= 500 && total >= 200000 && total <= 1000000);
+        }
     }
 
     /** The list of a tab of my releases (0 houses, 1 land, 2 requests), opened on that tab. */
