@@ -145,6 +145,12 @@ public class StartJobsTest extends AppTestBase {
         }
         assertNotNull(next);
         assertEquals("1012", next.getStringExtra("houseId"));
+
+        launch(ActivityMain.class, new Intent(app(), ActivityMain.class).putExtra("id", "3007")); // "Meet our top agents": 101–103
+        Activity list = opened(ReceivePushListActivity.class);
+        assertShows(list, "Meet our top agents");
+        RecyclerView agents = list.findViewById(R.id.receive_recycler);
+        assertTrue(waitFor(() -> agents.getAdapter() != null && agents.getAdapter().getItemCount() == 3));
     }
 
     // ---- Job 3: shared development link, chat with its consultant ----

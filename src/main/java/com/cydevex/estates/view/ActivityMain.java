@@ -315,6 +315,7 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
         if (data != null) {
             try {
                 MyReceiveGson receiveGson = resetJson(data);
+                data = new Gson().toJson(receiveGson); // the list (8, 9, 13, 14) and web-page (12, 18) cases read the notice itself, not its reply
                 List<String> id = receiveGson.getIdsset();
                 String search_type = receiveGson.getSearch_type();
                 LogUtil.i("-------MyReceiveGson----getSearch_type--", receiveGson.getSearch_type() + "");
