@@ -214,6 +214,15 @@ public class DetailJobsTest extends AppTestBase {
         assertEquals(before + 1, stored("complaints").size());
         String c = stored("complaints").toArray()[before].toString();
         assertTrue(c, c.contains("Listing price is not real") && c.contains("1001"));
+        // An agent is reported from a chat's report control: the page is titled as an agent report.
+        ActivityMain main = launch(ActivityMain.class, intent(ActivityMain.class));
+        assertTrue(waitFor(() -> io.rong.imkit.RongIM.getInstance().getCurrentUserId() != null));
+        io.rong.imkit.RongIM.getInstance().startConversation(main, io.rong.imlib.model.Conversation.ConversationType.PRIVATE, "agent_101", "Sokha Chan");
+        ConversationActivity chat = opened(ConversationActivity.class);
+        TextView name = chat.findViewById(R.id.base_title_text);
+        assertTrue(waitFor(() -> name.getCompoundDrawables()[2] != null));    // the agent's card has come
+        tapShown(chat.findViewById(R.id.base_title_agent));
+        assertShows(opened(ActivityComplaint.class), string(R.string.str_agent_report), "Sokha Chan");
     }
 
     /** Job 25: a followed rental and a followed home for sale show on their own tabs of my favourites, opened from the
