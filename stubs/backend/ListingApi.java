@@ -184,8 +184,8 @@ final class ListingApi {
     private static void sortHouses(List<JsonObject> list, String order) {
         Comparator<JsonObject> c;
         switch (order) {
-            case "soa": case "ua": c = Comparator.comparingDouble(h -> num(h, "price")); break;
-            case "sod": case "ud": c = Comparator.comparingDouble((JsonObject h) -> num(h, "price")).reversed(); break;
+            case "soa": case "ua": case "1": c = Comparator.comparingDouble(h -> num(h, "price")); break;   // "1"/"2": the new lists' price up/down
+            case "sod": case "ud": case "2": c = Comparator.comparingDouble((JsonObject h) -> num(h, "price")).reversed(); break;
             case "ao": c = Comparator.comparingDouble(h -> num(h, "area")); break;
             case "ad": c = Comparator.comparingDouble((JsonObject h) -> num(h, "area")).reversed(); break;
             case "fsta": case "ta": c = Comparator.comparing(h -> str(h, "time")); break;
@@ -434,11 +434,12 @@ final class ListingApi {
                 {"show_floor", str(b, "floor_all")}, {"show_park", integer(h, "park") + ""}, {"show_time", str(h, "time")},
                 {"show_deposit_pay_times",
                         rent(h) ? "Deposit " + integer(h, "deposit") + " month(s), pay every " + Math.max(1, integer(h, "pay")) + " month(s)" : ""},
-                {"show_min_rent_month", rent(h) ? "6 months" : ""}, {"show_agent_fee", rent(h) ? "Half a month" : "3%"}, {"show_holder", "Owner"},
-                {"show_is_mortgage", "No"}, {"show_legal_use", st.dictName("property", str(h, "property"))}, {"show_nature", "Residential"},
-                {"show_obtain_basis", "Purchase"}, {"house_numer", "No. " + (id % 97)},
+                {"show_min_rent_month", rent(h) ? "6 months" : ""}, {"show_agent_fee", rent(h) ? "Half a month" : "3%"}, {"show_holder", str(h, "holder")},
+                {"show_is_mortgage", str(h, "mortgage")}, {"show_legal_use", st.dictName("property", str(h, "property"))}, {"show_nature", str(h, "nature")},
+                {"show_obtain_basis", str(h, "obtain_basis")}, {"house_numer", str(h, "house_number")},
                         {"house_type", typeName(h)}, {"property", st.dictName("property", str(h, "property"))},
-                {"issue_date", "2019-01-01"}, {"map_number", "MP-" + id}, {"serial", "KH" + id}, {"certificate_number", "HT-" + id}})
+                {"issue_date", str(h, "issue_date")}, {"map_number", str(h, "map_number")}, {"serial", "KH" + id},
+                {"certificate_number", str(h, "certificate_number")}})   // a title fact the listing does not hold goes empty: its row hides
             b.addProperty(kv[0], kv[1]);
         b.addProperty("house_id", id);
         b.addProperty("show_days", 30);

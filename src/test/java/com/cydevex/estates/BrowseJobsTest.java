@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.DecimalFormat;
@@ -426,6 +427,14 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals("com.cydevex.estates.view.ui.DetailHouseNew2Activity", d.getComponent().getClassName());
         assertEquals("house-" + used.get(1), d.getStringExtra("houseId"));
         assertEquals("dealtype_buy", d.getStringExtra("search_type"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));   // a finger sorts it by price: the rows come cheapest first
+        touch(b.findViewById(R.id.base_sort_img));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        View sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tapShown(clickable(row(sorts.findViewById(R.id.recycler_order_choose), string(R.string.str_price_sort))));
+        List<String> cheapest = new ArrayList<>(range(1016, 1027));
+        cheapest.sort(Comparator.comparingDouble(id -> house(id).get("price").getAsDouble()));
+        assertTrue(waitFor(() -> ids(b, LIST).equals(cheapest.subList(0, 10))));
 
         Activity v = listFrom(m, string(R.string.home_page_header_house_new2));
         assertEquals("NewDvlpmtListActivity", v.getClass().getSimpleName());

@@ -71,7 +71,8 @@ public class DetailJobsTest extends AppTestBase {
         return a;
     }
 
-    /** Job 18: a rent listing shows its title, price, address and agent from the backend; agent row -> agent -> company. */
+    /** Job 18: a rent listing shows its title, price, address and agent from the backend; agent row -> agent -> company;
+     *  a plot shows no facts of its title that it does not hold. */
     @Test
     public void job18_houseDetail() {
         DetailHouseNewActivity a = openHouse1001();
@@ -93,6 +94,11 @@ public class DetailJobsTest extends AppTestBase {
                 + string(R.string.str_rental_income) + ": " + str(dev, "rent_return") + "\n"));
         tap(profile.findViewById(R.id.tv_company));                    // whose company name opens the company
         assertShows(follow(profile), str(company, "address"));
+        DetailHouseNewActivity plot = launch(DetailHouseNewActivity.class, intent(DetailHouseNewActivity.class)   // a plot for commercial use,
+                .putExtra("search_type", "dealtype_rent").putExtra("land_type", "rent").putExtra("houseId", "1028"));  // its title facts not held:
+        assertShows(plot, str(byId("houses", 1028), "title"), "Commercial");
+        String facts = screenText(plot.findViewById(R.id.lin_base_land));   // no "Residential" nature is shown as if it were its use
+        assertFalse(facts, facts.contains("Residential"));
     }
 
     /** Job 19: a development opened with its id shows its name; a news article of its news list opens with its text. */
