@@ -435,7 +435,7 @@ final class ListingApi {
                 {"show_deposit_pay_times",
                         rent(h) ? "Deposit " + integer(h, "deposit") + " month(s), pay every " + Math.max(1, integer(h, "pay")) + " month(s)" : ""},
                 {"show_min_rent_month", rent(h) ? "6 months" : ""}, {"show_agent_fee", rent(h) ? "Half a month" : "3%"}, {"show_holder", str(h, "holder")},
-                {"show_is_mortgage", str(h, "mortgage")}, {"show_legal_use", st.dictName("property", str(h, "property"))}, {"show_nature", str(h, "nature")},
+                {"show_is_mortgage", str(h, "mortgage")}, {"show_legal_use", str(h, "legal_use")}, {"show_nature", str(h, "nature")},
                 {"show_obtain_basis", str(h, "obtain_basis")}, {"house_numer", str(h, "house_number")},
                         {"house_type", typeName(h)}, {"property", st.dictName("property", str(h, "property"))},
                 {"issue_date", str(h, "issue_date")}, {"map_number", str(h, "map_number")}, {"serial", "KH" + id},
