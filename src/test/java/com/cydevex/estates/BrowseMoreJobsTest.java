@@ -168,8 +168,8 @@ public class BrowseMoreJobsTest extends AppTestBase {
         Activity c = launch(ActivityChooseArea.class, pick);
         RecyclerView lr = c.findViewById(R.id.recycler_area_left), rr = c.findViewById(R.id.recycler_area_right);
         assertTrue(waitFor(() -> lr.getAdapter() != null));
-        tapRow(lr, left);
-        if (right != null) tapRow(rr, right);
+        pickRow(lr, left);                            // by a finger: a list with no height takes no touch
+        if (right != null) pickRow(rr, right);
         tap(c.findViewById(R.id.text_title_right));
         assertTrue(c.isFinishing());
         assertEquals(20, shadowOf(c).getResultCode());
@@ -177,6 +177,11 @@ public class BrowseMoreJobsTest extends AppTestBase {
         assertTrue(result.getStringExtra("result_name"), result.getStringExtra("result_name").startsWith(left + ":" + (right == null ? "" : right)));
         shadowOf(l).receiveResult(pick, 20, result);
         return result;
+    }
+
+    private static void pickRow(RecyclerView rv, String text) {
+        assertTrue("no row " + text, waitFor(() -> row(rv, text) != null));
+        touch(row(rv, text));
     }
 
     /** The popup window the screen showed last. */
