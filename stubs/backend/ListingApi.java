@@ -429,12 +429,12 @@ final class ListingApi {
                 {"show_city", str(h, "city")},
                 {"show_district", str(h, "district")}, {"show_province", str(h, "province")},
                         {"show_location", location(h)}, {"show_house_name", str(h, "title")},
-                {"show_house", typeName(h)}, {"show_info", str(h, "info")},
+                {"show_house", isLand(h) ? "" : rooms(h)}, {"show_info", str(h, "info")},
                         {"show_decoration", st.dictName("renovation_condition", str(h, "decoration"))},
                 {"show_floor", str(b, "floor_all")}, {"show_park", integer(h, "park") + ""}, {"show_time", str(h, "time")},
                 {"show_deposit_pay_times",
                         rent(h) ? "Deposit " + integer(h, "deposit") + " month(s), pay every " + Math.max(1, integer(h, "pay")) + " month(s)" : ""},
-                {"show_min_rent_month", rent(h) ? "6 months" : ""}, {"show_agent_fee", rent(h) ? "Half a month" : "3%"}, {"show_holder", str(h, "holder")},
+                {"show_min_rent_month", rent(h) ? str(h, "lease_term") : ""}, {"show_agent_fee", rent(h) ? "Half a month" : "3%"}, {"show_holder", str(h, "holder")},
                 {"show_is_mortgage", str(h, "mortgage")}, {"show_legal_use", str(h, "legal_use")}, {"show_nature", str(h, "nature")},
                 {"show_obtain_basis", str(h, "obtain_basis")}, {"house_numer", str(h, "house_number")},
                         {"house_type", typeName(h)}, {"property", st.dictName("property", str(h, "property"))},
@@ -494,7 +494,7 @@ final class ListingApi {
         d.addProperty("province", ConfigApi.uuid(str(h, "province")));
         d.addProperty("floor", integer(h, "floor") + "/" + integer(h, "floors"));
         d.addProperty("info", str(h, "info"));
-        d.addProperty("lease_term", rent(h) ? "Minimum 6 months" : "");
+        d.addProperty("lease_term", rent(h) ? str(h, "lease_term") : "");
         d.addProperty("postal_code", "120000");
         d.add("latitude", h.get("lat"));
         d.add("longitude", h.get("lng"));
@@ -675,6 +675,11 @@ final class ListingApi {
         return out;
     }
 
+    /** Rooms as the floor plans word them, "6 bed 2 living 5 bath"; living rooms only where the listing or plan holds them. */
+    static String rooms(JsonObject p) {
+        return integer(p, "bed") + " bed " + (p.has("living") ? integer(p, "living") + " living " : "") + integer(p, "bath") + " bath";
+    }
+
     /** One floor plan in the old "show_*" form. */
     JsonObject plan(JsonObject d, JsonObject p, Req q) {
         String price = st.moneyText(num(p, "price"), q, "");
@@ -686,7 +691,7 @@ final class ListingApi {
         String income = st.moneyText(rentIncome, q, "/month"),
                 cycle = Math.round(100.0 / Double.parseDouble(str(d, "rent_return").replace("%", ""))) + " years";
         String added = st.moneyText(num(p, "price") * Double.parseDouble(str(d, "gain").replace("%", "")) / 100, q, "/year");
-        String housetype = integer(p, "bed") + " bed " + integer(p, "living") + " living " + integer(p, "bath") + " bath";
+        String housetype = rooms(p);
         return o("id", integer(p, "id"), "uuid", "plan-" + integer(p, "id"), "show_title", str(p, "name"), "show_name", str(p, "name"),
                 "show_img", str(p, "img"),
                 "image_path", str(p, "img"), "image_path_list", a(str(p, "img")), "show_housetype", housetype, "show_blb_room_num", housetype,

@@ -94,6 +94,13 @@ public class DetailJobsTest extends AppTestBase {
                 + string(R.string.str_rental_income) + ": " + str(dev, "rent_return") + "\n"));
         tap(profile.findViewById(R.id.tv_company));                    // whose company name opens the company
         assertShows(follow(profile), str(company, "address"));
+        JsonObject v = byId("houses", 1008);                           // a villa's layout is its rooms, not its type; no lease term it does not hold
+        DetailHouseNewActivity villa = launch(DetailHouseNewActivity.class, intent(DetailHouseNewActivity.class)
+                .putExtra("search_type", "dealtype_rent").putExtra("houseId", "1008"));
+        assertShows(villa, str(v, "title"));
+        assertEquals(string(R.string.str_house_type_1) + "\n" + str(v, "bed") + " bed " + str(v, "bath") + " bath\n",
+                screenText(villa.findViewById(R.id.lin_house_3)));
+        assertFalse(screenText(villa.findViewById(R.id.lin_fee)).contains("6 months"));
         DetailHouseNewActivity plot = launch(DetailHouseNewActivity.class, intent(DetailHouseNewActivity.class)   // a plot for commercial use,
                 .putExtra("search_type", "dealtype_rent").putExtra("land_type", "rent").putExtra("houseId", "1028"));  // its title facts not held:
         assertShows(plot, str(byId("houses", 1028), "title"), "Commercial");
