@@ -143,9 +143,8 @@ public class BrowseMoreJobsTest extends AppTestBase {
         for (int i = 0; i < left.getAdapter().getItemCount(); i++)
             if (screenText(row(left, i)).contains(province)) pos = i;
         assertTrue("province not offered", pos > 0);
-        row(left, pos).performClick();
-        settle(400);
-        chooser.findViewById(R.id.text_title_right).performClick();
+        touch(row(left, pos));
+        tapShown(done(chooser));
         assertTrue(chooser.isFinishing());
         Intent result = shadowOf(chooser).getResultIntent();
         assertEquals(20, shadowOf(chooser).getResultCode());
@@ -284,15 +283,20 @@ public class BrowseMoreJobsTest extends AppTestBase {
         assertTrue(waitTicking(() -> l.baseListRecycler.getAdapter().getItemCount() == four));
     }
 
+    /** The "Done" a finger finds in a picker's title bar. */
+    private static View done(Activity picker) {
+        return find(picker.findViewById(R.id.layout_title_all), string(R.string.choosearea_finish));
+    }
+
     /** Answers an ActivityChooseArea2 the starter opened with country and province; returns the result sent back. */
     private static Intent chooseArea2(Activity from, Intent pick, String country, String province) {
         assertEquals(ActivityChooseArea2.class.getName(), pick.getComponent().getClassName());
         Activity c = launch(ActivityChooseArea2.class, pick);
         RecyclerView left = c.findViewById(R.id.recycler_area_left), middle = c.findViewById(R.id.recycler_area_middle);
         assertTrue(waitFor(() -> left.getAdapter() != null));
-        tapRow(left, country);
-        tapRow(middle, province);
-        tap(c.findViewById(R.id.text_title_right));
+        pickRow(left, country);
+        pickRow(middle, province);
+        tapShown(done(c));
         assertEquals(20, shadowOf(c).getResultCode());
         shadowOf(from).receiveResult(pick, 20, shadowOf(c).getResultIntent());
         return shadowOf(c).getResultIntent();
