@@ -373,7 +373,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(0, PreferenceManager.getInstance().getIsSetIntention());
         ActivityUserDemand survey = launch(ActivityUserDemand.class, new Intent());
         ((RadioButton) survey.findViewById(R.id.sqrb_owner)).setChecked(true);
-        tap(survey.findViewById(R.id.tv_more_operating));
+        tapShown(survey.findViewById(R.id.tv_more_operating));
         assertTrue(waitFor(survey::isFinishing));
         assertEquals(1, PreferenceManager.getInstance().getIsSetIntention());
         assertEquals(NewReleaseHouseActivity.class.getName(), shadowOf(survey).getNextStartedActivity().getComponent().getClassName());

@@ -369,6 +369,12 @@ public class DetailJobsTest extends AppTestBase {
             ((EditText) d.findViewById(R.id.et_loan_term)).setText(term);
             for (int f : figures) assertEquals("term '" + term + "'", "", ((TextView) d.findViewById(f)).getText().toString());
         }
+        EditText term = d.findViewById(R.id.et_loan_term);              // 12.5 years typed as a keyboard does, through the field's filter
+        term.setText("");
+        term.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("12.5", 1);
+        assertEquals("12.5", term.getText().toString());
+        // 70000 at 6% over 150 months; read as 125 years it would be 350.20 a month, 525296.01 in all
+        assertEquals("664.45 99667.80", ((TextView) d.findViewById(R.id.tv_repayment)).getText() + " " + ((TextView) d.findViewById(R.id.tv_tatal)).getText());
     }
 
     /** On a new-API site the home feed opens ActivityDetailDvlpmtNew and the rent list DetailHouseNew2Activity. */
