@@ -1239,13 +1239,13 @@ final class ListingApi {
                 "center_point_lng", String.format(Locale.ROOT, "%.5f", items.isEmpty() ? 104.9282 : lng / n), "list", list));
     }
 
-    /** Areas that have listings of a kind (1 rent, 2 sale, 3 land rent, 4 land sale, 5 developments, 6 apartments). */
+    /** Areas that have listings of a kind, by the code each list sends (1 rent, 2 sale, 4 land sale, 5 land rent, 6 apartments, 7 developments). */
     private JsonObject agg(Req q) {
         int type = q.i("type", 1);
         List<JsonObject> items = new ArrayList<>();
-        if (type == 5) items.addAll(st.devs.values());
+        if (type == 7) items.addAll(st.devs.values());
         else if (type == 6) items.addAll(st.apts.values());
-        else for (JsonObject h : liveHouses()) if (isLand(h) == (type == 3 || type == 4) && rent(h) == (type == 1 || type == 3)) items.add(h);
+        else for (JsonObject h : liveHouses()) if (isLand(h) == (type == 4 || type == 5) && rent(h) == (type == 1 || type == 5)) items.add(h);
         Map<String, Set<String>> cities = new LinkedHashMap<>(), marks = new LinkedHashMap<>();
         for (JsonObject x : items) cities.computeIfAbsent(str(x, "province"), k -> new LinkedHashSet<>()).add(str(x, "city"));
         for (JsonElement e : st.data.getAsJsonArray("landmarks")) {

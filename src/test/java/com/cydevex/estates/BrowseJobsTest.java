@@ -151,6 +151,13 @@ public class BrowseJobsTest extends AppTestBase {
         later();
     }
 
+    /** Taps a list's area tab by finger; the area picker it opens. */
+    private static Activity areaPicker(Activity l) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));   // the screen takes no touches 800 ms after a reply
+        tapShown(clickable(row(((BaseSearchListActivity<?, ?>) l).typeRecyclerView, 0)));
+        return open(next(l));
+    }
+
     /** Lets the main looper's clock pass the lists' 80 ms refresh delay. */
     private static void later() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
 
@@ -279,6 +286,8 @@ public class BrowseJobsTest extends AppTestBase {
         later();
         assertTrue(waitFor(() -> list(l, LIST).getVisibility() == View.GONE));
         assertShown(l.findViewById(R.id.base_empty_text));
+        RecyclerView areas = areaPicker(l).findViewById(R.id.recycler_area_left);   // the area tab offers Siem Reap, where dev 5 lies
+        assertTrue(screenText(areas), waitFor(() -> row(areas, "Siem Reap") != null));
     }
 
     /** Job 12: the land list shows the land for sale, a row opens its detail as land. */
@@ -294,6 +303,17 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals("buy", d.getStringExtra("land_type"));
         pickPrice(((BaseSearchListActivity<?, ?>) l).typeRecyclerView, 2, "$500 - $1,000/m²");   // land is priced per m²
         assertTrue(waitFor(() -> sorted(ids(l, LIST)).equals(List.of("1031", "1033", "1034"))));
+        // the area tab offers where land is for sale: a finger picks Kandal, Ta Khmau, where only plot 1031 lies
+        Activity c = areaPicker(l);
+        RecyclerView provinces = c.findViewById(R.id.recycler_area_left), cities = c.findViewById(R.id.recycler_area_right);
+        assertTrue("Kandal not offered: " + screenText(provinces), waitFor(() -> row(provinces, "Kandal") != null));
+        touch(row(provinces, "Kandal"));
+        assertTrue(waitFor(() -> row(cities, "Ta Khmau") != null));
+        touch(row(cities, "Ta Khmau"));
+        touch(c.findViewById(R.id.text_title_right));
+        shadowOf(l).receiveResult(c.getIntent(), shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+        later();
+        assertTrue(waitFor(() -> ids(l, LIST).equals(List.of("1031"))));
     }
 
     /** Rent list paging: the second page adds the rest once, then load-more stops asking. */
@@ -350,6 +370,9 @@ public class BrowseJobsTest extends AppTestBase {
         assertTrue(chips, chips.contains("Commercial") && !chips.contains("use_commercial"));
         settle(900);
         assertEquals(List.of("1028", "1030"), sorted(tapLabel(r, "Commercial", ids(r, LIST))));
+        RecyclerView areas = areaPicker(r).findViewById(R.id.recycler_area_left);   // the area tab offers only where land is for rent
+        assertTrue(waitFor(() -> row(areas, "Phnom Penh") != null));
+        assertNull(screenText(areas), row(areas, "Siem Reap"));
     }
 
     /** The other sites (new API): the home tab is HomeNew2Fragment; its rent, buy and development icons open the new lists, rows open by uuid. */

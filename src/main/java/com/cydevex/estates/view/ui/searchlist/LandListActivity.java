@@ -138,7 +138,7 @@ public class LandListActivity extends BaseSearchListActivity<LandListGson.DataBe
         initPopup();
 
         insetLog("app_land_pv", 1);
-        getAggData(5);
+        getAggData(searchParams.getSearch_type().contains("rent") ? 5 : 4);
         // Flipper placeholders come from a cached JSON string. With nothing cached, the flipper
         // stays as the layout left it.
         String searchPlaceholder = PreferenceManager.getInstance().getSearchPlaceholder();
