@@ -361,7 +361,7 @@ final class MemberApi {
                 "parking", str(h, "park"), "park", str(h, "park"), "floor_location", str(h, "floor"), "floor_all", str(h, "floors"),
                 "pay_times", str(h, "pay"),
                 "deposit", str(h, "deposit"), "maps_lat", h.get("lat"), "maps_lng", h.get("lng"), "maps_lat_lng", str(h, "lat") + "," + str(h, "lng"),
-                "img", h.get("imgs"), "supportArr", ListingApi.strings(st.supportNames(h)), "characterArr", h.get("features"),
+                "img", h.get("imgs"), "supportArr", ListingApi.strings(idsOf(h.getAsJsonArray("supports"))), "characterArr", h.get("features"),
                 "support", String.join(",", idsOf(h.getAsJsonArray("supports"))),
                 "house_number", "", "owner_phone", str(h, "owner_phone"), "area_code", str(h, "area_code"));
         return ok(out);

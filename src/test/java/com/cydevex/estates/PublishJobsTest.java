@@ -245,14 +245,35 @@ public class PublishJobsTest extends AppTestBase {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 39: my published houses list the new one; taking it down marks its row; deleting it from the row menu removes it at the backend. */
+    /** Job 39: my published houses list the new one; editing it keeps its facilities and saves the new title; taking it down
+     *  marks its row; deleting it from the row menu removes it at the backend. */
     @Test
-    public void job39_myListingsShowAndDelete() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void job39_myListingsShowEditAndDelete() throws Exception {
         login("70000003");
-        assertEquals(1, api("wehome/newPublishHouse", "{\"house_name\":\"Garden villa\",\"type\":\"sell\",\"sold_price\":\"90000\"}").get("status").getAsInt());
+        assertEquals(1, api("wehome/newPublishHouse", "{\"house_name\":\"Garden villa\",\"type\":\"sell\",\"sold_price\":\"90000\","
+                + "\"house_type\":\"housetype_villa\",\"room\":\"3\",\"area\":\"200\",\"province\":\"1\",\"city\":\"2\",\"specific\":\"12 Street 240\","
+                + "\"face_img\":\"upload/house/1.jpg\",\"info\":\"Quiet garden\",\"owner_phone\":\"70000003\",\"support\":\"3,11\"}").get("status").getAsInt());
         RecyclerView list = releases(0);                             // tab 0: my houses
         assertTrue(waitTicking(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         assertTrue(screenText(row(list, 0)).contains("Garden villa"));
+        tap(row(list, 0));
+        choose(R.string.str_edit);                                    // the form opens with the listing, facilities kept
+        Activity mine = (Activity) list.getContext();
+        NewReleaseHouseActivity form = (NewReleaseHouseActivity) follow(mine);
+        EditText title = form.findViewById(R.id.release_house_title_edt);
+        assertTrue(waitFor(() -> title.getText().toString().equals("Garden villa")));
+        assertEquals("Washing machine,Gym", ((TextView) row(form.findViewById(R.id.other_msg_recycler), 5).findViewById(R.id.item_release_text)).getText().toString());
+        title.setText("Garden villa with gym");
+        View publish = form.findViewById(R.id.publish_btn);
+        assertTrue(waitFor(publish::isEnabled));
+        tap(publish);
+        assertTrue(waitFor(form::isFinishing));
+        JsonObject h = ((Map<Integer, JsonObject>) store("houses")).values().stream()       // the new title saved, the facilities kept
+                .filter(x -> x.get("title").getAsString().equals("Garden villa with gym")).findFirst().get();
+        assertEquals("[\"3\",\"11\"]", h.get("supports").toString());
+        shadowOf(mine).receiveResult(form.getIntent(), 67, null);     // back on the list, which reloads
+        assertTrue(waitTicking(() -> screenText(row(list, 0)).contains("Garden villa with gym")));
         tap(row(list, 0));
         choose(R.string.str_down);                                    // taken down: the row says so
         assertTrue(waitFor(() -> screenText(row(list, 0)).contains(string(R.string.str_shelf))));
