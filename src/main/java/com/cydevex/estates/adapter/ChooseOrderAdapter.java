@@ -22,6 +22,7 @@ public class ChooseOrderAdapter extends RecyclerView.Adapter {
 
     private Context mContext;
     private int selected = 0;
+    private boolean selectedSort = false;
     private List<AreaModel> models;
     private SortCallBack callBack;
 
@@ -70,16 +71,20 @@ public class ChooseOrderAdapter extends RecyclerView.Adapter {
             if(selected!=position) {
                 viewHolder.type.setSelected(true);
                 viewHolder.img.setImageDrawable(mContext.getDrawable(R.mipmap.icon_sort_img_bottom));
+            } else {
+                viewHolder.type.setSelected(selectedSort);
+                viewHolder.img.setImageDrawable(getDrawable(selectedSort));
             }
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Clicks do nothing until a SortCallBack has been set.
                     if (callBack != null) {
-                        // setSelection rebinds every row. After that, this holder's selected flag
-                        // is flipped to give the new sort direction.
+                        // The sort direction flips for the selected row and starts as false for a
+                        // newly selected row. setSelection then rebinds every row.
+                        selectedSort = selected == position ? !selectedSort : false;
                         setSelection(position);
-                        viewHolder.type.setSelected(!viewHolder.type.isSelected());
+                        viewHolder.type.setSelected(selectedSort);
                         viewHolder.img.setImageDrawable(getDrawable(viewHolder.type.isSelected()));
                         // The callback receives the flipped flag. True pairs with the bottom arrow
                         // and false with the top arrow.
