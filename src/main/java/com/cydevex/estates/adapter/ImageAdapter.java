@@ -152,9 +152,10 @@ public class ImageAdapter extends PagerAdapter {
                 @Override
                 public void onScaleChange(float scaleFactor, float focusX, float focusY) {
                     Log.i("------","----scaleFactor:"+scaleFactor+"----focusX:"+focusX+"----focusY:"+focusY+"----");
-                    // A scale above 1.0 means the image is zoomed in, and the host is told false.
-                    // At 1.0 or below, it is told true.
-                    if(scaleFactor>Float.valueOf("1.0")){
+                    // scaleFactor is the step of this gesture only, so the resulting scale is the
+                    // current scale times it. Above 1.0 means the image is zoomed in, and the host
+                    // is told false. At 1.0 or below, it is told true.
+                    if(imageView.getScale() * scaleFactor>Float.valueOf("1.0")){
                         imageAdapterInterface.changeLayoutStatus(false);
                     }else {
                         imageAdapterInterface.changeLayoutStatus(true);
