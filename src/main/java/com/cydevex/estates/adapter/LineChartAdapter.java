@@ -109,9 +109,7 @@ public class LineChartAdapter extends BaseRecyclerAdapter<ArrayList<ChartItem>, 
             holder.text_chart_type_title.setText(cityName + mContext.getString(R.string.house_price_rent));
 
             listChart = new ArrayList<>();
-            // xDatas is created only when row 0 binds, and rows 1 and 2 append to it, so row 0
-            // must bind before rows 1 or 2. After rows 0, 1 and 2 bind in order, it holds the
-            // months of all three series.
+            // xDatas is created again on each bind and holds the months of this row's series.
             xDatas = new ArrayList<>();
             // Only the "rent" series feeds row 0. If the key is missing, listChart stays empty and
             // the guard below skips chart setup.
@@ -147,6 +145,7 @@ public class LineChartAdapter extends BaseRecyclerAdapter<ArrayList<ChartItem>, 
             holder.text_chart_type_title.setText(cityName + mContext.getString(R.string.house_price_new));
 
             listChart = new ArrayList<>();
+            xDatas = new ArrayList<>();
             for (String key : dataMap.keySet()) {
                 if (key.equals("new")) {
                     List<GetPriceLineResponse.DataBean.UsedBean> listData = dataMap.get(key);
@@ -171,6 +170,7 @@ public class LineChartAdapter extends BaseRecyclerAdapter<ArrayList<ChartItem>, 
             holder.text_chart_type_title.setText(cityName + mContext.getString(R.string.house_price_buy));
 
             listChart = new ArrayList<>();
+            xDatas = new ArrayList<>();
             for (String key : dataMap.keySet()) {
                 if (key.equals("used")) {
                     List<GetPriceLineResponse.DataBean.UsedBean> listData = dataMap.get(key);
@@ -293,9 +293,8 @@ public class LineChartAdapter extends BaseRecyclerAdapter<ArrayList<ChartItem>, 
                 LogUtil.i("xValues[a]===" + xVals[a]);
             }
 
-            // This replaces the count set above with the number of months gathered so far. For
-            // rows 1 and 2 that includes months from earlier rows. The x labels are not drawn, so
-            // this affects only the label spacing.
+            // This replaces the count set above with the number of months in this row's series.
+            // The x labels are not drawn, so this affects only the label spacing.
             xAxis.setLabelCount(xVals.length);
 
             // 禁用右侧Y轴
