@@ -124,12 +124,12 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.ViewHo
                 public void onClick(View view) {
                     // The listener sees the item and the list size before removal, so size still
                     // counts the item about to go.
-                    if (deleteClickListener != null) {
-                        deleteClickListener.deleteClick(list.get(position), position, list.size());
-                    }
                     int index = viewHolder.getAdapterPosition();
                     // 这里有时会返回-1造成数据下标越界,具体可查看getAdapterPosition()方法说明
                     if (index == RecyclerView.NO_POSITION) return;
+                    if (deleteClickListener != null) {
+                        deleteClickListener.deleteClick(list.get(index), index, list.size());
+                    }
                     list.remove(index);
                     notifyItemRemoved(index);
                     // Rebinds the cells after the removed one so their captured positions and the
