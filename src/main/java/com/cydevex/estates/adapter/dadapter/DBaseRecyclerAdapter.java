@@ -98,6 +98,9 @@ public abstract class DBaseRecyclerAdapter<T> extends RecyclerView.Adapter<DBase
 
     public void insert(T data, int position) {
         list.add(position, data);
+        if (selectPosition != -1 && position <= selectPosition) {
+            selectPosition++;
+        }
         notifyItemInserted(position);
     }
 
@@ -110,6 +113,11 @@ public abstract class DBaseRecyclerAdapter<T> extends RecyclerView.Adapter<DBase
 
     public void delete(int position) {
         list.remove(position);
+        if (position < selectPosition) {
+            selectPosition--;
+        } else if (position == selectPosition) {
+            selectPosition = -1;
+        }
         notifyItemRemoved(position);
     }
 
@@ -129,6 +137,7 @@ public abstract class DBaseRecyclerAdapter<T> extends RecyclerView.Adapter<DBase
                 // Position is looked up when clicked, not when bound, so it follows inserts and
                 // deletes made since binding.
                 int position = recyclerView.getChildAdapterPosition(v);
+                if (position == RecyclerView.NO_POSITION) return;
                 onClickListener.onItemClick(recyclerView, v, list.get(position), position);
             }
         });
