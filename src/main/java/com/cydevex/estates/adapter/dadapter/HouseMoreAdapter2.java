@@ -42,8 +42,12 @@ public class HouseMoreAdapter2 extends RecyclerView.Adapter {
      * again gives "b,".
      */
     public void setSelectPositionKey(String selectPosition) {
-        if (this.selectPosition.contains(selectPosition+",")){
-            this.selectPosition=this.selectPosition.replaceAll(selectPosition+",","");
+        if (selectPosition.isEmpty()) {
+            // An empty key clears the selection, as the popups' showPopup expects before marking
+            // the stored keys again.
+            this.selectPosition = "";
+        } else if (("," + this.selectPosition).contains("," + selectPosition + ",")){
+            this.selectPosition=("," + this.selectPosition).replace("," + selectPosition + ",", ",").substring(1);
         }else {
             this.selectPosition=this.selectPosition+selectPosition+",";
         }
@@ -105,8 +109,8 @@ public class HouseMoreAdapter2 extends RecyclerView.Adapter {
     }
     private void initBindView(AreaModel mAreaModel,int position , TextView textView,View itemView) {
         textView.setText(mAreaModel.getAreaName());
-        // A row shows as selected when its key followed by a comma appears in the string.
-        if (selectPosition.contains(mAreaModel.getAreaKey()+",")){
+        // A row shows as selected when its key appears as a whole entry in the string.
+        if (("," + selectPosition).contains("," + mAreaModel.getAreaKey()+",")){
             textView.setSelected(true);
         }else {
             textView.setSelected(false);
