@@ -67,12 +67,15 @@ public class ReleaseNewHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_EDIT_TEXT) {
             EditTextHolder holder1 = (EditTextHolder) holder;
+            if (holder1.watcher != null) {
+                holder1.content.removeTextChangedListener(holder1.watcher);
+            }
             holder1.type.setText(datas.get(position).getType());
             holder1.content.setText(datas.get(position).getValue());
             holder1.unit.setText(datas.get(position).getUnit());
             // The text is set before this bind's watcher is added, so filling the field does not
             // fire it.
-            holder1.content.addTextChangedListener(new TextWatcher() {
+            holder1.content.addTextChangedListener(holder1.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -94,6 +97,9 @@ public class ReleaseNewHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             });
         } else if (getItemViewType(position) == TYPE_EDIT_TEXT_NUM) {
             EditTextNumHolder holder1 = (EditTextNumHolder) holder;
+            if (holder1.watcher != null) {
+                holder1.content.removeTextChangedListener(holder1.watcher);
+            }
             holder1.type.setText(datas.get(position).getType());
             holder1.content.setText(datas.get(position).getValue());
             // getKey must not be null for tag 2 rows. unit_price and sold_price get the "$"
@@ -104,7 +110,7 @@ public class ReleaseNewHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder1.content.setFilters(StringUtils.filters(""));
             }
             holder1.unit.setText(datas.get(position).getUnit());
-            holder1.content.addTextChangedListener(new TextWatcher() {
+            holder1.content.addTextChangedListener(holder1.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -199,6 +205,7 @@ public class ReleaseNewHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public TextView type;
         public EditText content;
         public TextView unit;
+        private TextWatcher watcher;
 
         public EditTextHolder(View itemView) {
             super(itemView);
@@ -212,6 +219,7 @@ public class ReleaseNewHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public TextView type;
         public EditText content;
         public TextView unit;
+        private TextWatcher watcher;
 
         public EditTextNumHolder(View itemView) {
             super(itemView);
