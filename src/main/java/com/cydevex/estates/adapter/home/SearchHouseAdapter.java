@@ -167,10 +167,7 @@ public class SearchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             mSearchHouseAdapterHolder.bind(position, mDataBean);
             LogUtil.i("name=" + mDataBean.getHouse_name() + ";id=" + mDataBean.getId());
             String imgurl = "";
-            if (mDataBean.getImage_src() != null) {
-                if (mAppConfigResposne == null) {
-                    return;
-                }
+            if (mDataBean.getImage_src() != null && mAppConfigResposne != null) {
                 if (mDataBean.getImage_src().size() > 0) {
                     for (String url : mDataBean.getImage_src()) {
                         LogUtil.i("position-" + position + ";" + mAppConfigResposne.getData().getImg_domain_name() + url);
@@ -185,7 +182,7 @@ public class SearchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     imgurl = mAppConfigResposne.getData().getImg_domain_name() + "!auto_uandroid_only_ys_50";
                 }
             } else {
-                // A null image list passes an empty URL to the loader.
+                // A null image list or a missing config passes an empty URL to the loader.
                 imgurl = "";
             }
 
@@ -223,10 +220,13 @@ public class SearchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 mSearchHouseAdapterHolder.text_location.setVisibility(View.GONE);
             } else {
                 mSearchHouseAdapterHolder.text_location.setText(mDataBean.getHouse_location());
+                mSearchHouseAdapterHolder.text_location.setVisibility(View.VISIBLE);
             }
 
             LogUtil.i("--------%%%%" + mDataBean.getNegotiable());
             //---------价格
+            mSearchHouseAdapterHolder.priceLayout.setVisibility(View.VISIBLE);
+            mSearchHouseAdapterHolder.landPrice.setVisibility(View.GONE);
             // 区分洽谈和显示价格
             if (mDataBean.getNegotiable() == 1) {
                 // 价格待议
@@ -346,7 +346,9 @@ public class SearchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // 楼盘头图
             String imgurl = "";
             // A null or empty face_img list both fall back to the domain followed by the suffix.
-            if (mDataBean.getFace_img() != null) {
+            if (mAppConfigResposne == null) {
+                imgurl = "";
+            } else if (mDataBean.getFace_img() != null) {
                 if (mDataBean.getFace_img().size() > 0) {
                     imgurl = mAppConfigResposne.getData().getImg_domain_name() + mDataBean.getFace_img().get(0) + "!auto_uandroid_only_ys_50";
                     LogUtil.i("SearchHouseNewAdapterHolder imgurl=" + imgurl);
@@ -374,6 +376,7 @@ public class SearchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 // 价格
                 mSearchHouseNewAdapterHolder.text_price_house_new.setText("$" + mDataBean.getSold_price());
+                mSearchHouseNewAdapterHolder.text_price_house_new_unit.setVisibility(View.VISIBLE);
 
                 mSearchHouseNewAdapterHolder.text_price_house_new_unit.setText(mContext.getString(R.string.detail_house_new_square_meter) + " " + mContext.getString(R.string.str_square_up));
             }
