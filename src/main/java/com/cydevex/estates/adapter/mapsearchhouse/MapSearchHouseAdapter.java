@@ -240,7 +240,7 @@ else if (APT == viewType) {//公寓
             // separator, only when sold price is neither "" nor "0". getSold_price() must be
             // non-null.
             hh.item_house_type_text.setText(ViewShowUtil.getLandAreaText(mContext, mData.getProperty_name(), mData.getArea()) + (mData.getSold_price().equals("") || mData.getSold_price().equals("0") ? "" : (StringUtils.addSpaceStr(1) + mContext.getString(R.string.str_vertical_space)) + StringUtils.addSpaceStr(1) + ViewShowUtil.getLandTotalPrice(mContext, mData.getCurrency_price_sold_price().getStart()+mData.getCurrency_price_sold_price().getMid()+mData.getCurrency_price_sold_price().getEnd())));
-            hh.item_house_price_text.setText(mData.getCurrency_price_sold_price().getStart()+mData.getCurrency_price_unit_price().getMid());
+            hh.item_house_price_text.setText(mData.getCurrency_price_unit_price().getStart()+mData.getCurrency_price_unit_price().getMid());
             hh.item_house_price_type_text.setText(mData.getCurrency_price_unit_price().getEnd());
             ViewShowUtil.setLabel(mContext, mData.getRecommend(), hh.item_label_text);
             GlideUtils.loadTargetImg(mContext, mData.getFace_img(), hh.item_house_img);
