@@ -100,7 +100,7 @@ public class CharacterTypeAdapter extends BaseRecyclerAdapter<List<ConfigHouseTy
             }
             LogUtil.i("defaultFeature.equals(\"\")");
             // 没有默认值时选中最后一项
-            if (defaultFeature.equals("")) {
+            if (defaultFeature.equals("") && listData.size() > 0) {
                 isSelected.put(listData.size() - 1, true);
             }
         }
