@@ -79,7 +79,7 @@ public abstract class ConditionSelectAdapter<T> extends RecyclerView.Adapter<Rec
 
                     }
                     // This runs after the state change, so selectData already reflects the click.
-                    onItemClick(getSelectData(), datas.get(position), position);
+                    onItemClick(isSingle ? getSingleSelectData() : getSelectData(), datas.get(position), position);
 
                 }
             });
@@ -97,6 +97,14 @@ public abstract class ConditionSelectAdapter<T> extends RecyclerView.Adapter<Rec
             if (hashMap.get(i)) {
                 currSelectData.add(datas.get(i));
             }
+        }
+        return currSelectData;
+    }
+
+    private List<T> getSingleSelectData() {
+        List<T> currSelectData = new ArrayList<>();
+        if (selectPositon != -1) {
+            currSelectData.add(datas.get(selectPositon));
         }
         return currSelectData;
     }
