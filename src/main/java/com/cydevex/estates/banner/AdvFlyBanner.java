@@ -174,7 +174,7 @@ public class AdvFlyBanner extends RelativeLayout {
     public void setImages(List<Integer> images) {
         this.mIsImageUrl = false;
         this.mImages = images;
-        // mIsOneImg is only ever set to true. Once set, touches no longer start or stop auto play.
+        // This method only ever sets mIsOneImg to true. Once set, touches no longer start or stop auto play.
         if (images.size() <= 1) {
             mIsOneImg = true;
         }
@@ -204,9 +204,7 @@ public class AdvFlyBanner extends RelativeLayout {
         // dataBeans drives both the page count and the page content.
         this.mIsImageUrl = true;
         this.dataBeans = bean;
-        if (bean.size() <= 1) {
-            mIsOneImg = true;
-        }
+        mIsOneImg = bean.size() <= 1;
         initViewPager();
     }
 
@@ -246,7 +244,9 @@ public class AdvFlyBanner extends RelativeLayout {
     private void initViewPager() {
         FlyPageAdapter adapter = new FlyPageAdapter(mContext);
         mViewPager.setAdapter(adapter);
+        mViewPager.removeOnPageChangeListener(mOnPageChangeListener);
         mViewPager.addOnPageChangeListener(mOnPageChangeListener);
+        mViewPager.setCurrentItem(1, false);
     }
 
     /**
@@ -446,10 +446,9 @@ public class AdvFlyBanner extends RelativeLayout {
         @Override
         public int getCount() {
             int realCount = 0;
-            // One item gives a single page with no copies. An empty list gives 2 pages, and
-            // toRealPosition's modulo by zero then throws ArithmeticException.
-            if (dataBeans.size() == 1) {
-                realCount = 1;
+            // One item gives a single page with no copies. An empty list gives no pages.
+            if (dataBeans.size() <= 1) {
+                realCount = dataBeans.size();
             } else {
                 realCount = dataBeans.size() + 2;
             }
