@@ -208,7 +208,11 @@ public class LAdvFlyBanner extends RelativeLayout {
     private void initViewPager() {
         FlyPageAdapter adapter = new FlyPageAdapter(mContext);
         mViewPager.setAdapter(adapter);
+        mViewPager.removeOnPageChangeListener(mOnPageChangeListener);
         mViewPager.addOnPageChangeListener(mOnPageChangeListener);
+        if (adapter.getCount() > 1) {
+            mViewPager.setCurrentItem(1, false);
+        }
     }
 
     //把ViewPager的位置换算成数据里的真实位置
