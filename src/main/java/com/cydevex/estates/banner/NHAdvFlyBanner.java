@@ -191,9 +191,7 @@ public class NHAdvFlyBanner extends RelativeLayout {
     public void setBean(List<HouseListNewGson.DataBeanX.DataBean> mberBeans) {
         this.mIsImageUrl = true;
         this.dataBeans = mberBeans;
-        if (mberBeans.size() <= 1) {
-            this.mIsOneImg = true;
-        }
+        this.mIsOneImg = mberBeans.size() <= 1;
         this.initViewPager();
     }
 
@@ -213,7 +211,10 @@ public class NHAdvFlyBanner extends RelativeLayout {
     /*位置变化*/
     public void setPoinstPosition(int postion) {
 
-        // Rules are added to the same params used at construction, and none are cleared here.
+        // Rules are set on the same params used at construction, after the previous ones are cleared.
+        this.mPointRealContainerLp.addRule(14, 0);
+        this.mPointRealContainerLp.addRule(9, 0);
+        this.mPointRealContainerLp.addRule(11, 0);
         if (postion == 0) {
             this.mPointRealContainerLp.addRule(14);
         } else if (postion == 1) {
@@ -221,6 +222,7 @@ public class NHAdvFlyBanner extends RelativeLayout {
         } else if (postion == 2) {
             this.mPointRealContainerLp.addRule(11);
         }
+        this.mPointRealContainerLl.setLayoutParams(this.mPointRealContainerLp);
 
     }
 
@@ -228,6 +230,7 @@ public class NHAdvFlyBanner extends RelativeLayout {
 
         this.mViewPager.setAdapter(new FlyPageAdapter(mContext));
 
+        this.mViewPager.removeOnPageChangeListener(this.mOnPageChangeListener);
         this.mViewPager.addOnPageChangeListener(this.mOnPageChangeListener);
     }
 
@@ -382,10 +385,10 @@ public class NHAdvFlyBanner extends RelativeLayout {
         public int getCount() {
 
             int dataSize = 0;
-            // One item gets a single page with no wrap-around copies. Otherwise there are n+2
-            // pages.
-            if (NHAdvFlyBanner.this.dataBeans.size() == 1) {
-                dataSize = 1;
+            // Zero or one item gets that many pages with no wrap-around copies. Otherwise there
+            // are n+2 pages.
+            if (NHAdvFlyBanner.this.dataBeans.size() <= 1) {
+                dataSize = NHAdvFlyBanner.this.dataBeans.size();
             } else {
                 dataSize = NHAdvFlyBanner.this.dataBeans.size() + 2;
             }
