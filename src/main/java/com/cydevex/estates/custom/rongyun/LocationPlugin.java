@@ -90,6 +90,8 @@ public class LocationPlugin implements IPluginModule, IPluginRequestPermissionRe
 
     private void send(Context context, BDLocation location) {
         if (location == null || targetId == null) return;
+        int type = location.getLocType();
+        if (type != BDLocation.TypeGpsLocation && type != BDLocation.TypeNetWorkLocation && type != BDLocation.TypeOffLineLocation && type != BDLocation.TypeCacheLocation) return;
         String coordinates = location.getLatitude() + "," + location.getLongitude();
         LocationGson gson = new LocationGson();
         gson.setLatitude(String.valueOf(location.getLatitude()));
