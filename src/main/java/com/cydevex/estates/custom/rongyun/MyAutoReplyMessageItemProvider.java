@@ -2,6 +2,7 @@ package com.cydevex.estates.custom.rongyun;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -58,6 +59,7 @@ public class MyAutoReplyMessageItemProvider extends IContainerItemProvider.Messa
         View view = LayoutInflater.from(context).inflate(R.layout.my_text_message, null);
         ViewHolder holder = new ViewHolder();
         holder.message = (AutoLinkTextView) view.findViewById(R.id.tv_content);
+        holder.defaultTextColors = holder.message.getTextColors();
         holder.lin_houseInfo = (LinearLayout) view.findViewById(R.id.lin_houseInfo);
         view.setTag(holder);
         return view;
@@ -93,6 +95,7 @@ public class MyAutoReplyMessageItemProvider extends IContainerItemProvider.Messa
     private static class ViewHolder {
         boolean longClick;
         AutoLinkTextView message;
+        ColorStateList defaultTextColors;
         LinearLayout lin_houseInfo;
     }
 
@@ -153,14 +156,14 @@ public class MyAutoReplyMessageItemProvider extends IContainerItemProvider.Messa
                             d1Text.setText(yearUp(bean.getYears_recent_gain().replace("%", "")));
                             d2Text.setText(returnUp(bean.getRent_return().replace("%", "")));
                             priceText.setText(getDevPri(bean.getPrice()));
-                            // The unit text gets str_square_up appended here, in addition to any
-                            // that getDevlmpPrice already added.
-                            priceTypeText.setText(getDevlmpPrice(bean.getPrice(), bean.getPrice_unit()) + mContext.getString(R.string.str_square_up));
+                            // The unit text, including any str_square_up suffix, comes from
+                            // getDevlmpPrice.
+                            priceTypeText.setText(getDevlmpPrice(bean.getPrice(), bean.getPrice_unit()));
                         } else {
                             GlideUtils.loadTargetImg2(mContext, bean.getHouse_img(), houseImage);
                             if (bean.getIs_video().equals("1") || bean.getIs_vr().equals("1")) {
                                 playVrIcon.setVisibility(View.VISIBLE);
-                                if (bean.getIs_video().equals("1") && bean.getIs_video().equals("2")) {
+                                if (bean.getIs_video().equals("1") && !bean.getIs_vr().equals("1")) {
                                     playVrIcon.setImageResource(R.mipmap.icon_gray_play);
                                 } else {
                                     playVrIcon.setImageResource(R.mipmap.icon_gray_vr);
@@ -200,6 +203,8 @@ public class MyAutoReplyMessageItemProvider extends IContainerItemProvider.Messa
                         // Cards are appended in the order the JSON list gives them.
                         holder.lin_houseInfo.addView(inflate);
                     }
+                } else {
+                    throw new IllegalStateException("No house cards in extra");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -212,6 +217,7 @@ public class MyAutoReplyMessageItemProvider extends IContainerItemProvider.Messa
                     holder.message.setTextColor(Color.WHITE);
                 } else {
                     holder.message.setBackgroundResource(io.rong.imkit.R.drawable.rc_ic_bubble_left);
+                    holder.message.setTextColor(holder.defaultTextColors);
                 }
 
                 final TextView textView = holder.message;
@@ -278,6 +284,7 @@ public class MyAutoReplyMessageItemProvider extends IContainerItemProvider.Messa
                 holder.message.setTextColor(Color.WHITE);
             } else {
                 holder.message.setBackgroundResource(io.rong.imkit.R.drawable.rc_ic_bubble_left);
+                holder.message.setTextColor(holder.defaultTextColors);
             }
 
             final TextView textView = holder.message;
