@@ -2,6 +2,7 @@ package com.cydevex.estates.custom.rongyun;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -58,6 +59,7 @@ public class MyHouseCardMessageItemProvider extends IContainerItemProvider.Messa
         AutoLinkTextView message;
         LinearLayout lin_houseInfo;
         boolean longClick;
+        ColorStateList defaultTextColors;
     }
 
     @Override
@@ -99,6 +101,7 @@ public class MyHouseCardMessageItemProvider extends IContainerItemProvider.Messa
         View view = LayoutInflater.from(context).inflate(R.layout.my_text_message, null);
         ViewHolder holder = new ViewHolder();
         holder.message = (AutoLinkTextView) view.findViewById(R.id.tv_content);
+        holder.defaultTextColors = holder.message.getTextColors();
         holder.lin_houseInfo = (LinearLayout)view.findViewById(R.id.lin_houseInfo);
         view.setTag(holder);
         return view;
@@ -165,7 +168,7 @@ public class MyHouseCardMessageItemProvider extends IContainerItemProvider.Messa
                                 item_d1.setText(yearUp(textMessgeExtraBean.getYears_recent_gain().replace("%", "")));
                                 item_d2.setText(returnUp(textMessgeExtraBean.getRent_return().replace("%", "")));
                                 item_price_text.setText(getDevPri(textMessgeExtraBean.getPrice()));
-                                item_price_type_text.setText(getDevlmpPrice(textMessgeExtraBean.getPrice(), textMessgeExtraBean.getPrice_unit()) + mContext.getString(R.string.str_square_up));
+                                item_price_type_text.setText(getDevlmpPrice(textMessgeExtraBean.getPrice(), textMessgeExtraBean.getPrice_unit()));
                         } else {
                             GlideUtils.loadTargetImg2(mContext,textMessgeExtraBean.getHouse_img(),item_img);
                             if (textMessgeExtraBean.getIs_video().equals("1") || textMessgeExtraBean.getIs_vr().equals("1")) {
@@ -207,6 +210,8 @@ public class MyHouseCardMessageItemProvider extends IContainerItemProvider.Messa
                         });
                         tag.lin_houseInfo.addView(houseView);
                     }
+                } else {
+                    throw new IllegalStateException("No house cards in extra");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -219,6 +224,7 @@ public class MyHouseCardMessageItemProvider extends IContainerItemProvider.Messa
                     tag.message.setTextColor(Color.WHITE);
                 } else {
                     tag.message.setBackgroundResource(R.drawable.rc_ic_bubble_left);
+                    tag.message.setTextColor(tag.defaultTextColors);
                 }
                 final TextView textView = tag.message;
                 if (data.getContentSpannable() != null) {
@@ -277,6 +283,7 @@ public class MyHouseCardMessageItemProvider extends IContainerItemProvider.Messa
                 tag.message.setTextColor(Color.WHITE);
             } else {
                 tag.message.setBackgroundResource(R.drawable.rc_ic_bubble_left);
+                tag.message.setTextColor(tag.defaultTextColors);
             }
             final TextView textView = tag.message;
             if (data.getContentSpannable() != null) {
