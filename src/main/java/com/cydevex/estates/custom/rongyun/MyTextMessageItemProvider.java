@@ -115,6 +115,7 @@ public class MyTextMessageItemProvider extends TextMessageItemProvider {
     @Override
     public void bindView(final View v, final int position, TextMessage content, final UIMessage data) {
         ViewHolder holder = (ViewHolder) v.getTag();
+        holder.message.setTag(R.id.tv_content, data.getMessageId());
         TextMessage textMessage = (TextMessage) data.getContent();
         if (textMessage.getExtra() == null || textMessage.getExtra().isEmpty()) {
             holder.message.setVisibility(View.VISIBLE);
@@ -590,12 +591,7 @@ public class MyTextMessageItemProvider extends TextMessageItemProvider {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("连接失败");
-                texView.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        popWinLongMore.dismiss();
-                    }
-                });
+                showTranslationFailed(texView, linearLayout, main, uiMessage);
             }
 
             @Override
@@ -609,6 +605,10 @@ public class MyTextMessageItemProvider extends TextMessageItemProvider {
                         texView.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (!Integer.valueOf(uiMessage.getMessageId()).equals(texView.getTag(R.id.tv_content))) {
+                                    popWinLongMore.dismiss();
+                                    return;
+                                }
                                 View view = LayoutInflater.from(mContext).inflate(R.layout.my_text_translation_message, null);
                                 LinearLayout ll = view.findViewById(R.id.lin_main);
                                 if (linearLayout.getChildCount() > 0) {
@@ -636,39 +636,47 @@ public class MyTextMessageItemProvider extends TextMessageItemProvider {
                             }
                         });
                     } else {
-                        texView.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                View view = LayoutInflater.from(mContext).inflate(R.layout.my_text_translation_message, null);
-                                LinearLayout ll = view.findViewById(R.id.lin_main);
-                                if (linearLayout.getChildCount() > 0) {
-                                    linearLayout.removeAllViews();
-                                }
-                                linearLayout.setVisibility(View.VISIBLE);
-                                AutoLinkTextView tvContent = (AutoLinkTextView) view.findViewById(R.id.tv_content);
-                                if (uiMessage.getMessageDirection() == Message.MessageDirection.SEND) {
-                                    main.setGravity(Gravity.RIGHT);
-                                    ll.setBackgroundResource(R.drawable.rc_ic_bubble_right2);
-                                } else {
-                                    main.setGravity(Gravity.LEFT);
-                                    ll.setBackgroundResource(R.drawable.rc_ic_bubble_left2);
-                                }
-                                tvContent.setText(mContext.getString(R.string.str_translation_failed));
-                                linearLayout.addView(view);
-                                linearLayout.setOnClickListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View v) {
-
-                                    }
-                                });
-                                EventBus.getDefault().post(new MessageEvent("scroll2bottom", String.valueOf(uiMessage.getMessageId()), 307));
-                                popWinLongMore.dismiss();
-                            }
-                        });
+                        showTranslationFailed(texView, linearLayout, main, uiMessage);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showTranslationFailed(texView, linearLayout, main, uiMessage);
                 }
+            }
+        });
+    }
+
+    private void showTranslationFailed(final TextView texView, final LinearLayout linearLayout, final LinearLayout main, final UIMessage uiMessage) {
+        texView.post(new Runnable() {
+            @Override
+            public void run() {
+                popWinLongMore.dismiss();
+                if (!Integer.valueOf(uiMessage.getMessageId()).equals(texView.getTag(R.id.tv_content))) {
+                    return;
+                }
+                View view = LayoutInflater.from(mContext).inflate(R.layout.my_text_translation_message, null);
+                LinearLayout ll = view.findViewById(R.id.lin_main);
+                if (linearLayout.getChildCount() > 0) {
+                    linearLayout.removeAllViews();
+                }
+                linearLayout.setVisibility(View.VISIBLE);
+                AutoLinkTextView tvContent = (AutoLinkTextView) view.findViewById(R.id.tv_content);
+                if (uiMessage.getMessageDirection() == Message.MessageDirection.SEND) {
+                    main.setGravity(Gravity.RIGHT);
+                    ll.setBackgroundResource(R.drawable.rc_ic_bubble_right2);
+                } else {
+                    main.setGravity(Gravity.LEFT);
+                    ll.setBackgroundResource(R.drawable.rc_ic_bubble_left2);
+                }
+                tvContent.setText(mContext.getString(R.string.str_translation_failed));
+                linearLayout.addView(view);
+                linearLayout.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                    }
+                });
+                EventBus.getDefault().post(new MessageEvent("scroll2bottom", String.valueOf(uiMessage.getMessageId()), 307));
             }
         });
     }
