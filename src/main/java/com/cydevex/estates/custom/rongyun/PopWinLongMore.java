@@ -39,6 +39,8 @@ public class PopWinLongMore extends PopupWindow {
     }
 
     public void showAsPullUp(View parent, int x, int y) {
+        mainView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int popHeight = mainView.getMeasuredHeight();    //获取菜单的高度
         int popWidth = mainView.getMeasuredWidth();      //获取菜单的宽度
         int[] location = new int[2];
