@@ -19,6 +19,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imkit.plugin.IPluginRequestPermissionResultCallback;
 import io.rong.imkit.utilities.PermissionCheckUtil;
+import io.rong.imlib.IRongCallback;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.SightMessage;
@@ -77,7 +78,7 @@ public class SightPlugin implements IPluginModule, IPluginRequestPermissionResul
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_SIGHT || resultCode != Activity.RESULT_OK || data == null || data.getData() == null || targetId == null) return;
         Uri video = data.getData();
-        RongIM.getInstance().sendMessage(Message.obtain(targetId, conversationType, SightMessage.obtain(video, durationSeconds(video))), null, null, null);
+        RongIM.getInstance().sendMediaMessage(Message.obtain(targetId, conversationType, SightMessage.obtain(video, durationSeconds(video))), null, null, (IRongCallback.ISendMediaMessageCallback) null);
     }
 
     private int durationSeconds(Uri video) {
