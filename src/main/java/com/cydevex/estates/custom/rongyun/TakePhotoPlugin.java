@@ -21,6 +21,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imkit.plugin.IPluginRequestPermissionResultCallback;
 import io.rong.imkit.utilities.PermissionCheckUtil;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
@@ -81,6 +82,6 @@ public class TakePhotoPlugin implements IPluginModule, IPluginRequestPermissionR
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CAMERA || resultCode != Activity.RESULT_OK || photo == null || !photo.exists() || targetId == null) return;
         Uri uri = Uri.fromFile(photo);
-        RongIM.getInstance().sendMessage(Message.obtain(targetId, conversationType, ImageMessage.obtain(uri, uri)), null, null, null);
+        RongIM.getInstance().sendImageMessage(Message.obtain(targetId, conversationType, ImageMessage.obtain(uri, uri)), null, null, (RongIMClient.SendImageMessageCallback) null);
     }
 }
