@@ -210,8 +210,10 @@ public class MyEasyHttp {
                     }else if(baseGson.getStatus()==103||baseGson.getStatus()==104|| baseGson.getStatus()==105||
                             baseGson.getStatus()==106|| baseGson.getStatus()==107||baseGson.getStatus()==108|| baseGson.getStatus()==301){//登录状态已过期请重新登录
                         ToastUtils.showShort(activity,baseGson.getMsg());
-                        logoutPost(activity);
-                        resetLogin(activity);
+                        if(!url.equals("index/logout")){
+                            logoutPost(activity);
+                            resetLogin(activity);
+                        }
                     }else{
                         if (isToast){
                             ToastUtils.showShort(activity,baseGson.getMsg());
@@ -229,6 +231,10 @@ public class MyEasyHttp {
         });
         //dialog取消时取消请求
         setCancelListener(dialog,disposable);
+        if(disposable==null){
+            dialog.cancel();
+            callBack.onFail(new Exception("app config is empty"));
+        }
 
         return disposable;
     }
