@@ -138,7 +138,7 @@ public static PostRequest getDemandTigger(){
                 .params("prefix","houseinfo/")
                 .params("name","android_compass_img")
                 .params("android_compass_img", file,progressCallBack);
-        EasyHttp.getInstance().setRetryCount(0);//重试次数
+        postRequest.retryCount(0);//重试次数
         return postRequest;
     }
 
@@ -153,7 +153,7 @@ public static PostRequest getDemandTigger(){
                 .params("prefix","complaint/")
                 .params("name","android_compass_img")
                 .params("android_compass_img", file,progressCallBack);
-        EasyHttp.getInstance().setRetryCount(0);//重试次数
+        postRequest.retryCount(0);//重试次数
         return postRequest;
     }
     /*
@@ -170,7 +170,7 @@ public static PostRequest getDemandTigger(){
                 .params("prefix","headimg/")
                 .params("name","userHeader")
                 .params("userHeader", file,progressCallBack);
-        EasyHttp.getInstance().setRetryCount(0);//重试次数
+        postRequest.retryCount(0);//重试次数
         return postRequest;
     }
 
