@@ -613,7 +613,7 @@ public class DevlmpListGson extends DBaseGson {
 
         }
 
-        public static class DiscountBean {
+        public static class DiscountBean implements Serializable {
             /**
              * These fields are primitive ints, so a missing id or development_id reads as 0. The
              * idX names are Java only; the keys stay id and development_id.
@@ -671,7 +671,7 @@ public class DevlmpListGson extends DBaseGson {
          * Each element must be an object with a feature key, so a JSON array of plain strings will
          * not parse into characteristics.
          */
-        public static class FeatureBean {
+        public static class FeatureBean implements Serializable {
 
             private String feature;
 
@@ -684,7 +684,7 @@ public class DevlmpListGson extends DBaseGson {
             }
         }
         /**金额**/
-       public static class ShowRentIncomeMonthBean{
+       public static class ShowRentIncomeMonthBean implements Serializable {
 
            /**
             * All three parts are strings, so no amount is parsed as a number here, and any part
@@ -723,7 +723,7 @@ public class DevlmpListGson extends DBaseGson {
         * This class has the same three parts as ShowRentIncomeMonthBean plus end1. Gson skips keys
         * that have no field, so an end1 sent under a ShowRentIncomeMonthBean field is dropped.
         */
-       public static class ShowLowTotalPriceBean{
+       public static class ShowLowTotalPriceBean implements Serializable {
 
            private String start;
            private String mid;
