@@ -81,7 +81,7 @@ public class HouseNewHouseTypePicAdapter4 extends BaseRecyclerAdapter<List<AptIn
             //设置圆角
             RequestOptions transform = RequestOptions.bitmapTransform(new RoundedCorners(30))
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
-            Glide.with(mContext).load(str_url).apply(transform).into(holder.img_house_type_image);
+            Glide.with(mContext).load(str_url).apply(options).apply(transform).into(holder.img_house_type_image);
             //设置数据显示
             holder.text_house_name.setText(item.getHouseName());
             holder.text_house_area.setText(mContext.getString(R.string.str_release_area)+item.getArea());
