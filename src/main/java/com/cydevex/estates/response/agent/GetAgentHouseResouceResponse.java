@@ -25,7 +25,7 @@ public class GetAgentHouseResouceResponse extends CompassResponse {
      * Field names keep their underscore spelling, and each getter and setter repeats it. A rename
      * has to change the field and both accessors together.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int id;
 
