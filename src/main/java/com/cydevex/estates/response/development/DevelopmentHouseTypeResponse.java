@@ -32,7 +32,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
      * each entry of other_data carry display Strings under the same show_* names. Each of the
      * three may be null independently.
      */
-    public static class DataBeanX {
+    public static class DataBeanX implements Serializable {
 
         private FindDataBean find_data;
         private FindDataListShowBean find_data_list_show;
@@ -75,7 +75,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
          * its number in this class, so setting one leaves the other unchanged, and the producer
          * must set both.
          */
-        public static class FindDataBean {
+        public static class FindDataBean implements Serializable {
 
             /**
              * The int fields default to 0 when never set, so a 0 cannot be told apart from a value
@@ -268,7 +268,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
              * A different class from DataBeanX despite the similar name. It holds one house type
              * record, with room counts and unit_price as ints and area as a String.
              */
-            public static class DataBean {
+            public static class DataBean implements Serializable {
 
                 private int id;
                 private int sold_status;
@@ -428,7 +428,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
              * Payment breakdown: transaction_fee and handsel are single items and step_fee a list
              * of items. paytotalrmb and paytotalusd are stored values, not sums of those items.
              */
-            public static class PayBean {
+            public static class PayBean implements Serializable {
 
                 private TransactionFeeBean transaction_fee;
                 private HandselBean handsel;
@@ -527,7 +527,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
                  * six fields but no shared supertype. A change to that shape must be repeated in
                  * every one of them. StepFeeBean differs only in holding usd as a String.
                  */
-                public static class TransactionFeeBean {
+                public static class TransactionFeeBean implements Serializable {
                     private int rmb;
                     private String rmb_show;
                     private String title1;
@@ -588,7 +588,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
                  * Same fields as TransactionFeeBean but a separate class, so one cannot be passed
                  * where the other is expected.
                  */
-                public static class HandselBean {
+                public static class HandselBean implements Serializable {
                     private int rmb;
                     private String rmb_show;
                     private String title1;
@@ -649,7 +649,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
                  * One entry of PayBean.step_fee. title1 and title2 are two separate labels, and no
                  * rule here links them.
                  */
-                public static class StepFeeBean {
+                public static class StepFeeBean implements Serializable {
 
                     private int rmb;
                     private String rmb_show;
@@ -719,7 +719,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
              * a component leaves holdtotalusd, holdtotalrmb and their *_show Strings as they were,
              * so whoever fills this bean sets both levels.
              */
-            public static class HoldBean {
+            public static class HoldBean implements Serializable {
 
                 /**
                  * holdtotalusd and holdtotalrmb are ints, so they range from -2147483648 to
@@ -830,7 +830,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
                 /**
                  * Same shape as the other holding beans, with rmb and usd as ints.
                  */
-                public static class RentIncomeBean {
+                public static class RentIncomeBean implements Serializable {
                     private int rmb;
                     private String title1;
                     private int usd;
@@ -898,7 +898,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
                  * fractional rate such as 4.5 cannot be held in them, so only rmb_show and
                  * usd_show can carry such a value as text.
                  */
-                public static class YearIncomeBean {
+                public static class YearIncomeBean implements Serializable {
 
                     private String rmb_show;
                     private int rmb;
@@ -960,7 +960,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
                  * Same six fields as the other holding beans, so the int limits on rmb and usd
                  * apply here too.
                  */
-                public static class PropertyCostsBean {
+                public static class PropertyCostsBean implements Serializable {
 
                     private String rmb_show;
                     private int rmb;
@@ -1022,7 +1022,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
                  * Same six fields as PropertyCostsBean; a change to the shared shape must be made
                  * here as well.
                  */
-                public static class PropertyTaxBean {
+                public static class PropertyTaxBean implements Serializable {
 
                     private String rmb_show;
                     private int rmb;
@@ -1084,7 +1084,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
                  * Same six fields as PropertyTaxBean, with rmb and usd as ints that read 0 when
                  * absent.
                  */
-                public static class RentIncomeTaxBean {
+                public static class RentIncomeTaxBean implements Serializable {
 
                     private String rmb_show;
                     private int rmb;
@@ -1146,7 +1146,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
                  * Same six fields as the other holding beans. Its usd and rmb are not added into
                  * holdtotalusd or holdtotalrmb here.
                  */
-                public static class AddedIncomeBean {
+                public static class AddedIncomeBean implements Serializable {
 
                     private String rmb_show;
                     private int rmb;
@@ -1212,7 +1212,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
          * show_decoration and floor_height. A field added to one of these two classes does not
          * appear in the other unless it is added there too.
          */
-        public static class FindDataListShowBean {
+        public static class FindDataListShowBean implements Serializable {
 
             private int id;
             private String show_housetype;
@@ -1518,7 +1518,7 @@ public class DevelopmentHouseTypeResponse extends CompassResponse implements Ser
          * is_land_development, show_decoration or floor_height. Code that renders these entries
          * with the same routine as FindDataListShowBean must not expect those values.
          */
-        public static class OtherDataBean {
+        public static class OtherDataBean implements Serializable {
 
             private int id;
             private String show_housetype;
