@@ -186,7 +186,7 @@ public class IMClickParams extends BaseEventClickParams {
         }
         imClickParams.setIm_type(im_type);
         imClickParams.setFrom_page_id(String.valueOf(from_page_id));
-        imClickParams.setFrom_type_id(String.valueOf(57));
+        imClickParams.setFrom_type_id(String.valueOf(from_type_id));
         imClickParams.setRaw_type(raw_type);
         MyEasyHttp.create(activity).addPostBean(imClickParams).addUrl("home/statistics").post(new EasyCallBack() {
             @Override
