@@ -103,7 +103,7 @@ public class PhoneClickParams extends BaseEventClickParams {
             phoneClickParams.setIs_type(is_type);
         }
         if (!TextUtils.isEmpty(type_id)) {
-            phoneClickParams.setIs_type(type_id);
+            phoneClickParams.setType_id(type_id);
         }
         // Set unconditionally, so a null or empty type_id is passed through as is.
         phoneClickParams.setType_id(type_id);
