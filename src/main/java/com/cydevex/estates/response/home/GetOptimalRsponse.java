@@ -258,11 +258,19 @@ public class GetOptimalRsponse extends CompassResponse {
             this.maps_lng = maps_lng;
         }
 
+        public void setMaps_lng(double maps_lng) {
+            this.maps_lng = maps_lng;
+        }
+
         public double getMaps_lat() {
             return maps_lat;
         }
 
         public void setMaps_lat(int maps_lat) {
+            this.maps_lat = maps_lat;
+        }
+
+        public void setMaps_lat(double maps_lat) {
             this.maps_lat = maps_lat;
         }
 
