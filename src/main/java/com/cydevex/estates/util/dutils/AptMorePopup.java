@@ -167,7 +167,7 @@ public class AptMorePopup extends PopupWindow {
 
     /**
      * The context must be an Activity because of the cast below. With a 2000 px screen and
-     * isDetail == 1, the cap is 800: content of 1000 gives 800 and content of 500 gives 200.
+     * isDetail == 1, the cap is 800: content of 1000 gives 800 and content of 500 gives 500.
      * Otherwise the cap is 1200 and shorter content keeps its own height.
      */
     private void measure() {
@@ -179,7 +179,7 @@ public class AptMorePopup extends PopupWindow {
             if (getContentView().getMeasuredHeight() > height) {
                 setHeight(height);
             } else {
-                setHeight((int) (getContentView().getMeasuredHeight() * 0.4));
+                setHeight(getContentView().getMeasuredHeight());
             }
         } else {
             int height = (int) (dm.heightPixels * 0.6);
@@ -283,13 +283,12 @@ public class AptMorePopup extends PopupWindow {
     }
 
     public void showPopup(View view, ApartmentsParams bean) {
-        // The display names are rebuilt from the keys on each show. bedroomStrings keeps its
-        // previous value when the bean has no bedroom value. getBedroom() and getFrom_bed() must
+        // The display names are rebuilt from the keys on each show. bedroomStrings is taken
+        // from the bean on each show. getBedroom() and getFrom_bed() must
         // not be null.
         bedroomAdapter.setSelectPositionKey("");
         bedroomValueStrings = "";
-        if (!bean.getBedroom().isEmpty())
-            bedroomStrings = bean.getBedroom();
+        bedroomStrings = bean.getBedroom();
         if (bedroomStrings != null && !bedroomStrings.isEmpty()) {
             String[] bedroomArray = bedroomStrings.split(",");
             for (int j = 0; j < datas.size(); j++) {
