@@ -62,7 +62,7 @@ public class ConditionPopup2 extends PopupWindow {
         super(context);
         this.context = context;
         this.adapter = adapter;
-        initWindow(isCustomPrice, false);
+        initWindow(isCustomPrice, isPhone);
     }
 
     private void initWindow(boolean isCustomPrice, boolean isPhone) {
@@ -227,8 +227,12 @@ public class ConditionPopup2 extends PopupWindow {
     }
 
     public void setEditEnable(boolean enable) {
-        minPrice.setEnabled(true);
-        maxPrice.setEnabled(true);
+        // Disabling a focused field moves focus, and the focus listener then drops the list
+        // selection, so the preset just picked is put back.
+        int selected = adapter.getSelectPosition();
+        minPrice.setEnabled(enable);
+        maxPrice.setEnabled(enable);
+        adapter.setSelectPositon(selected);
         minPrice.setInputType(InputType.TYPE_CLASS_NUMBER);
         maxPrice.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
