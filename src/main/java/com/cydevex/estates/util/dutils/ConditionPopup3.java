@@ -66,7 +66,7 @@ public class ConditionPopup3 extends PopupWindow {
         super(context);
         this.context = context;
         this.adapter = adapter;
-        initWindow(isCustomPrice, false);
+        initWindow(isCustomPrice, isPhone);
     }
 
     private void initWindow(boolean isCustomPrice, boolean isPhone) {
@@ -158,7 +158,7 @@ public class ConditionPopup3 extends PopupWindow {
         if (getContentView().getMeasuredHeight() > height) {
             setHeight(height);
         } else {
-            setHeight((int) (getContentView().getMeasuredHeight()*0.4));
+            setHeight(getContentView().getMeasuredHeight());
         }
 
     }
@@ -228,8 +228,12 @@ public class ConditionPopup3 extends PopupWindow {
     }
 
     public void setEditEnable(boolean enable) {
-        minPrice.setEnabled(true);
-        maxPrice.setEnabled(true);
+        // Disabling a focused field moves focus, and the focus listener then drops the list
+        // selection, so the preset just picked is put back.
+        int selected = adapter.getSelectPosition();
+        minPrice.setEnabled(enable);
+        maxPrice.setEnabled(enable);
+        adapter.setSelectPositon(selected);
         minPrice.setInputType(InputType.TYPE_CLASS_NUMBER);
         maxPrice.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
