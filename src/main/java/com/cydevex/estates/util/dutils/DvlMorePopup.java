@@ -210,7 +210,7 @@ public class DvlMorePopup extends PopupWindow {
                 TextView priceText = view.findViewById(R.id.text_price_value);
                 // Each selection string stores uuids, each followed by a comma, such as "12,7,".
                 // Tags are matched on uuid plus comma.
-                if (supportStrings.contains(bean.getUuid()+",")){
+                if (("," + supportStrings).contains("," + bean.getUuid()+",")){
                     priceText.setSelected(true);
                 }else {
                     priceText.setSelected(false);
@@ -223,15 +223,15 @@ public class DvlMorePopup extends PopupWindow {
                     public void onMultiClick(View v) {
                         // Clicking toggles the uuid: with "12,7,", tapping 7 leaves "12,", and
                         // tapping 7 again gives "12,7,".
-                        if (supportStrings.contains(bean.getUuid()+",")) {
-                            supportStrings = supportStrings.replaceAll(bean.getUuid()+",","");
+                        if (("," + supportStrings).contains("," + bean.getUuid()+",")) {
+                            supportStrings = ("," + supportStrings).replace("," + bean.getUuid()+",", ",").substring(1);
                         } else {
                             supportStrings = supportStrings + bean.getUuid()+",";
                         }
                         // Titles are toggled in their own string by title text, in step with the
                         // uuid toggle, so confirm can report readable labels.
-                        if (supportValueStrings.contains(bean.getTitle()+",")) {
-                            supportValueStrings = supportValueStrings.replaceAll(bean.getTitle()+",","");
+                        if (("," + supportValueStrings).contains("," + bean.getTitle()+",")) {
+                            supportValueStrings = ("," + supportValueStrings).replace("," + bean.getTitle()+",", ",").substring(1);
                         } else {
                             supportValueStrings = supportValueStrings + bean.getTitle()+",";
                         }
@@ -252,7 +252,7 @@ public class DvlMorePopup extends PopupWindow {
                 View view = mInflater.inflate(R.layout.item_room_select2,
                         specialTfl, false);
                 TextView priceText = view.findViewById(R.id.text_price_value);
-                if (serviceStrings.contains(bean.getUuid()+",")){
+                if (("," + serviceStrings).contains("," + bean.getUuid()+",")){
                     priceText.setSelected(true);
                 }else {
                     priceText.setSelected(false);
@@ -263,13 +263,13 @@ public class DvlMorePopup extends PopupWindow {
                 priceText.setOnClickListener(new OnMultiClickListener() {
                     @Override
                     public void onMultiClick(View v) {
-                        if (serviceStrings.contains(bean.getUuid()+",")) {
-                            serviceStrings = serviceStrings.replaceAll(bean.getUuid()+",","");
+                        if (("," + serviceStrings).contains("," + bean.getUuid()+",")) {
+                            serviceStrings = ("," + serviceStrings).replace("," + bean.getUuid()+",", ",").substring(1);
                         } else {
                             serviceStrings = serviceStrings + bean.getUuid()+",";
                         }
-                        if (serviceValueStrings.contains(bean.getTitle()+",")) {
-                            serviceValueStrings = serviceValueStrings.replaceAll(bean.getTitle()+",","");
+                        if (("," + serviceValueStrings).contains("," + bean.getTitle()+",")) {
+                            serviceValueStrings = ("," + serviceValueStrings).replace("," + bean.getTitle()+",", ",").substring(1);
                         } else {
                             serviceValueStrings = serviceValueStrings + bean.getTitle()+",";
                         }
@@ -290,7 +290,7 @@ public class DvlMorePopup extends PopupWindow {
                 View view = mInflater.inflate(R.layout.item_room_select2,
                         specialTfl, false);
                 TextView priceText = view.findViewById(R.id.text_price_value);
-                if (featureStrings.contains(bean.getUuid()+",")){
+                if (("," + featureStrings).contains("," + bean.getUuid()+",")){
                     priceText.setSelected(true);
                 }else {
                     priceText.setSelected(false);
@@ -301,13 +301,13 @@ public class DvlMorePopup extends PopupWindow {
                 priceText.setOnClickListener(new OnMultiClickListener() {
                     @Override
                     public void onMultiClick(View v) {
-                        if (featureStrings.contains(bean.getUuid()+",")) {
-                            featureStrings = featureStrings.replaceAll(bean.getUuid()+",","");
+                        if (("," + featureStrings).contains("," + bean.getUuid()+",")) {
+                            featureStrings = ("," + featureStrings).replace("," + bean.getUuid()+",", ",").substring(1);
                         } else {
                             featureStrings = featureStrings + bean.getUuid()+",";
                         }
-                        if (featureValueStrings.contains(bean.getTitle()+",")) {
-                            featureValueStrings = featureValueStrings.replaceAll(bean.getTitle()+",","");
+                        if (("," + featureValueStrings).contains("," + bean.getTitle()+",")) {
+                            featureValueStrings = ("," + featureValueStrings).replace("," + bean.getTitle()+",", ",").substring(1);
                         } else {
                             featureValueStrings = featureValueStrings + bean.getTitle()+",";
                         }
@@ -389,6 +389,9 @@ public class DvlMorePopup extends PopupWindow {
         // rebuilt from the config list. Titles follow config order, not the order in the params.
         // With params "7,12" and config order 12 then 7, the result is "title12,title7,".
         featureStrings = searchParams.getDev_feature();
+        if (featureStrings == null) {
+            featureStrings = "";
+        }
         featureValueStrings = "";
         if (featureStrings != null && !featureStrings.isEmpty()) {
             // split drops the trailing empty entry, so "12,7," yields two uuids.
