@@ -385,7 +385,7 @@ public class MorePopup extends PopupWindow {
             }
 
             if (bedroomValueStrings.contains(model.getAreaName() + ",")) {
-                bedroomValueStrings = bedroomValueStrings.replaceAll(model.getAreaName() + ",", "");
+                bedroomValueStrings = bedroomValueStrings.replace(model.getAreaName() + ",", "");
 
             } else {
                 bedroomValueStrings += model.getAreaName() + ",";
@@ -462,7 +462,7 @@ public class MorePopup extends PopupWindow {
         // Rebuilds display values from the incoming keys. Values follow the config list order, not
         // the key order, so keys "b,a" produce values in list order.
         featureValueStrings = "";
-        if (featureStrings != null && !featureStrings.isEmpty()) {
+        if (featureStrings != null && !featureStrings.isEmpty() && configHouseFeatureGsons != null) {
             String[] features = featureStrings.split(",");
             for (ConfigHouseFeatureGson2.DataBean dataBean : configHouseFeatureGsons) {
                 for (String feature : features) {
