@@ -215,14 +215,14 @@ public class RentMorePopup extends PopupWindow {
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
         // In detail mode the height is capped at 40% of the screen, otherwise at 60%. On a 2000px
-        // screen that is 800 or 1200. A detail popup shorter than its cap gets 40% of its own
-        // measured height.
+        // screen that is 800 or 1200. A detail popup shorter than its cap gets its own measured
+        // height.
         if (isDetail == 1) {
             int measuredHeight = (int) (dm.heightPixels * 0.4);
             if (getContentView().getMeasuredHeight() > measuredHeight) {
                 setHeight(measuredHeight);
             } else {
-                setHeight((int) (getContentView().getMeasuredHeight() * 0.4));
+                setHeight(getContentView().getMeasuredHeight());
             }
         } else {
             int measuredHeight = (int) (dm.heightPixels * 0.6);
@@ -272,7 +272,7 @@ public class RentMorePopup extends PopupWindow {
                 TextView textView = (TextView) view.findViewById(R.id.text_price_value);
                 // featureStrings holds names with a trailing comma each, such as "a,b,". Matching
                 // on name plus comma keeps "a" from matching inside "ab,".
-                if (featureStrings.contains(data.getName() + ",")) {
+                if (hasEntry(featureStrings, data.getName())) {
                     textView.setSelected(true);
                 } else {
                     textView.setSelected(false);
@@ -282,15 +282,15 @@ public class RentMorePopup extends PopupWindow {
                 textView.setOnClickListener(new OnMultiClickListener() {
                     @Override
                     public void onMultiClick(View v) {
-                        if (featureStrings.contains(data.getName() + ",")) {
-                            featureStrings = featureStrings.replaceAll(data.getName() + ",", "");
+                        if (hasEntry(featureStrings, data.getName())) {
+                            featureStrings = removeEntry(featureStrings, data.getName());
                         } else {
                             featureStrings = featureStrings + data.getName() + ",";
                         }
                         // featureValueStrings is toggled in step with featureStrings, so the
                         // display values stay matched to the chosen names.
-                        if (featureValueStrings.contains(data.getValue() + ",")) {
-                            featureValueStrings = featureValueStrings.replaceAll(data.getValue() + ",", "");
+                        if (hasEntry(featureValueStrings, data.getValue())) {
+                            featureValueStrings = removeEntry(featureValueStrings, data.getValue());
                         } else {
                             featureValueStrings = featureValueStrings + data.getValue() + ",";
                         }
@@ -341,6 +341,14 @@ public class RentMorePopup extends PopupWindow {
         String price = editText.getText().toString();
         // An empty field counts as "0", and "0" means no bound.
         return TextUtils.isEmpty(price) ? "0" : price;
+    }
+
+    private static boolean hasEntry(String list, String entry) {
+        return ("," + list).contains("," + entry + ",");
+    }
+
+    private static String removeEntry(String list, String entry) {
+        return ("," + list).replace("," + entry + ",", ",").substring(1);
     }
 
     private AreaModel getEditModel(EditText min, EditText max) {
