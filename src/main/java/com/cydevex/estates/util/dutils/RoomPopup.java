@@ -420,6 +420,9 @@ public class RoomPopup extends PopupWindow {
                 // Focusing a custom box sets that row's list selection to -1, so confirm reads the
                 // typed range instead of a preset.
                 editText.setCursorVisible(hasFocus);
+                if (!hasFocus) {
+                    return;
+                }
                 if (editText == roomMin || editText == roomMax) {
                     roomAdapter.setSelectPosition(-1);
                 } else if (editText == bathMin || editText == bathMax) {
