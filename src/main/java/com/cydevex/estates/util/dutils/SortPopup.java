@@ -54,6 +54,7 @@ public class SortPopup extends PopupWindow {
         recycler_order_choose.setItemAnimator(new DefaultItemAnimator());
         DividerItemDecoration mDivider = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
         mDivider.setDrawable(mContext.getResources().getDrawable(R.drawable.divider_line));
+        recycler_order_choose.addItemDecoration(mDivider);
         SortAdapter adapter = new SortAdapter(mContext, models, 0);
         recycler_order_choose.setAdapter(adapter);
         adapter.setSortCallBack(new SortAdapter.SortCallBack() {
@@ -104,6 +105,7 @@ public class SortPopup extends PopupWindow {
         recycler_order_choose.setItemAnimator(new DefaultItemAnimator());
         DividerItemDecoration mDivider = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
         mDivider.setDrawable(mContext.getResources().getDrawable(R.drawable.divider_line));
+        recycler_order_choose.addItemDecoration(mDivider);
         SortAdapter adapter = new SortAdapter(mContext, models, position);
         recycler_order_choose.setAdapter(adapter);
         adapter.setSortCallBack(new SortAdapter.SortCallBack() {
