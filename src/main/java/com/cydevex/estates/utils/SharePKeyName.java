@@ -59,7 +59,7 @@ public class SharePKeyName {
             long previousTime = Long.parseLong(demandId);
             long now = System.currentTimeMillis();
 
-            if(now - previousTime >= 1000 * 60 * 60 * m){
+            if(now - previousTime >= 1000L * 60 * 60 * m){
                 return true;
             }else{
                 return false;
