@@ -247,7 +247,6 @@ public class GlideUtils {
                 .error(R.mipmap.img_default_400_280)
                 .dontAnimate()
                 .centerCrop()
-                .fitCenter()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         // Glide.with ties the request to the lifecycle of context when it is an Activity, and
         // Glide throws if that Activity is already destroyed. into() also cancels any earlier
