@@ -34,6 +34,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.SignInButton;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.umeng.facebook.AccessToken;
 import com.umeng.facebook.AccessTokenTracker;
 import com.umeng.socialize.UMAuthListener;
@@ -218,14 +219,14 @@ public class ActivityAcount extends OtherBaseActivity {
         switch (view.getId()){
 
             case R.id.layout_bind_phone_number://绑定手机号
-                if("".equals(mGetUserInfoResponse.getData().getMobile())){
+                if(mGetUserInfoResponse!=null&&mGetUserInfoResponse.getData()!=null&&"".equals(mGetUserInfoResponse.getData().getMobile())){
                     Intent intent = new Intent(mContext,ActivityBindEmailOrPhone.class);
                     intent.putExtra("type",1);
                     startActivityForResult(intent,202);
                 }
                 break;
             case R.id.layout_bind_email://绑定邮件地址
-                if("".equals(mGetUserInfoResponse.getData().getEmail())){
+                if(mGetUserInfoResponse!=null&&mGetUserInfoResponse.getData()!=null&&"".equals(mGetUserInfoResponse.getData().getEmail())){
 
                     Intent intent = new Intent(mContext,ActivityBindEmailOrPhone.class);
                     intent.putExtra("type",0);
@@ -422,7 +423,15 @@ public class ActivityAcount extends OtherBaseActivity {
                         public void run() {
                             text.setEnabled(true);
                             dissmissLoading();
-                            CompassResponse data = new Gson().fromJson(result,CompassResponse.class);
+                            CompassResponse data = null;
+                            try {
+                                data = new Gson().fromJson(result,CompassResponse.class);
+                            } catch (JsonParseException e) {
+                                e.printStackTrace();
+                            }
+                            if(data==null){
+                                return ;
+                            }
                             ToastUtil.showToast(mContext,data.getMsg());
                             LogUtil.i("type==="+type);
                             if(data.getStatus()==1){//账号解绑成功
@@ -478,7 +487,15 @@ public class ActivityAcount extends OtherBaseActivity {
                     public void run() {
                         text.setEnabled(true);
                         dissmissLoading();
-                        CompassResponse data = new Gson().fromJson(result,CompassResponse.class);
+                        CompassResponse data = null;
+                        try {
+                            data = new Gson().fromJson(result,CompassResponse.class);
+                        } catch (JsonParseException e) {
+                            e.printStackTrace();
+                        }
+                        if(data==null){
+                            return ;
+                        }
                         ToastUtil.showToast(mContext,data.getMsg());
                         if(data.getStatus()==1){//账号绑定成功
                             if(type.equals("wxapp")){
@@ -608,6 +625,14 @@ public class ActivityAcount extends OtherBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(accessTokenTracker!=null){
+            accessTokenTracker.stopTracking();
+        }
+        super.onDestroy();
     }
 
 
