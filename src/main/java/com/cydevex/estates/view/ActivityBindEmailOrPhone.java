@@ -312,7 +312,13 @@ public class ActivityBindEmailOrPhone extends OtherBase2Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("onFailure--------------e=" + e.toString());
-                text_bindnumber_next.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        text_bindnumber_next.setEnabled(true);
+                        dissmissLoading();
+                    }
+                });
             }
 
             @Override
@@ -396,7 +402,13 @@ public class ActivityBindEmailOrPhone extends OtherBase2Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("onFailure--------------e=" + e.toString());
-                btn_phonebind_getcode.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        btn_phonebind_getcode.setEnabled(true);
+                        dissmissLoading();
+                    }
+                });
             }
 
             @Override
@@ -458,7 +470,13 @@ public class ActivityBindEmailOrPhone extends OtherBase2Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("onFailure--------------e=" + e.toString());
-                text_bindnumber_next.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        text_bindnumber_next.setEnabled(true);
+                        dissmissLoading();
+                    }
+                });
             }
 
             @Override
