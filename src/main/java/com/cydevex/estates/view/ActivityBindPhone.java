@@ -100,6 +100,11 @@ public class ActivityBindPhone extends OtherBaseActivity {
     private String localImgPath = "";
 
     /**
+     * Strong reference to the avatar download target for as long as the screen lives
+     */
+    private Target avatarTarget;
+
+    /**
      * 获取上传成功后返回的服务器端图片名
      */
     private String str_user_img = "";
@@ -184,6 +189,8 @@ public class ActivityBindPhone extends OtherBaseActivity {
                 String s = System.currentTimeMillis() + ".png";
                 File file = FileUtils.getDCIMFile(FileUtils.PATH_PHOTOGRAPH, s);
                 LogUtil.i("bitmap=" + bitmap);
+                // The path is recorded before uploading so deletePic can later remove this file.
+                localImgPath = file.getPath();
                 try {
                     FileOutputStream out = new FileOutputStream(file);
                     // PNG is lossless, so the quality value 100 has no effect.
@@ -191,9 +198,8 @@ public class ActivityBindPhone extends OtherBaseActivity {
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
-                // The path is recorded before uploading so deletePic can later remove this file.
-                localImgPath = file.getPath();
                 // The upload starts only after the bitmap has been saved. onBitmapFailed does
                 // nothing, so a failed download means no avatar is uploaded.
                 uploadPic();
@@ -209,6 +215,7 @@ public class ActivityBindPhone extends OtherBaseActivity {
 
             }
         };
+        avatarTarget = target;
         Picasso.with(mContext).load(imgUrl).into(target);
     }
 
@@ -339,7 +346,12 @@ public class ActivityBindPhone extends OtherBaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("onFailure" + "--------------" + "e=" + e.toString());
-                btn_phonebind_getcode.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        dissmissLoading();
+                        btn_phonebind_getcode.setEnabled(true);
+                    }
+                });
             }
 
             @Override
@@ -440,7 +452,12 @@ public class ActivityBindPhone extends OtherBaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("onFailure" + "--------------" + "e=" + e.toString());
-                text_bindnumber_next.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        text_bindnumber_next.setEnabled(true);
+                        dissmissLoading();
+                    }
+                });
             }
 
             @Override
@@ -546,12 +563,20 @@ public class ActivityBindPhone extends OtherBaseActivity {
         mVerifyHandler.cancle();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mActivityBindPhone == this)
+            mActivityBindPhone = null;
+        super.onDestroy();
+    }
+
     /**
      * 结束此页面
      */
     public static void finishPage() {
-        // Throws NullPointerException if this screen has never been created in the process.
-        mActivityBindPhone.finish();
+        // Does nothing if no instance of this screen is currently alive.
+        if (mActivityBindPhone != null)
+            mActivityBindPhone.finish();
     }
 
 }
