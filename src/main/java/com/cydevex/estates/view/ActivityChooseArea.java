@@ -128,7 +128,7 @@ public class ActivityChooseArea extends OtherBaseActivity {
                 // "default" is "left:right", for example "A:B" gives left "A" and right "B".
                 // Without a colon, only the left default is set and the right stays "".
                 if (str_default.contains(":")) {
-                    String[] splits = str_default.split(":");
+                    String[] splits = str_default.split(":", -1);
                     LogUtil.i("####getDefault.length=" + splits.length);
                     str_default_left = splits[0];
                     str_default_right = splits[1];
@@ -275,7 +275,8 @@ public class ActivityChooseArea extends OtherBaseActivity {
         switch (view.getId()) {
             case R.id.text_title_right://完成按钮
                 // Done does nothing unless both lists have an adapter with items.
-                if (recycler_area_left.getAdapter().getItemCount() > 0 && recycler_area_right.getAdapter().getItemCount() > 0) {
+                if (recycler_area_left.getAdapter() != null && recycler_area_right.getAdapter() != null
+                        && recycler_area_left.getAdapter().getItemCount() > 0 && recycler_area_right.getAdapter().getItemCount() > 0) {
                     if (type.equals("releaserent")) {//发布求租，人为的默认左边一定要选
                         str_left_show = ((ChooseAreaLeftAdapter) recycler_area_left.getAdapter()).getCurrentCity().getValue();
                         str_right_show = ((ChooseAreaRightAdapter) recycler_area_right.getAdapter()).getCurrentCity().getValue();
@@ -288,7 +289,7 @@ public class ActivityChooseArea extends OtherBaseActivity {
                             return;
                         }
                     } else if(type.equals("searchhouse")||type.equals("releasehouse")||type.equals("releaseAgent")){
-                        if (str_showType.equals("0")){//当前计价单位层级
+                        if (str_showType == null || str_showType.equals("0")){//当前计价单位层级
                             if (recycler_area_left == null || recycler_area_right == null) {
                                 finish();
                                 return;
@@ -509,12 +510,13 @@ public class ActivityChooseArea extends OtherBaseActivity {
      * 显示二层级数据
      */
     public void showLandMarkRightBuilding(List<ConfigLandMarkGson.DataBean.LandMarkBean.ChildrenBean> data) {
-        // A null or empty building list hides the right column without replacing its adapter.
+        // A null or empty building list hides the right column and clears its adapter.
         if (data != null && data.size() > 0) {
             recycler_area_right.setVisibility(View.VISIBLE);
             setLandMarkRightData(data);
         } else {
             recycler_area_right.setVisibility(View.INVISIBLE);
+            recycler_area_right.setAdapter(null);
         }
     }
 
