@@ -188,6 +188,9 @@ public class ActivityChooseArea2 extends OtherBaseActivity {
                     finish();
                     return;
                 }
+                if(recycler_area_left.getAdapter()==null||recycler_area_middle.getAdapter()==null||recycler_area_right.getAdapter()==null){
+                    return;
+                }
                 // This reads each level's current selection, so all three adapters must already be
                 // set by a successful load.
                 str_left_show = ((ChooseAreaCountryAdapter) recycler_area_left.getAdapter()).getCurrentCity().getValue();
@@ -287,8 +290,8 @@ public class ActivityChooseArea2 extends OtherBaseActivity {
                     // The preselected index is looked up by value; with no match the first entry
                     // is used.
                     int position=0;
-                    for(int i=0;i<configAllCityDatas.size();i++){
-                        if(str_default_left.equals(configAllCityDatas.get(i).getValue())){
+                    for(int i=0;i<datas.size();i++){
+                        if(str_default_left.equals(datas.get(i).getValue())){
                             position=i;
                             break;
                         }
@@ -298,7 +301,7 @@ public class ActivityChooseArea2 extends OtherBaseActivity {
                     recycler_area_left.scrollToPosition(position);//滑动到选项位置
                     // The middle and right lists are filled for the preselected entry before any
                     // tap.
-                    setMiddleData(configAllCityDatas.get(position).getChildren());
+                    setMiddleData(datas.get(position).getChildren());
 
                     chooseAreaCountryAdapter.setOnItemClick(new ChooseAreaCountryAdapter.ItemClick() {
                         @Override
@@ -317,6 +320,7 @@ public class ActivityChooseArea2 extends OtherBaseActivity {
     }
 
     public void showMiddle(List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX> childrenBeanX) {
+        setMiddleData(childrenBeanX);
         if (type.equals("cityprice")) {
             recycler_area_middle.setVisibility(View.GONE);
         } else {
@@ -326,7 +330,6 @@ public class ActivityChooseArea2 extends OtherBaseActivity {
                 recycler_area_middle.setVisibility(View.INVISIBLE);
             } else {
                 recycler_area_middle.setVisibility(View.VISIBLE);
-                setMiddleData(childrenBeanX);
             }
         }
     }
@@ -360,6 +363,7 @@ public class ActivityChooseArea2 extends OtherBaseActivity {
             recycler_area_middle.setAdapter(mChooseAreaCountry2Adapter);
             mChooseAreaCountry2Adapter.setSelectPostion(0);
             recycler_area_middle.scrollToPosition(0);//滑动到选项位置
+            setRightData(null);
         } else {//其他情况添加不限项到标题位置
             // Child lists are changed in place and are passed in again on later clicks, so this
             // check stops a second "unlimited" from being prepended each time.
