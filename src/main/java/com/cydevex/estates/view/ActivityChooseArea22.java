@@ -92,8 +92,8 @@ public class ActivityChooseArea22 extends BaseEventActivity {
     private boolean flag = true;
 
     /**
-     * key2 starts as "" and only the right column's click sets it. The confirm handler's first
-     * branch depends on that.
+     * key2 starts as "" and only the right column's click fills it; a left click empties it again.
+     * The confirm handler's branches depend on that.
      */
     private String key0 = "", key1 = "", key2 = "";
     private String value0, value1, value2;
@@ -193,20 +193,20 @@ public class ActivityChooseArea22 extends BaseEventActivity {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                // Checks run from deepest to shallowest. If no right row was picked, the id is two
+                // Checks run from shallowest to deepest. If no right row was picked, the id is two
                 // parts, e.g. key0 "a", key1 "b" gives "a,b".
-                if (key2.isEmpty()) {
-                    bundle.putString("cityid", key0 + "," + key1);
-                    bundle.putString("cityname", value0 + "," + value1);
-                } else if (key1.isEmpty()) {
-                    bundle.putString("cityid", key0);
-                    bundle.putString("cityname", value0);
-                } else if (key0 != null && !key0.isEmpty()) {
-                    bundle.putString("cityid", key0 + "," + key1 + "," + key2);
-                    bundle.putString("cityname", value0 + "," + value1 + "," + value2);
-                } else {
+                if (key0 == null || key0.isEmpty()) {
                     bundle.putString("cityid", "");
                     bundle.putString("cityname", "");
+                } else if (key1 == null || key1.isEmpty()) {
+                    bundle.putString("cityid", key0);
+                    bundle.putString("cityname", value0);
+                } else if (key2.isEmpty()) {
+                    bundle.putString("cityid", key0 + "," + key1);
+                    bundle.putString("cityname", value0 + "," + value1);
+                } else {
+                    bundle.putString("cityid", key0 + "," + key1 + "," + key2);
+                    bundle.putString("cityname", value0 + "," + value1 + "," + value2);
                 }
                 bundle.putDouble("location lat", maps_lat);//纬度
                 bundle.putDouble("location lng", maps_lng);
@@ -275,10 +275,10 @@ public class ActivityChooseArea22 extends BaseEventActivity {
 
                     int areaCountrySelect = 0;
 
-                    // The match is made against allCityData values, but the index is applied to
-                    // leftList, which has the extra head row at 0.
-                    for (int i = 0; i < allCityData.size(); i++) {
-                        if (str_default_left.equals(allCityData.get(i).getValue())) {
+                    // The match is made against leftList values, so the index already counts
+                    // the extra head row at 0.
+                    for (int i = 0; i < leftList.size(); i++) {
+                        if (str_default_left.equals(leftList.get(i).getValue())) {
                             areaCountrySelect = i;
                             break;
                         }
@@ -288,7 +288,9 @@ public class ActivityChooseArea22 extends BaseEventActivity {
                     recycler_area_left.scrollToPosition(areaCountrySelect);
                     // The middle column is filled for the preselected row before any click, so the
                     // columns show a full path on open.
-                    setMiddleData(leftList.get(areaCountrySelect).getChildren());
+                    if (!leftList.isEmpty()) {
+                        setMiddleData(leftList.get(areaCountrySelect).getChildren());
+                    }
 
                     mChooseAreaCountryAdapter1.setOnItemClick(new ChooseAreaCountryAdapter1.ItemClick() {
                         @Override
@@ -296,6 +298,8 @@ public class ActivityChooseArea22 extends BaseEventActivity {
                             mChooseAreaCountryAdapter1.setSelectPostion(postion);
                             key0 = bean.getName();
                             value0 = bean.getValue();
+                            key1 = "";
+                            key2 = "";
                             level = bean.getLevel();
                             maps_lat = bean.getMaps_lat();
                             maps_lng = bean.getMaps_lng();
