@@ -120,15 +120,15 @@ public class ActivityChooseArea3 extends OtherBaseActivity {
                     str_default = getResources().getString(R.string.home_page_header_unlimited);
                 }
                 LogUtil.i("####str_default=" + str_default);
-                // A value containing ':' must carry all three parts, e.g. "A:B:C" gives left A,
-                // middle B, right C. String.split drops trailing empty parts, so "A:B:" has only
-                // two.
+                // A value containing ':' lists left, middle and right in order, e.g. "A:B:C" gives
+                // left A, middle B, right C. Trailing empty parts are kept, and a missing right
+                // part is taken as empty.
                 if (str_default.contains(":")) {
-                    String[] defalutStr = str_default.split(":");
+                    String[] defalutStr = str_default.split(":", -1);
                     LogUtil.i("####getDefault.length=" + defalutStr.length);
                     str_default_left = defalutStr[0];
                     str_default_middle = defalutStr[1];
-                    str_default_right = defalutStr[2];
+                    str_default_right = defalutStr.length > 2 ? defalutStr[2] : "";
                 } else {
                     // Without ':' only the left level is preset, and middle and right fall back to
                     // their first entry.
@@ -290,9 +290,9 @@ public class ActivityChooseArea3 extends OtherBaseActivity {
                     //默认选择第一个
                     int left_default = 0;
                     //查询出来再显示选中
-                    for (int i = 0; i < allCityData.size(); i++) {
+                    for (int i = 0; i < mChildrenBeanX.size(); i++) {
                         // The left position stays 0 when str_default_left matches no value.
-                        if (str_default_left.equals(allCityData.get(i).getValue())) {
+                        if (str_default_left.equals(mChildrenBeanX.get(i).getValue())) {
                             left_default = i;
                             break;
                         }
