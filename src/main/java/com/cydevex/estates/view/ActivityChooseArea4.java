@@ -125,11 +125,11 @@ public class ActivityChooseArea4 extends OtherBaseActivity {
                 // With a colon, the value is expected as "left:middle:right". Without one, the
                 // whole string is the left default and middle and right stay "".
                 if (str_default.contains(":")) {
-                    String[] getDefault = str_default.split(":");
+                    String[] getDefault = str_default.split(":", -1);
                     LogUtil.i("####getDefault.length=" + getDefault.length);
                     str_default_left = getDefault[0];
                     str_default_middle = getDefault[1];
-                    str_default_right = getDefault[2];
+                    str_default_right = getDefault.length > 2 ? getDefault[2] : "";
                 } else {
                     str_default_left = str_default;
                 }
@@ -329,6 +329,7 @@ public class ActivityChooseArea4 extends OtherBaseActivity {
     public void showMiddle(List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX> mChildrenBeanX) {
         if (type.equals("cityprice")) {
             recycler_area_middle.setVisibility(View.GONE);
+            setMiddleData(mChildrenBeanX);
         } else if (mChildrenBeanX == null) {
             recycler_area_middle.setVisibility(View.INVISIBLE);
         } else {
@@ -368,6 +369,7 @@ public class ActivityChooseArea4 extends OtherBaseActivity {
             recycler_area_middle.setAdapter(chooseAreaCountry2Adapter);
             chooseAreaCountry2Adapter.setSelectPostion(0);
             recycler_area_middle.scrollToPosition(0);
+            setRightData(null);
         } else {
             // The lists belong to the shared city tree and are changed in place. Without this
             // check, choosing the same city again would prepend a second "unlimited".
