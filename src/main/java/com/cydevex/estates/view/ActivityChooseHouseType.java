@@ -32,6 +32,7 @@ import com.cydevex.estates.util.LogUtil;
 import com.cydevex.estates.util.ToastUtil;
 import com.cydevex.estates.view.base.activity.OtherBaseActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -212,7 +213,17 @@ public class ActivityChooseHouseType extends OtherBaseActivity {
                 LogUtil.i("同步getConfigType返回onResponse");
                 String str_getConfigType = response.body().string();
                 LogUtil.i("同步getConfigType返回str_getConfigType=" + str_getConfigType);
-                ConfigHouseTypeReponse mConfigReponse = new Gson().fromJson(str_getConfigType, ConfigHouseTypeReponse.class);
+                ConfigHouseTypeReponse mConfigReponse;
+                try {
+                    mConfigReponse = new Gson().fromJson(str_getConfigType, ConfigHouseTypeReponse.class);
+                } catch (JsonParseException e) {
+                    handler_net.sendEmptyMessage(0);
+                    return;
+                }
+                if (mConfigReponse == null || mConfigReponse.getData() == null) {
+                    handler_net.sendEmptyMessage(0);
+                    return;
+                }
                 LogUtil.i("######getData().size()=" + mConfigReponse.getData().size());
 
                 // An empty data list takes the same path as a network failure: a load-fail toast,
@@ -243,6 +254,9 @@ public class ActivityChooseHouseType extends OtherBaseActivity {
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.text_title_right:
+                if (recycler_housetype.getAdapter() == null) {
+                    return;
+                }
                 Intent rightresult = null;
                 if (type_value.equals("housetype")) {
                     rightresult = new Intent();
