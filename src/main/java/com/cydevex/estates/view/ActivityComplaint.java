@@ -310,7 +310,7 @@ public class ActivityComplaint extends BaseActivity {
      * 提交
      */
     private void startPush(String img) {
-        if (-1 == complaintTypeAdapter.getSelectionPostion()) {
+        if (complaintTypeAdapter == null || -1 == complaintTypeAdapter.getSelectionPostion()) {
             return;
         }
         if(et_content.getText().toString().isEmpty()){
@@ -369,6 +369,7 @@ public class ActivityComplaint extends BaseActivity {
             startPush("");
             return;
         }
+        httpImgPath = "";
         List<File> files2 = new ArrayList<>();
         for (int i = 0; i < imgPath.size(); i++) {
             LocalMedia type = imgPath.get(i);
