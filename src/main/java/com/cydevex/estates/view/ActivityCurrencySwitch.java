@@ -196,6 +196,16 @@ public class ActivityCurrencySwitch extends BaseEventActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            // The callbacks no longer run, so put back the currency stored before the request.
+            PreferenceManager.getInstance().setCurrentCurrency(currentCurrency);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int setContentView() {
         // This layout must contain rv_currency_switch and head_view, or the binding throws when
         // the activity is bound.
