@@ -324,9 +324,9 @@ public class ActivityDetailAgent extends OtherBaseActivity
 
                             startActivity(ReleaseDemandActivity.class, bundle);
                         } else {
-                            if (tagTypePosition == 0) {
+                            if (tagTypePosition == 1) {
                                 startActivity(NewReleaseHouseActivity.class);
-                            } else if (tagTypePosition == 1) {
+                            } else if (tagTypePosition == 2) {
                                 startActivity(NewReleaseLandActivity.class);
                             }
                         }
@@ -339,12 +339,12 @@ public class ActivityDetailAgent extends OtherBaseActivity
                             bundle.putInt("from_type_id", 55);
                             startActivity(ReleaseDemandActivity.class, bundle);
                         } else {
-                            if (tagTypePosition == 0) {
+                            if (tagTypePosition == 1) {
                                 // Clearing the saved house params makes the release screen open
                                 // empty. The land branch does the same for land.
                                 PreferenceManager.getInstance().setReleaseHouseParams("");
                                 startActivity(NewReleaseHouseActivity.class);
-                            } else if (tagTypePosition == 1) {
+                            } else if (tagTypePosition == 2) {
                                 PreferenceManager.getInstance().setReleaseLandParams("");
                                 startActivity(NewReleaseLandActivity.class);
                             }
@@ -534,7 +534,7 @@ public class ActivityDetailAgent extends OtherBaseActivity
                 BottomDialog.showAddDialog(mContext, "1", allPhoneTel, new BottomDialog.CallPhoneBack() {
                     @Override
                     public void callBack(final String phoneStr) {
-                        PhoneClickParams.setPhoneClickPost(ActivityDetailAgent.this, mDataBean.getId(), "", 1, "", phoneStr);
+                        PhoneClickParams.setPhoneClickPost(ActivityDetailAgent.this, mDataBean != null ? mDataBean.getId() : mDataBeanStore.getId(), "", 1, "", phoneStr);
                         call(phoneStr);
                     }
 
@@ -893,7 +893,11 @@ public class ActivityDetailAgent extends OtherBaseActivity
                             (GetAgentHouseResouceResponse) msg.obj;
                     try {
                         //显示房屋数据
-                        showAgentHouseData(mGetAgentHouseResouceResponse);
+                        if (mAgentHouseResourceAdapter == null && mGetAgentHouseResouceResponse.getData().size() == 0) {
+                            handler_result.sendEmptyMessage(2);
+                        } else {
+                            showAgentHouseData(mGetAgentHouseResouceResponse);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1011,9 +1015,9 @@ public class ActivityDetailAgent extends OtherBaseActivity
             // currentPage advances only when rows came back, so an empty page is asked for again
             // on the next load-more.
             currentPage = currentPage + 1;
-            // The first non-empty page creates the adapter and attaches the header; later pages
-            // append. For example, after pages 1 and 2 of ten rows each, the list holds 20 items
-            // and currentPage is 3.
+            // The first non-empty page creates the adapter and attaches the header; a reloaded
+            // page 1 replaces the data and later pages append. For example, after pages 1 and 2
+            // of ten rows each, the list holds 20 items and currentPage is 3.
             if (mAgentHouseResourceAdapter == null) {
                 LogUtil.i("if-----------");
                 mAgentHouseResourceAdapter = new AgentHouseResourceAdapter(mContext,1);
@@ -1022,7 +1026,11 @@ public class ActivityDetailAgent extends OtherBaseActivity
                 mAgentHouseResourceAdapter.setHeaderView(view_header);
             } else {
                 LogUtil.i("else-----------");
-                mAgentHouseResourceAdapter.addDatas(mGetAgentHouseResouceResponse.getData());
+                if (currentPage == 2) {
+                    mAgentHouseResourceAdapter.setmDatas(mGetAgentHouseResouceResponse.getData());
+                } else {
+                    mAgentHouseResourceAdapter.addDatas(mGetAgentHouseResouceResponse.getData());
+                }
                 mAgentHouseResourceAdapter.notifyDataSetChanged();
             }
         }
@@ -1184,8 +1192,10 @@ public class ActivityDetailAgent extends OtherBaseActivity
         Transformation mTransformation = new RoundedTransformationBuilder().borderColor(Color.GRAY).borderWidthDp(1).cornerRadiusDp(5).oval(false).build();
         // The business card URL is the configured image domain followed by the store image path. A
         // failed load shows the default picture.
-        Picasso.with(mContext).load(mAppConfigGson.getData().getImg_domain_name()+mDataBean.getStore_img()).transform
-                (mTransformation).error(R.mipmap.img_default_310_280).placeholder(R.mipmap.img_default_310_280).into(img_agentdetail_business_card);
+        if (mAppConfigGson != null && mAppConfigGson.getData() != null) {
+            Picasso.with(mContext).load(mAppConfigGson.getData().getImg_domain_name()+mDataBean.getStore_img()).transform
+                    (mTransformation).error(R.mipmap.img_default_310_280).placeholder(R.mipmap.img_default_310_280).into(img_agentdetail_business_card);
+        }
         text_agentdetail_title.setText(mDataBean.getTitle());
         text_agentdetail_store_address.setText(mDataBean.getProvince()+mDataBean.getCity()+mDataBean.getStore_address());
     }
@@ -1258,7 +1268,7 @@ public class ActivityDetailAgent extends OtherBaseActivity
             if (mDataBean.getType().equals("[]") || mDataBean.getType().equals("")) {
                 text_agentdetail_servicetype.setText(getString(R.string.detail_agent_nodata));
             } else {
-                if (mDataBean.getType().contains(",")) {
+                if (!mDataBean.getType().isEmpty()) {
                     String strServiceType = "";
                     for (Object strType : mDataBean.getType()) {
                         // Here each value is followed by a comma and the trailing one is kept, so
@@ -1292,7 +1302,7 @@ public class ActivityDetailAgent extends OtherBaseActivity
             if (mDataBean.getService_language().equals("") || mDataBean.getService_language().equals("[]")) {
                 text_agentdetail_servicelang.setText(getString(R.string.detail_agent_nodata));
             } else {
-                if (mDataBean.getService_language().contains(",")) {
+                if (!mDataBean.getService_language().isEmpty()) {
                     String strServiceLanguage = "";
                     for (Object strType : mDataBean.getService_language()) {
                         strServiceLanguage = strServiceLanguage + strType.toString() + ",";
@@ -1317,16 +1327,15 @@ public class ActivityDetailAgent extends OtherBaseActivity
                     layout_agent_detail_charact.setVisibility(View.GONE);
                 } else {
                     layout_agent_detail_charact.setVisibility(View.VISIBLE);
-
+                    anl_tags.removeAllViews();
                     for (int i = 0; i < length_charact; i++) {
                         TextView textView = new TextView(this);
                         textView.setTextColor(0xFFFFFFFF);
                         textView.setPadding(14, 12, 14, 12);
                         textView.setBackgroundResource(R.drawable.item_housedetail_service_style);
                         textView.setText(key_charact.get(i).toString());
-                        // These tags go straight into layout_agent_detail_charact, and nothing is
-                        // removed from it before adding.
-                        layout_agent_detail_charact.addView(textView);
+                        // These tags go into anl_tags, which is cleared before adding.
+                        anl_tags.addView(textView);
                     }
                 }
             }
