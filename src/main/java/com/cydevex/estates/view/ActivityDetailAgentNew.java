@@ -422,12 +422,12 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                         } else if (1 == agentinfoResponse.getData().getHouse_dev_list().getExit_land_rent()) {//是否存在土地出租
                             currentType = 3;
                             text_storedetail_housenew.setTextColor(getResources().getColor(R.color.color_base_1));
-                            text_hometop_middle_bottomline.setVisibility(View.INVISIBLE);
+                            text_hometop_middle_bottomline.setVisibility(View.VISIBLE);
                             initSearchPop(currentType);
                         } else if (1 == agentinfoResponse.getData().getHouse_dev_list().getExit_land_buy()) {//是否存在土地出售
                             currentType = 4;
                             text_storedetail_ls.setTextColor(getResources().getColor(R.color.color_base_1));
-                            ls_line.setVisibility(View.INVISIBLE);
+                            ls_line.setVisibility(View.VISIBLE);
                             initSearchPop(currentType);
                         }
 
@@ -1539,8 +1539,12 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                     String maxs = pricePopup.getMaxPrice();
                     priceName(mins, maxs);
 
-                    AreaModel areaModel = ModelUtil.getPriceModel(mContext, Integer.parseInt(pricePopup.getMinPrice()), Integer.parseInt(pricePopup.getMaxPrice()));
-                    callBack.selectCallBack(-1, areaModel);
+                    try {
+                        AreaModel areaModel = ModelUtil.getPriceModel(mContext, Integer.parseInt(pricePopup.getMinPrice()), Integer.parseInt(pricePopup.getMaxPrice()));
+                        callBack.selectCallBack(-1, areaModel);
+                    } catch (Exception e) {
+                        LogUtils.e(e.getMessage() + "-----" + e.getCause());
+                    }
                 }
                 pricePopup.dismiss();
             }
@@ -1609,7 +1613,7 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                     handler_result.sendMessage(message);
 
                 } else {
-                    handler_result.sendEmptyMessage(6);
+                    handler_result.sendMessage(handler_result.obtainMessage(6, compassResponse));
 
                 }
 
@@ -2118,18 +2122,24 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
     private LandSearchParams landParams = new LandSearchParams();
 
     private boolean isLoading = false;
+    private volatile int requestSeq = 0;
     String str_request = "";
 
     /**
-     * Fetches one page of the current tab's listings. The isLoading flag drops any call made while
-     * a request is in flight. A filter change or tab switch during loading therefore sends nothing
-     * new; isLoading is cleared only when the response or failure arrives.
+     * Fetches one page of the current tab's listings. The isLoading flag drops a load-more call
+     * made while a request is in flight. A page-1 request for a filter change or tab switch is
+     * always sent, and responses to earlier requests are then ignored; isLoading is cleared only
+     * when the latest request's response or failure arrives.
      */
     private void getAgentHouseData() {
-        if (isLoading) {
+        if (isLoading && currentPage > 1) {
             return;
         } else {
             isLoading = true;
+        }
+        final int requestId = ++requestSeq;
+        if (currentPage == 1) {
+            refreshLayout.setNoMoreData(false);
         }
 
 
@@ -2158,6 +2168,9 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("getStoreHouse--onFailure");
+                if (requestId != requestSeq) {
+                    return;
+                }
                 isLoading = false;
                 handler_result.sendEmptyMessage(2);
             }
@@ -2166,6 +2179,9 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
             public void onResponse(Call call, Response response) throws IOException {
                 refreshLayout.finishLoadMore();
                 String str_result = response.body().string();
+                if (requestId != requestSeq) {
+                    return;
+                }
                 // The flag is cleared before parsing. A JSONException below is only printed, posts
                 // no message and leaves the list as it was.
                 isLoading = false;
@@ -2327,7 +2343,7 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                 devlmpParams.setConfig_city_name_0(city);
                 devlmpParams.setConfig_city_name_1(rail);
                 devlmpParams.setLandmark("");
-                searchDatas.set(0, area);
+                searchDatas.set(0, name);
                 conditionAdapter.notifyItemChanged(0);
                 currentPage = 1;
                 getAgentHouseData();
@@ -2455,14 +2471,14 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
     }
 
     /**
-     * The hardware back key goes straight to backFinish. Only onBackPressed and the on-screen back
-     * button pass through resultData.
+     * The hardware back key, like onBackPressed and the on-screen back button, passes through
+     * resultData.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                backFinish();
+                resultData();
                 return true;
         }
         return super.onKeyDown(keyCode, event);
