@@ -801,14 +801,16 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
     @BindView(R.id.map_linear)
     LinearLayout mapLinear;
     private LatLng currentLng = null;
+    private MapView mapView;
 
     /**
-     * MapView lifecycle calls are forwarded by hand here, not from the activity callbacks.
+     * MapView onCreate and the first onResume are forwarded by hand here; later pause, resume and
+     * destroy follow the activity callbacks.
      * onCreate uses the state saved in onCreate, and onResume follows at once so the map draws
      * immediately.
      */
     private void showMap() {
-        MapView mapView = (MapView) findViewById(R.id.map);
+        mapView = (MapView) findViewById(R.id.map);
         mapView.onCreate(savedInstanceState);
         mapView.onResume();
         try {
@@ -838,7 +840,7 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
         // currentLng cannot be null here, because showMap is only reached after handler_net set
         // it.
         LatLng location = new LatLng(currentLng.latitude, currentLng.longitude);
-        googleMap.addMarker(new MarkerOptions().position(location).title("Melbourne").snippet("Population: 4,137,400").icon(
+        googleMap.addMarker(new MarkerOptions().position(location).title(aptInfoResponse.getData().getTitle()).snippet(aptInfoResponse.getData().getAddress()).icon(
                BitmapDescriptorFactory.fromResource(R.mipmap.icon_s_laction) ));
         googleMap.moveCamera(CameraUpdateFactory.newLatLng(location));
     }
@@ -984,8 +986,12 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
     })
     void onClick(View view) {
         String appConfig = AppConfig.getInstance().getAppConfig();
-        // Every button handled here, including back, does nothing until the app config has been
+        // Every button handled here, except back, does nothing until the app config has been
         // loaded and parsed with data.
+        if (view.getId() == R.id.img_back_left) {
+            finish();
+            return;
+        }
         if (appConfig.equals("")) {
             return;
         }
@@ -1108,10 +1114,14 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
                 urlShare = appConfigGson.getData().getWap_url() + "apartment/detail/id/" + aptInfoResponse.getData().getId() + "?lang=" + baseRequest.getLang() + "&share=2";
                 LogUtil.i("urlShare==" + urlShare);
                 str_houseName = aptInfoResponse.getData().getTitle();
-                // Both reads assume at least one banner image. returnBitMap downloads the first
-                // image and opens the share dialog when it finishes.
-                str_firstImage = aptInfoResponse.getData().getApartmentImage().get(0).getImageSrc();
-                returnBitMap(mDataList.get(0).path);
+                // With at least one banner image, returnBitMap downloads the first image and
+                // opens the share dialog when it finishes; otherwise the dialog opens at once.
+                if (mDataList != null && aptInfoResponse.getData().getApartmentImage().size() > 0) {
+                    str_firstImage = aptInfoResponse.getData().getApartmentImage().get(0).getImageSrc();
+                    returnBitMap(mDataList.get(0).path);
+                } else {
+                    mHandler.sendEmptyMessage(1);
+                }
                 break;
             case R.id.lin_telegram:
                 // Agent buttons use index 0, 1 or 2. Each is visible only when that agent exists
@@ -1273,8 +1283,12 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
                             .url(url)
                             .build();
                     Response response = client.newCall(request).execute();
-                    InputStream is = response.body().byteStream();
-                    bitmap = BitmapFactory.decodeStream(is);
+                    try {
+                        InputStream is = response.body().byteStream();
+                        bitmap = BitmapFactory.decodeStream(is);
+                    } finally {
+                        response.close();
+                    }
                     // decodeStream returns null for data it cannot decode. The share sheet then
                     // falls back to the app logo.
                     mHandler.sendEmptyMessage(1);
@@ -1492,7 +1506,7 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
 
                         // The poster uses only the first banner image. The four small image slots
                         // are always hidden.
-                        if (mDataList.size() > 0) {
+                        if (mDataList != null && mDataList.size() > 0) {
                             view.findViewById(R.id.item_img).setVisibility(View.VISIBLE);
                             GlideUtils.loadTargetImg0(mContext, mDataList.get(0).path, (GlideFrameLayout2) view.findViewById(R.id.item_img));
                             view.findViewById(R.id.item_img4).setVisibility(View.GONE);
@@ -1634,6 +1648,36 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
     }
 
     private List<Disposable> disposables = new ArrayList<>();
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mapView != null) {
+            mapView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (mapView != null) {
+            mapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+        for (Disposable d : disposables) {
+            if (d != null && !d.isDisposed()) {
+                d.dispose();
+            }
+        }
+        disposables.clear();
+        super.onDestroy();
+    }
 
     /**
      * Writes the bitmap to external storage as a JPEG at quality 100, on a worker thread, under a
