@@ -122,6 +122,7 @@ public class ActivityDetailCompany extends BaseActivity implements EasyPermissio
     private DBaseRecyclerAdapter<GetAgentHouseResouceResponse.DataBean> houseDataAdapter;
     private DBaseRecyclerAdapter<GetStoreInfoResponse.DataBean.AgentArrayBean> agentAdapter;
     private boolean isLoading = false;
+    private volatile int houseRequestSeq = 0;
     private int currentPage = 1;
     private int companyId;
     private String belongName;
@@ -192,10 +193,12 @@ public class ActivityDetailCompany extends BaseActivity implements EasyPermissio
     private void getCompanyHouseData() {
         layout_loading.setVisibility(View.VISIBLE);
         // Only one page request runs at a time. Both callbacks clear isLoading before posting
-        // their result, so a tap or load-more during a request is dropped.
+        // their result, so a load-more during a request is dropped. A tab switch clears isLoading
+        // first, and replies to requests it superseded are ignored.
         if (isLoading)
             return;
         isLoading = true;
+        final int seq = ++houseRequestSeq;
         GetStoreHouseRequest request = new GetStoreHouseRequest();
         request.setToken(PreferenceUtil.getString("USERTOKEN_CURRENT", ""));
         request.setNew_belong_id(companyId);
@@ -211,14 +214,19 @@ public class ActivityDetailCompany extends BaseActivity implements EasyPermissio
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("getStoreHouse--onFailure");
+                if (seq != houseRequestSeq)
+                    return;
+                refreshLayout.finishLoadMore();
                 isLoading = false;
-                handler_result.sendEmptyMessage(2);
+                handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 refreshLayout.finishLoadMore();
                 String str_result = response.body().string();
+                if (seq != houseRequestSeq)
+                    return;
                 isLoading = false;
                 LogUtil.i("getCompanyHouse--onResponse.str_result=" + str_result);
                 CompassResponse compassResponse = new Gson().fromJson(str_result, CompassResponse.class);
@@ -290,7 +298,7 @@ public class ActivityDetailCompany extends BaseActivity implements EasyPermissio
                         handler_result.sendMessage(message);
                     } catch (Exception e) {
                         LogUtil.i("e------异常了。。。。");
-                        GetStoreInfoResponse mCompassResponse = new Gson().fromJson(str_result, GetStoreInfoResponse.class);
+                        GetStoreInfoResponse mCompassResponse = new GetStoreInfoResponse();
                         Message message = new Message();
                         message.obj = mCompassResponse;
                         message.what = 0;
@@ -377,6 +385,7 @@ public class ActivityDetailCompany extends BaseActivity implements EasyPermissio
         // page. Later pages append to this exact list.
         dataBeans = getAgentHouseResouceResponse.getData();
         if (dataBeans.size() > 0) {
+            refreshLayout.setNoMoreData(false);
             emptyLayout.setStatus(0);
             rv_house_data.setVisibility(View.VISIBLE);
             houseDataAdapter = new DBaseRecyclerAdapter<GetAgentHouseResouceResponse.DataBean>(this, dataBeans, R.layout.item_house) {
@@ -429,9 +438,11 @@ public class ActivityDetailCompany extends BaseActivity implements EasyPermissio
                     // The end part of the price is used as a format pattern with an empty string
                     // argument.
                     holder.setText(R.id.item_house_price_type_text, String.format(type, ""));
-                    // Only the first face image is shown. An empty image list throws
-                    // IndexOutOfBoundsException here.
-                    GlideUtils.loadTargetImg(mContext, item.getFace_img().get(0), (GlideFrameLayout) holder.getView(R.id.item_house_img));
+                    // Only the first face image is shown, and nothing is loaded when there is
+                    // none.
+                    if (item.getFace_img() != null && !item.getFace_img().isEmpty()) {
+                        GlideUtils.loadTargetImg(mContext, item.getFace_img().get(0), (GlideFrameLayout) holder.getView(R.id.item_house_img));
+                    }
                     holder.getView(R.id.item_feature_text).setVisibility(View.GONE);
                     holder.getView(R.id.item_house_remark).setVisibility(View.GONE);
                     holder.getView(R.id.lin1).setVisibility(View.GONE);
@@ -543,16 +554,19 @@ public class ActivityDetailCompany extends BaseActivity implements EasyPermissio
             case R.id.layout_storedetail_rent_left:
                 checkRent();
                 currentPage = 1;
+                isLoading = false;
                 getCompanyHouseData();
                 break;
             case R.id.layout_right_housenew:
                 checkNew();
                 currentPage = 1;
+                isLoading = false;
                 getCompanyHouseData();
                 break;
             case R.id.layout_middle_housesecond:
                 checkSale();
                 currentPage = 1;
+                isLoading = false;
                 getCompanyHouseData();
                 break;
             case R.id.lin_tel:
@@ -751,6 +765,10 @@ public class ActivityDetailCompany extends BaseActivity implements EasyPermissio
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        if (isLoading) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         // The page number goes up before the request, so the response is treated as an append.
         currentPage++;
         getCompanyHouseData();
