@@ -233,6 +233,7 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
     private HouseConditionAdapter conditionAdapter;//条件筛选项adapter，上边的
 
     private boolean isLoading = false;
+    private volatile int requestSeq;
     private int currentPage = 1;
     private int currentType;   //当前查询类型
     private int tagConditionPosition;//条件筛选位置
@@ -268,16 +269,16 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
      * every view update happens on the thread that built the activity, which is the main thread.
      * Message codes: 0 means company info failed and the screen closes. 1 means company info
      * arrived. 2 means the first page of listings is empty or failed. 3 carries one page of
-     * listings for the current tab. 4 appends agent listings. 5 means a later page came back with
-     * a failing status. 10 opens the filter for the tapped condition cell.
+     * listings for the current tab. 4 appends agent listings. 5 means a later page failed or came
+     * back with a failing status. 10 opens the filter for the tapped condition cell.
      */
     private Handler handler_result = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 // Both outcomes close the screen. A non-null obj means the info call returned a
-                // body that ended on the failure path. A null obj means a transport failure or
-                // status 0.
+                // body that ended on the failure path. A null obj means a transport failure,
+                // status 0 or a body that did not parse.
                 case 0:
                     if (msg.obj != null) {
                         CompanyInfoResponse mCompassResponse = (CompanyInfoResponse) msg.obj;
@@ -350,12 +351,14 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
                         } else if (1 == mCompassResponse.getData().getCompany_house_list().getExit_land_rent()) {//租地
                             currentType = 3;
                             text_storedetail_housenew.setTextColor(getResources().getColor(R.color.color_base_1));
-                            text_hometop_middle_bottomline.setVisibility(View.INVISIBLE);
+                            text_hometop_middle_bottomline.setVisibility(View.VISIBLE);
+                            text_hometop_left_bottomline.setVisibility(View.INVISIBLE);
                             initSearchPop(currentType);
                         } else if (1 == mCompassResponse.getData().getCompany_house_list().getExit_land_buy()) {
                             currentType = 4;
                             text_storedetail_ls.setTextColor(getResources().getColor(R.color.color_base_1));
-                            ls_line.setVisibility(View.INVISIBLE);
+                            ls_line.setVisibility(View.VISIBLE);
+                            text_hometop_left_bottomline.setVisibility(View.INVISIBLE);
                             initSearchPop(currentType);
                         }
                     } else {
@@ -370,6 +373,9 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
                     rv_house_data.setVisibility(View.GONE);
                     break;
                 case 3:
+                    if (msg.arg1 != requestSeq) {
+                        break;
+                    }
                     if (msg.obj != null) {
                         if (currentType == 1 || currentType == 2) {
                             List dataBeans = (List) msg.obj;
@@ -488,8 +494,8 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
                         LogUtil.i(getString(R.string.agentdetail_connecttimeout));
                     }
                     break;
-                // A later page came back with a failing status. Rows already loaded stay on
-                // screen.
+                // A later page failed or came back with a failing status. Rows already loaded
+                // stay on screen.
                 case 5:
                     ToastUtil.showToast(mContext, getString(R.string.srl_footer_nothing));
                     break;
@@ -627,12 +633,17 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
     String str_request = "";
 
     private void getCompanyHouseData() {
-        // Only one listing request may be in flight. A filter change or load-more made during a
-        // request is dropped, not queued. isLoading is cleared in both onFailure and onResponse.
-        if (isLoading) {
+        // Only the latest listing request is used. A load-more made during a request is dropped,
+        // not queued, while a first-page request replaces the one in flight, whose late result is
+        // ignored. isLoading is cleared in both onFailure and onResponse.
+        if (isLoading && currentPage > 1) {
             return;
         }
         isLoading = true;
+        final int seq = ++requestSeq;
+        if (currentPage == 1) {
+            refreshLayout.setNoMoreData(false);
+        }
         // Filters live in three separate parameter objects, one per tab family. Only the object
         // for currentType is sent. currentType 1 is rent and 2 is sale (house params), 3 is land
         // rent and 4 is land sale (land params), 5 is new development (devlmp params). currentPage
@@ -658,17 +669,28 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
         CompassRealOkUtil.doPostJson(url, str_request, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
-                // The empty-state message is sent whatever the page number, and isLoading is
+                // The empty-state message is sent only for the first page, and isLoading is
                 // cleared so another request can start.
                 LogUtil.i("getStoreHouse--onFailure");
+                if (seq != requestSeq) {
+                    return;
+                }
+                refreshLayout.finishLoadMore();
                 isLoading = false;
-                handler_result.sendEmptyMessage(2);
+                if (currentPage > 1) {
+                    handler_result.sendEmptyMessage(5);
+                } else {
+                    handler_result.sendEmptyMessage(2);
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 refreshLayout.finishLoadMore();
                 final String str_result = response.body().string();
+                if (seq != requestSeq) {
+                    return;
+                }
                 isLoading = false;
                 LogUtil.i("getCompanyHouse--onResponse.str_result=" + str_result);
                 Gson gson = new Gson();
@@ -692,6 +714,7 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
                             Message msg = new Message();
                             msg.what = 3;
                             msg.obj = resultArray;
+                            msg.arg1 = seq;
                             handler_result.sendMessage(msg);
                         } else if (currentType == 3 || currentType == 4) {
                             List<GetSearchResponse.DataBean> resultArray = new Gson().fromJson(array_list.toString(), new TypeToken<List<GetSearchResponse.DataBean>>() {
@@ -699,6 +722,7 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
                             Message msg = new Message();
                             msg.obj = resultArray;
                             msg.what = 3;
+                            msg.arg1 = seq;
                             handler_result.sendMessage(msg);
                         } else if (currentType == 5) {
                             List<DevlmpListGson.DataBean> resultArray = new Gson().fromJson(array_list.toString(), new TypeToken<List<DevlmpListGson.DataBean>>() {
@@ -706,6 +730,7 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
                             Message msg = new Message();
                             msg.what = 3;
                             msg.obj = resultArray;
+                            msg.arg1 = seq;
                             handler_result.sendMessage(msg);
                         }
 
@@ -764,9 +789,7 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
                         handler_result.sendMessage(msg);
                     } catch (Exception e) {
                         LogUtil.i("e------异常了。。。。");
-                        CompanyInfoResponse mCompassResponse = new Gson().fromJson(str_result, CompanyInfoResponse.class);
                         Message msg = new Message();
-                        msg.obj = mCompassResponse;
                         msg.what = 0;
                         handler_result.sendMessage(msg);
                     }
@@ -2108,8 +2131,12 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
                     areaPopup.getMinPrice();
                     areaPopup.getMaxPrice();
                     priceName(areaPopup.getMinPrice(), areaPopup.getMaxPrice());
-                    AreaModel areaModel = ModelUtil.getPriceModel(mContext, Integer.parseInt(areaPopup.getMinPrice()), Integer.parseInt(areaPopup.getMaxPrice()));
-                    onSearchLissenter.selectCallBack(-1, areaModel);
+                    try {
+                        AreaModel areaModel = ModelUtil.getPriceModel(mContext, Integer.parseInt(areaPopup.getMinPrice()), Integer.parseInt(areaPopup.getMaxPrice()));
+                        onSearchLissenter.selectCallBack(-1, areaModel);
+                    } catch (Exception e) {
+                        LogUtils.e(e.getMessage() + "-----" + e.getCause());
+                    }
                 }
                 areaPopup.dismiss();
             }
@@ -2340,7 +2367,9 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        if (currentPage < tagTotalPage) {
+        if (isLoading) {
+            refreshLayout.finishLoadMore();
+        } else if (currentPage < tagTotalPage) {
             ++currentPage;
             getCompanyHouseData();
         } else {
@@ -2432,7 +2461,7 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
                 devlmpParams.setConfig_city_name_0(city0);
                 devlmpParams.setConfig_city_name_1(city1);
                 devlmpParams.setLandmark(landmark);
-                searchDatas.set(0, area);
+                searchDatas.set(0, areaValue);
                 conditionAdapter.notifyItemChanged(0);
                 currentPage = 1;
                 getCompanyHouseData();
