@@ -340,7 +340,7 @@ public class ActivityDetailDvlpmt extends OtherBaseActivity implements BaseNetVi
 
     private void addVideos(List<DevelopmentInfo2Response.DataBean.BasicDataBean.ListVedio> list, int kind, View tab) {
         tab.setVisibility(list == null || list.isEmpty() ? View.GONE : View.VISIBLE);
-        if (list == null) return;
+        if (list == null || list.isEmpty()) return;
         for (DevelopmentInfo2Response.DataBean.BasicDataBean.ListVedio video : list) {
             bannerItems.add(0, bannerItem(video.getFace_img(), kind, video.getId(), video.getLink_url()));
         }
@@ -739,17 +739,21 @@ public class ActivityDetailDvlpmt extends OtherBaseActivity implements BaseNetVi
             public void onResponse(Call call, Response httpResponse) throws IOException {
                 String str = httpResponse.body().string();
                 runOnUiThread(() -> {
-                    if (new Gson().fromJson(str, CompassResponse.class).getStatus() != 1) return;
-                    Intent intent = new Intent(mContext, DvlpmtSDialogActivity.class);
-                    intent.putExtra("data", new Gson().fromJson(str, AlertCBean.class));
-                    intent.putExtra("bean", response);
-                    intent.putExtra("id", developmentId);
-                    if (!consultants().isEmpty()) {
-                        intent.putExtra("rid", consultants().get(0).getRongcloud());
-                        intent.putExtra("name", consultants().get(0).getNickname());
+                    try {
+                        if (new Gson().fromJson(str, CompassResponse.class).getStatus() != 1) return;
+                        Intent intent = new Intent(mContext, DvlpmtSDialogActivity.class);
+                        intent.putExtra("data", new Gson().fromJson(str, AlertCBean.class));
+                        intent.putExtra("bean", response);
+                        intent.putExtra("id", developmentId);
+                        if (!consultants().isEmpty()) {
+                            intent.putExtra("rid", consultants().get(0).getRongcloud());
+                            intent.putExtra("name", consultants().get(0).getNickname());
+                        }
+                        intent.putExtra("quiz", getString(R.string.str_rong_devlmpt));
+                        startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                    intent.putExtra("quiz", getString(R.string.str_rong_devlmpt));
-                    startActivity(intent);
                 });
             }
         });
