@@ -816,7 +816,7 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
                             imgDataBeans.add(0,imgDataBean);
                         }else if(dvlInfoBean.getData().getData().getStatusVedioAbroad()>0 && !mAppConfigResposne.getCountryCode().equals("CN")){
                             DevelopmentInfo2Response.DataBean.ImgDataBean imgDataBean=new DevelopmentInfo2Response.DataBean.ImgDataBean();
-                            imgDataBean.setCount(dvlInfoBean.getData().getData().getStatusVedioChina());
+                            imgDataBean.setCount(dvlInfoBean.getData().getData().getStatusVedioAbroad());
                             imgDataBean.setTypename(getResources().getString(R.string.str_detailvideo));
                             imgDataBean.setType("video");
                             List<DevelopmentInfo2Response.DataBean.ImgDataBean.ChildrenBeanX> list=new ArrayList<>();
@@ -837,7 +837,7 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
                         }
                         if (dvlInfoBean.getData().getData().getStatusVrsee()>0){
                             DevelopmentInfo2Response.DataBean.ImgDataBean imgDataBean=new DevelopmentInfo2Response.DataBean.ImgDataBean();
-                            imgDataBean.setCount(dvlInfoBean.getData().getData().getStatusVedioChina());
+                            imgDataBean.setCount(dvlInfoBean.getData().getData().getStatusVrsee());
                             imgDataBean.setTypename(getResources().getString(R.string.str_detailvrsee));
                             imgDataBean.setType("vr");
                             List<DevelopmentInfo2Response.DataBean.ImgDataBean.ChildrenBeanX> list=new ArrayList<>();
@@ -1383,9 +1383,11 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
                 urlShare = PreferenceManager.getInstance().getWapApiUrl() + "development/dev_detail?id=" + developerment_id + "&lang=" + PreferenceManager.getInstance().getAppLanguage() + "&currency=" + PreferenceManager.getInstance().getCurrentCurrency() + "&share=2";
                 Log.i("-----", "---------shareurl:" + urlShare);
                 str_houseName = dvlInfoBean.getData().getData().getShow_developer_name();
-                // mDataList is only built when the development has images. This line needs at
-                // least one entry in it.
-                str_firstImage = mAppConfigResposne.getData().getImg_domain_name() + mDataList.get(0).path;
+                // mDataList is only built when the development has images, so the first image is
+                // only taken when it has an entry.
+                if (mDataList != null && mDataList.size() > 0) {
+                    str_firstImage = mAppConfigResposne.getData().getImg_domain_name() + mDataList.get(0).path;
+                }
                 showShareDialog();
                 break;
             case R.id.tv_feature_more:
@@ -1545,7 +1547,7 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
      * account or phone are sent to bind one first (code 1070).
      */
     private void beginChat(int conversationType) {
-        DvlInfoBean.DataBeanXX.DevAgentDataBean data = dvlInfoBean.getData().getDev_agent_data();
+        DvlInfoBean.DataBeanXX.DevAgentDataBean data = dvlInfoBean != null ? dvlInfoBean.getData().getDev_agent_data() : null;
 
         if (dvlInfoBean != null && data != null) {
             String strUserInfo = PreferenceManager.getInstance().getUserInfo();
@@ -1744,7 +1746,9 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
                             ((TextView) view.findViewById(R.id.tv_weibo)).setTextColor(getResources().getColor(R.color.white));
                             String sId = String.valueOf(dvlInfoBean.getData().getData().getId());
                             ((TextView) view.findViewById(R.id.tv_id)).setText("ID:" + sId);
-                            GlideUtils.loadTargetImg2(mContext, mDataList.get(0).path, (GlideFrameLayout2TopRadius) view.findViewById(R.id.item_img));
+                            if (mDataList != null && mDataList.size() > 0) {
+                                GlideUtils.loadTargetImg2(mContext, mDataList.get(0).path, (GlideFrameLayout2TopRadius) view.findViewById(R.id.item_img));
+                            }
                             ((TextView) view.findViewById(R.id.tv_title)).setText(dvlInfoBean.getData().getData().getShow_development_name());
                             if (!dvlInfoBean.getData().getData().getShow_total_price_arr().getMid().isEmpty()) {
                                 ((TextView) view.findViewById(R.id.tv_price)).setText(dvlInfoBean.getData().getData().getShow_total_price_arr().getStart() + dvlInfoBean.getData().getData().getShow_total_price_arr().getMid());
@@ -1829,11 +1833,10 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 
-        // The hardware back key is consumed here and goes straight to backFinish. onBackPressed,
-        // and therefore resultData, is not reached from this key, so no "isLike" result is set on
-        // this path. Only the title back arrow sets it.
+        // The hardware back key is consumed here and goes to resultData, so the "isLike" result is
+        // set on this path as well.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            backFinish();
+            resultData();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -1871,10 +1874,12 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
     @Override
     public void onResume() {
         super.onResume();
+        mapview_housedetail_newhouse.onResume();
     }
 
     @Override
     public void onPause() {
+        mapview_housedetail_newhouse.onPause();
         super.onPause();
     }
 
@@ -2009,8 +2014,9 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
 
     @Override
     protected void onDestroy() {
-        // Releases the UMShare instance and unregisters from EventBus, which was registered in
-        // onCreate.
+        // Releases the map view and the UMShare instance and unregisters from EventBus, which was
+        // registered in onCreate.
+        mapview_housedetail_newhouse.onDestroy();
         super.onDestroy();
         UMShareAPI.get(this).release();
         EventBus.getDefault().unregister(this);
@@ -2236,9 +2242,9 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
                             sTemp2 = sTemp2 + " | ";
                         }
                         sTemp2 = sTemp2 + data.getShow_area();
-                        (holder.getView(R.id.item_devlmp_area)).setVisibility(View.VISIBLE);
-                        holder.setText(R.id.item_devlmp_area, sTemp2);
                     }
+                    (holder.getView(R.id.item_devlmp_area)).setVisibility(View.VISIBLE);
+                    holder.setText(R.id.item_devlmp_area, sTemp2);
                 }
             }
         };
