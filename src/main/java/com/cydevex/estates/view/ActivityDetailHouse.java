@@ -226,6 +226,10 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
 
     BaiduMap mBaiduMap;
 
+    private LocationClient mLocationClient;
+
+    private MyLocationListener myLocationListener;
+
     private ClusterManager<MyItem> mClusterManager;
 
     String urlShare = "";//分享的链接
@@ -1078,11 +1082,15 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
                 // face image becomes the share thumbnail.
                 if(mDataBeanPersonal != null){//是个人的
                     str_houseName = mDataBeanPersonal.getHouse_name();
-                    str_firstImage = appConfigGson.getData().getImg_domain_name() + mDataBeanPersonal.getFace_img().get(0);
+                    if(mDataBeanPersonal.getFace_img() != null && !mDataBeanPersonal.getFace_img().isEmpty()){
+                        str_firstImage = appConfigGson.getData().getImg_domain_name() + mDataBeanPersonal.getFace_img().get(0);
+                    }
                 }
                 if(mDataBeanInfo != null){//是代理的
                     str_houseName = mDataBeanInfo.getHouse_name();
-                    str_firstImage = appConfigGson.getData().getImg_domain_name() + mDataBeanInfo.getFace_img().get(0);
+                    if(mDataBeanInfo.getFace_img() != null && !mDataBeanInfo.getFace_img().isEmpty()){
+                        str_firstImage = appConfigGson.getData().getImg_domain_name() + mDataBeanInfo.getFace_img().get(0);
+                    }
                 }
                 showShareDialog(type);
                 break;
@@ -1097,7 +1105,7 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
                 if (mDataBeanInfo != null && "housetype_land".equals(mDataBeanInfo.getConfig_type_name_1())
                         || mDataBeanPersonal != null && "housetype_land".equals(mDataBeanPersonal.getConfig_type_name_1())
                         ) { // 土地
-                    if (land_type.equals("buy"))  {//土地
+                    if ("buy".equals(land_type))  {//土地
                         mBundle.putString("type", 4 + "");
                     } else {
                         mBundle.putString("type", 3 + "");
@@ -1206,7 +1214,7 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
                                 // land_type "buy" gives 4 and any other land search gives 3. A
                                 // land listing reached from any other search counts as 0.
                                 if (search_type.equals("dealtype_land")) {
-                                    if (land_type.equals("buy")) {//土地
+                                    if ("buy".equals(land_type)) {//土地
                                         clearButtonType = 4;
                                     } else {
                                         clearButtonType = 3;
@@ -1315,7 +1323,7 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
                             if ((mDataBeanInfo != null && "housetype_land".equals(mDataBeanInfo.getConfig_type_name_1()))
                                     || (mDataBeanPersonal != null && "housetype_land".equals(mDataBeanPersonal.getConfig_type_name_1()))) {//土地
                                 if (search_type.equals("dealtype_land")) {
-                                    if (land_type.equals("buy")) {//土地
+                                    if ("buy".equals(land_type)) {//土地
                                         clearButtonType = 4;
                                     } else {
                                         clearButtonType = 3;
@@ -1614,6 +1622,7 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
     @Override
     public void onResume() {
         super.onResume();
+        mapview_housedetail.onResume();
         // beginChat sets isIM, so this block runs on the first resume after leaving for a
         // conversation. It is cleared before the prompt check, so later resumes skip the check.
         if (isIM) {
@@ -1677,14 +1686,16 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
             }
 
         } else {//图标恢复
-            // Every resume without a pending chat check shows the find icon again.
-            ivFind.setVisibility(View.VISIBLE);
+            // Every resume without a pending chat check shows the find icon again for house status
+            // 1 or 2.
+            ivFind.setVisibility(houseStatus == 1 || houseStatus == 2 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
 
     @Override
     public void onPause(){
+        mapview_housedetail.onPause();
         super.onPause();
     }
 
@@ -1739,6 +1750,9 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
             // straight on to the chat.
             case 112:
                 goChat();
+                break;
+            case 111:
+                checkWritePermission();
                 break;
 
         }
@@ -1815,13 +1829,22 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
                 }
             }
         });
-        LocationClient mLocationClient = new LocationClient(getApplicationContext());
-        MyLocationListener myLocationListener = new MyLocationListener();
+        releaseLocationClient();
+        mLocationClient = new LocationClient(getApplicationContext());
+        myLocationListener = new MyLocationListener();
         mLocationClient.registerLocationListener(myLocationListener);
         LocationClientOption option = new LocationClientOption();
         option.setIsNeedAddress(true);
         mLocationClient.setLocOption(option);
         mLocationClient.start();
+    }
+
+    private void releaseLocationClient() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myLocationListener);
+            mLocationClient.stop();
+            mLocationClient = null;
+        }
     }
 
     /**
@@ -1964,6 +1987,8 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
 
     @Override
     protected void onDestroy() {
+        releaseLocationClient();
+        mapview_housedetail.onDestroy();
         super.onDestroy();
         // Releases the share resources and cancels in-flight requests, so no callback touches the
         // views of a destroyed activity.
