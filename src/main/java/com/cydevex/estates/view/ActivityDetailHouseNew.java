@@ -437,8 +437,9 @@ public class ActivityDetailHouseNew extends OtherBaseActivity implements EasyPer
                         + "&ph=" + requestBase.getPh() + "&share_type=" + "2";
                 LogUtil.i("urlShare==" + urlShare);
                 str_houseName = mDevelopmentInfoResponse.getData().getDevelopmenInfo().getDevelopment_name();
-                // get(0) needs at least one face image in the loaded details.
-                str_firstImage = appConfigGson.getData().getImg_domain_name() + mDevelopmentInfoResponse.getData().getDevelopmenInfo().getFace_img().get(0);
+                List<String> faceImgList = mDevelopmentInfoResponse.getData().getDevelopmenInfo().getFace_img();
+                // The first face image is used when there is one; otherwise no image URL is set.
+                str_firstImage = (faceImgList == null || faceImgList.isEmpty()) ? "" : appConfigGson.getData().getImg_domain_name() + faceImgList.get(0);
                 showShareDialog();
                 break;
             case R.id.iv_find:
@@ -643,7 +644,7 @@ public class ActivityDetailHouseNew extends OtherBaseActivity implements EasyPer
                         });
                     }
                     // Chat is offered only when the consultant has a Rong id.
-                    if(!TextUtils.isEmpty(developmenInfoBean.getConsultation().getRongcloud())){
+                    if(developmenInfoBean.getConsultation() != null && !TextUtils.isEmpty(developmenInfoBean.getConsultation().getRongcloud())){
                         chatLayout.setVisibility(View.VISIBLE);
                     }
 
@@ -1061,10 +1062,10 @@ public class ActivityDetailHouseNew extends OtherBaseActivity implements EasyPer
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key is consumed here and goes straight to backFinish(), without the isLike
-        // result that resultData() sets for the title back button.
+        // The back key is consumed here and goes through resultData(), which sets the same isLike
+        // result as the title back button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            backFinish();
+            resultData();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
