@@ -126,6 +126,7 @@ public class ActivityDetailStore extends OtherBaseActivity {
     private int currentPosition;
     private int currentFollow = 0;
     private boolean isLoading = false;
+    private boolean reloadPending = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -309,6 +310,13 @@ public class ActivityDetailStore extends OtherBaseActivity {
                 UmengEventUtils.clickAgentDetailCall(mContext);
                 if (mDataBean.getArr_phone() != null) {
                     List<AllPhoneTelBean> mStores = new ArrayList<>();
+                    for (GetStoreInfoResponse.DataBean.ArrPhoneBean bean : mDataBean.getArr_phone()) {
+                        AllPhoneTelBean phoneTelBean = new AllPhoneTelBean();
+                        phoneTelBean.setArea_code(bean.getArea_code());
+                        phoneTelBean.setShowtel(bean.getShow());
+                        phoneTelBean.setTel(bean.getArea_code() + bean.getTel());
+                        mStores.add(phoneTelBean);
+                    }
                     LogUtil.i("电话长度=" + mStores.size());
                     BottomDialog.showAddDialog(mContext, "2", mStores, new BottomDialog.CallPhoneBack() {
                         @Override
@@ -343,8 +351,9 @@ public class ActivityDetailStore extends OtherBaseActivity {
      */
     private void getStoreHouse() {
         // Only one house request runs at a time. A tab click made while a request is in flight
-        // still changes type, but it sends no request of its own.
+        // still changes type, and the request is sent again once the running one ends.
         if (isLoading) {
+            reloadPending = true;
             return;
         }
         isLoading = true;
@@ -437,6 +446,11 @@ public class ActivityDetailStore extends OtherBaseActivity {
             // The loading indicator is dismissed for every code, success or failure, before the
             // switch runs.
             dissmissLoading();
+            if ((msg.what == 2 || msg.what == 3) && reloadPending) {
+                reloadPending = false;
+                getStoreHouse();
+                return false;
+            }
             switch (msg.what) {
                 case 0://获取详情失败
                     ToastUtil.showToast(mContext, getString(R.string.storedetail_agentdata_getfail));
