@@ -104,7 +104,7 @@ public class ActivityEmailRegLogin extends BaseEventActivity {
     private void EmailCodeLogin() {
         // An empty email or code sets an error on the field and sends no request.
         if (TextUtils.isEmpty(email_edt.getText())) {
-            email_edt.setError(getString(R.string.bingphone_phonenumber_input));
+            email_edt.setError(getString(R.string.bingphone_email_input));
             return;
         }
 
