@@ -223,7 +223,7 @@ public class ActivityEnquiry extends BaseEventActivity {
 
         String config = PreferenceManager.getInstance().getConfigData();
         try {
-            et_remark.setHint(description.split("http")[0].substring(0, description.split("http")[0].length() - 1));
+            et_remark.setHint(description.contains("http") ? description.split("http")[0].substring(0, description.split("http")[0].length() - 1) : description);
         } catch (Exception e) {
             et_remark.setHint(description);
         }
@@ -310,7 +310,7 @@ public class ActivityEnquiry extends BaseEventActivity {
                     tv_hint.setVisibility(View.VISIBLE);
                     return;
                 }
-                if (!cb.isChecked()) {
+                if (et_phone.getText().toString().isEmpty() && et_email.getText().toString().isEmpty()) {
                     tv_hint.setText(getResources().getString(R.string.str_demand_trip1));
                     tv_hint.setVisibility(View.VISIBLE);
                     return;
@@ -349,7 +349,7 @@ public class ActivityEnquiry extends BaseEventActivity {
         // The remark is appended to the launch description. For example, "Flat A" plus "two rooms"
         // gives "Flat A ,two rooms". An empty remark leaves the description as passed in. The
         // remark is also sent on its own as user_remark.
-        request.setDescription(description + (content.isEmpty() ? "" : " ," + content));
+        request.setDescription(description == null ? null : description + (content.isEmpty() ? "" : " ," + content));
         request.setUser_remark(content);
 
         request.setProvince(province);
