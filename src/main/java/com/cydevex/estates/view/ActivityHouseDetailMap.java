@@ -271,20 +271,24 @@ public class ActivityHouseDetailMap extends OtherBaseActivity implements BaiduMa
     }
    @Override
     protected void onDestroy() {
-        super.onDestroy();
         // mLocationClient is null when showMap never ran.
         if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
             mLocationClient.stop();
         }
+        mapview_housedetail_single.onDestroy();
+        super.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        mapview_housedetail_single.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        mapview_housedetail_single.onPause();
     }
 }
