@@ -262,7 +262,9 @@ public class ActivityHousePrice extends OtherBaseActivity {
             dissmissLoading();
             switch (msg.what) {
                 case 0:
-                    noData();
+                    if (recycler_linechart_data.getVisibility() != View.VISIBLE) {
+                        noData();
+                    }
                     // The callbacks here send 0 with no obj, so checkResponse runs only for
                     // messages that carry a CompassResponse.
                     if (msg.obj != null) {
@@ -347,6 +349,7 @@ public class ActivityHousePrice extends OtherBaseActivity {
             text_cityname_pice_title.setText(data.getStringExtra("result"));
             PreferenceUtil.commitString(Constant.CITYNAME_CURRENT, data.getStringExtra("result_name"));
             PreferenceUtil.commitString(Constant.CITYNAME_CURRENT_SHOW, text_cityname_pice_title.getText().toString());
+            showLoading();
             initData();
         }
     }
