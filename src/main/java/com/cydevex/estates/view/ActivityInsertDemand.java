@@ -360,7 +360,7 @@ public class ActivityInsertDemand extends OtherBaseActivity {
                     handler_net.sendEmptyMessage(0);
                 } else {
                     DemandTypeResonse mDemandTypeResonse = new Gson().fromJson(str_getConfigType, DemandTypeResonse.class);
-                    LogUtil.i("##mDemandTypeResonse.getData().size()=" + mDemandTypeResonse.getData().size());
+                    LogUtil.i("##mDemandTypeResonse.getData().size()=" + (mDemandTypeResonse.getData() == null ? 0 : mDemandTypeResonse.getData().size()));
                     Message msg = new Message();
                     msg.obj = mDemandTypeResonse;
                     msg.what = 1;
@@ -710,7 +710,7 @@ public class ActivityInsertDemand extends OtherBaseActivity {
                                 showLoading(getString(R.string.text_uploading_info));
                             }
                             // Several pictures are added to the grid first. Each one is then
-                            // scaled to fit 1080x1920, saved back over its original path and
+                            // scaled to fit 1080x1920, saved as a copy in the cache folder and
                             // uploaded from a background task. A single picture is uploaded
                             // unscaled from its original file.
                             if (pathList.size()>1) {
@@ -733,12 +733,21 @@ public class ActivityInsertDemand extends OtherBaseActivity {
                                                 // which bounds memory before re-saving.
                                                 Bitmap newBit =compressBySize(newPath,1080,1920);
                                                 LogUtil.i("压缩后的图片大小=="+newBit.getByteCount());
-                                                // Overwrites the picked file with the scaled JPEG,
-                                                // and its path is what gets uploaded.
-                                                String newAppPath=saveBitmap(mContext,newBit,newPath);
+                                                // Writes the scaled JPEG to a cache copy, leaving
+                                                // the picked file as it is, and the copy's path is
+                                                // what gets uploaded.
+                                                String newAppPath=saveBitmap(mContext,newBit,new File(mContext.getCacheDir(),System.currentTimeMillis()+"_"+i+".jpg").getAbsolutePath());
                                                 uploadPic(newAppPath, "houseinfo/");
                                             } catch (Exception ex) {
                                                 ex.printStackTrace();
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        dissmissLoading();
+                                                        text_insertdemand_pic_now.setEnabled(true);
+                                                        ToastUtil.showToast(mContext, getString(R.string.insertdemand_pic_uploadfail));
+                                                    }
+                                                });
                                             }
                                         }
 
@@ -906,7 +915,7 @@ public class ActivityInsertDemand extends OtherBaseActivity {
                 }else{
                     cancelAlert();
                 }
-                break;
+                return true;
         }
         return super.onKeyDown(keyCode, event);
     }
