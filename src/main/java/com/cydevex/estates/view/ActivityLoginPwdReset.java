@@ -38,6 +38,7 @@ import com.cydevex.estates.util.VerifyHandler;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.view.base.activity.OtherBase2Activity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -100,8 +101,6 @@ public class ActivityLoginPwdReset extends OtherBase2Activity {
 		ButterKnife.bind(this);
 		super.onCreate(savedInstanceState);
 
-		initView();
-
 		usernameType = 1;//手机
 		base_title_text.setText("");
 		base_title_right_text.setText(R.string.login_by_phone_login);
@@ -111,6 +110,8 @@ public class ActivityLoginPwdReset extends OtherBase2Activity {
 		edit_loginpwdreset_phone.setInputType(InputType.TYPE_CLASS_NUMBER);
 		InputFilter[] filterg = { new InputFilter.LengthFilter(11)};
 		edit_loginpwdreset_phone.setFilters(filterg);
+
+		initView();
 
 	}
 
@@ -145,6 +146,7 @@ public class ActivityLoginPwdReset extends OtherBase2Activity {
 				tv_username_type.setVisibility(View.GONE);
 				usernameType = 0;//邮箱
 				text_loginpwd_set_title2.setText(getString(R.string.loginpwd_reset_email));
+				edit_loginpwdreset_phone.setFilters(new InputFilter[]{ new InputFilter.LengthFilter(30)});
 				edit_loginpwdreset_phone.setText(email);
 				edit_loginpwdreset_phone.setInputType(InputType.TYPE_CLASS_TEXT);
 			}
@@ -317,8 +319,13 @@ public class ActivityLoginPwdReset extends OtherBase2Activity {
 				String result = response.body().string();
 				LogUtil.i("updateUserInfo.onResponse.result=" + result);
 				Gson gson = new Gson();
-				CompassResponse mCompassResponse = gson.fromJson(result, CompassResponse.class);
-				if (mCompassResponse.getStatus() == 1) {
+				CompassResponse mCompassResponse = null;
+				try {
+					mCompassResponse = gson.fromJson(result, CompassResponse.class);
+				} catch (JsonParseException e) {
+					LogUtil.i("updateUserInfo.onResponse parse failed");
+				}
+				if (mCompassResponse != null && mCompassResponse.getStatus() == 1) {
 					Message msg = new Message();
 					msg.what = 1;
 					msg.obj = mCompassResponse;
@@ -420,7 +427,15 @@ public class ActivityLoginPwdReset extends OtherBase2Activity {
 						dissmissLoading();
 						btn_loginpwdreset_getcode.setEnabled(true);
 						Gson gson = new Gson();
-						CompassResponse item = gson.fromJson(result, CompassResponse.class);
+						CompassResponse item = null;
+						try {
+							item = gson.fromJson(result, CompassResponse.class);
+						} catch (JsonParseException e) {
+							LogUtil.i("sendVerify parse failed");
+						}
+						if (item == null) {
+							return;
+						}
 						ToastUtil.showToast(mContext, item.getMsg());
 						if (item.getStatus() == 1) {
 							// 开始倒计时
