@@ -27,6 +27,7 @@ import com.cydevex.estates.util.ToastUtil;
 import com.cydevex.estates.util.UmengEventUtils;
 import com.cydevex.estates.view.base.activity.OtherBaseActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -232,7 +233,15 @@ public class ActivityLoginPwdSet extends OtherBaseActivity {
                     public void run() {
                         dissmissLoading();
                         text_loginpwd_set_sure.setEnabled(true);
-                        CompassResponse mResponse = new Gson().fromJson(result, CompassResponse.class);
+                        CompassResponse mResponse;
+                        try {
+                            mResponse = new Gson().fromJson(result, CompassResponse.class);
+                        } catch (JsonParseException e) {
+                            mResponse = null;
+                        }
+                        if (mResponse == null) {
+                            return;
+                        }
                         ToastUtil.showToast(mContext, mResponse.getMsg());
                         // Only status 1 is treated as success. Any other status shows the server
                         // message and leaves the user on this screen to retry.
