@@ -83,6 +83,7 @@ import com.zhouyou.http.cache.model.CacheMode;
 
 import io.reactivex.disposables.Disposable;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
 
@@ -150,6 +151,7 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
 
     private int number = 0;//未读消息数
     private int Nnumber = 0;//通知未读数
+    private IUnReadMessageObserver unReadMessageObserver;
     private Handler handler_result = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
@@ -249,17 +251,17 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
 
             @Override
             public void noDataSuccess(String result) {
-                PreferenceManager.getInstance().setSiteAll("");
+                PreferenceManager.getInstance().setSiteConfig("");
             }
 
             @Override
             public void onExceptionError(Exception result) {
-                PreferenceManager.getInstance().setSiteAll("");
+                PreferenceManager.getInstance().setSiteConfig("");
             }
 
             @Override
             public void onFail(Exception result) {
-                PreferenceManager.getInstance().setSiteAll("");
+                PreferenceManager.getInstance().setSiteConfig("");
             }
         });
     }
@@ -567,8 +569,8 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
                 } else {
                     showFragment(2);
                     resetTab(2);
+                    position = 2;
                 }
-                position = 2;
                 fireBaseclickEvent("home_im");
                 break;
             case R.id.tab_main_mine:
@@ -700,6 +702,7 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
         isForeground = true;
         super.onResume();
         if (getIntent().getStringExtra("intent push notice") != null && getIntent().getStringExtra("intent push notice").equals("intent push notice")) {
+            getIntent().removeExtra("intent push notice");
             showFragment(2);
             resetTab(2);
         }
@@ -936,10 +939,11 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
             }
         }
         //添加消息监听
-        RongIM.getInstance().addUnReadMessageCountChangedObserver(count -> {
+        unReadMessageObserver = count -> {
             number = count;
             handler_result.sendEmptyMessage(1);
-        }, Conversation.ConversationType.PRIVATE);
+        };
+        RongIM.getInstance().addUnReadMessageCountChangedObserver(unReadMessageObserver, Conversation.ConversationType.PRIVATE);
     }
 
 
@@ -1164,6 +1168,11 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(unReadMessageObserver);
+        for (Disposable d : disposables) {
+            d.dispose();
+        }
+        disposables.clear();
     }
 
     private class SearchPlaceholderRequest {
