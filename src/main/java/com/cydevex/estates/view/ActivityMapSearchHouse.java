@@ -457,7 +457,9 @@ public class ActivityMapSearchHouse extends OtherBaseActivity implements OnRefre
 
                         handler_result.sendMessage(msg);
                     }
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    handler_result.sendEmptyMessage(0);
+                }
             }
         });
     }
@@ -476,6 +478,9 @@ public class ActivityMapSearchHouse extends OtherBaseActivity implements OnRefre
             switch (msg.what) {
                 case 0:
                     LogUtil.i("地图新楼盘列表获取失败==");
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
                     break;
                 case 1:
                     DevlmpListGson gson= (DevlmpListGson) msg.obj;
@@ -508,6 +513,9 @@ public class ActivityMapSearchHouse extends OtherBaseActivity implements OnRefre
                     break;
                 case 2:
                     LogUtil.i("地图新楼盘列表获取失败==");
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
                     break;
                 case 20:
                     ApartmentsListGson gson5= (ApartmentsListGson) msg.obj;
@@ -656,7 +664,7 @@ public class ActivityMapSearchHouse extends OtherBaseActivity implements OnRefre
                         handler_result.sendMessage(msg);
                     }
                 }catch (Exception e){
-                    handler_result.sendEmptyMessage(3);
+                    handler_result.sendEmptyMessage(4);
                 }
             }
         });
