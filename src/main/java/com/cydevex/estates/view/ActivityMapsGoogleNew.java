@@ -114,6 +114,7 @@ public class ActivityMapsGoogleNew extends FragmentActivity implements OnMapRead
      * Request code sent with the fine-location permission request in setUpMap.
      */
     private static final int LOCATION_PERMISSION_REQUEST_CODE = 1;
+    private boolean locationPermissionRequested = false;
     SupportMapFragment fragment_map;
     //半径
     private double radius;
@@ -789,7 +790,7 @@ public class ActivityMapsGoogleNew extends FragmentActivity implements OnMapRead
                     // are reset to "0" (no limit). Otherwise the hidden room filter would still
                     // narrow the query.
                     searchDatas.set(3, getString(R.string.str_area_size));//面积列表
-                    conditionAdapter.setSelected(tagConditionPosition, false);
+                    conditionAdapter.setSelected(3, false);
                     searchParams.setMax_room("0");
                     searchParams.setMin_room("0");
                     searchParams.setPark_min("0");
@@ -800,7 +801,7 @@ public class ActivityMapsGoogleNew extends FragmentActivity implements OnMapRead
                     // Residential types use the room filter, so any area bounds left over from a
                     // commercial selection are reset to "0".
                     searchDatas.set(3, getString(R.string.str_house_type));
-                    conditionAdapter.setSelected(tagConditionPosition, false);
+                    conditionAdapter.setSelected(3, false);
                     searchParams.setArea_max("0");
                     searchParams.setArea_min("0");
                 }
@@ -1509,11 +1510,15 @@ public class ActivityMapsGoogleNew extends FragmentActivity implements OnMapRead
     }
 
     private void setUpMap() {
-        // Without fine-location permission this method only asks for it and returns, so the map
+        // Without fine-location permission this method only asks for it, once per activity
+        // instance, and returns, so the map
         // callback from here is skipped until a later onResume runs with the permission granted.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);
+            if (!locationPermissionRequested) {
+                locationPermissionRequested = true;
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);
+            }
             return;
         }
 
@@ -1611,6 +1616,7 @@ public class ActivityMapsGoogleNew extends FragmentActivity implements OnMapRead
 
                         } else {
                             mClusterManager.clearItems();
+                            mClusterManager.cluster();
                             if ("".equals(searchParams.getProvince())) {
                                 tv_notice.setText("\u4e3a\u60a8\u627e\u52300\u5957\u623f\u6e90");
                             } else {
@@ -1633,6 +1639,7 @@ public class ActivityMapsGoogleNew extends FragmentActivity implements OnMapRead
                             }
                         } else {
                             mClusterManager.clearItems();
+                            mClusterManager.cluster();
                             LogUtil.i("\u6ca1\u6709\u67e5\u8be2\u5230\u79df\u623f/\u4e70\u623f\u6570\u636e");
                             if ("".equals(searchParams.getProvince())) {
                                 tv_notice.setText("\u4e3a\u60a8\u627e\u52300\u5957\u623f\u6e90");
@@ -1676,7 +1683,9 @@ public class ActivityMapsGoogleNew extends FragmentActivity implements OnMapRead
         // a float.
         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
                 currentLatLng, Float.parseFloat(mapsDataReponse.getData().getLevel())));//设置地图级别
+        mClusterManager.clearItems();
         mClusterManager.addItems(items);
+        mClusterManager.cluster();
 
         if (mWaitForMapLoaded) {
             mGoogleMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
@@ -1779,6 +1788,7 @@ public class ActivityMapsGoogleNew extends FragmentActivity implements OnMapRead
             @Override
             public void onCameraIdle() {
                 LogUtil.i("onCameraIdle-------");
+                mClusterManager.onCameraIdle();
             }
         });
 
@@ -1935,7 +1945,7 @@ public class ActivityMapsGoogleNew extends FragmentActivity implements OnMapRead
                         //跳转详情
                         String snippet = marker.getSnippet();
                         Intent intent;
-                        if (currentType==3){
+                        if (currentType==4){
                             intent = new Intent(mContext, ActivityDetailHouseNew.class);
                             // Integer.parseInt throws NumberFormatException if the snippet is not
                             // numeric, and that would happen inside the animation callback.
@@ -1947,6 +1957,9 @@ public class ActivityMapsGoogleNew extends FragmentActivity implements OnMapRead
                                 intent.putExtra("search_type", "dealtype_rent");
                             } else if (currentType == 2) {
                                 intent.putExtra("search_type", "dealtype_used");
+                            } else if (currentType == 3) {
+                                intent.putExtra("search_type", "dealtype_land");
+                                intent.putExtra("land_type", searchParams.getSearch_type().equals("dealtype_rent") ? "rent" : "buy");
                             }
                             intent.putExtra("houseId", ""+snippet);
                         }
