@@ -335,9 +335,9 @@ public class ActivityMoreConditions extends OtherBaseActivity {
         switch (view.getId()) {
             case R.id.text_morecondition_sure:
                 // The adapter exists only after the feature list loaded with at least one item;
-                // until then this tap does nothing and no result is set.
-                if (mCharacterTypeAdapter!=null){
-                    List<ConfigHouseTypeReponse.DataBean> chooses = mCharacterTypeAdapter.getChooses();
+                // until then no features are returned, but the other filters still are.
+                if (mChooseHouseType!=null){
+                    List<ConfigHouseTypeReponse.DataBean> chooses = mCharacterTypeAdapter!=null ? mCharacterTypeAdapter.getChooses() : new ArrayList<ConfigHouseTypeReponse.DataBean>();
                     for (ConfigHouseTypeReponse.DataBean mDataBean:chooses
                          ) {
                         LogUtil.i("mDataBean=="+mDataBean.getName()+";value="+mDataBean.getValue());
@@ -399,8 +399,10 @@ public class ActivityMoreConditions extends OtherBaseActivity {
                 // status 1 counts as success.
                 CompassResponse mResponse = new Gson().fromJson(str_getConfigType, CompassResponse.class);
                 ConfigHouseTypeReponse mLoginResponse = new Gson().fromJson(str_getConfigType, ConfigHouseTypeReponse.class);
+                if (mLoginResponse.getData() != null) {
                 LogUtil.i("######getData().size()=" + mLoginResponse.getData().size());
                 for (ConfigHouseTypeReponse.DataBean mDataBean : mLoginResponse.getData()) {
+                }
                 }
                 if (mResponse.getStatus() == 1) {
                     Message message = new Message();
@@ -428,7 +430,7 @@ public class ActivityMoreConditions extends OtherBaseActivity {
                 case 1:
                         ConfigHouseTypeReponse mLoginResponse=(ConfigHouseTypeReponse)msg.obj;
                         // With an empty list no adapter is set, so the feature grid stays empty
-                        // and the confirm button stays inert.
+                        // and confirm returns no features.
                         if (mLoginResponse.getData().size()>0){
                             List<ConfigHouseTypeReponse.DataBean> listCharacterAll = new ArrayList<>();
                             listCharacterAll.addAll(mLoginResponse.getData());
