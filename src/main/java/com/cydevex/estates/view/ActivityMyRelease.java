@@ -382,6 +382,9 @@ public class ActivityMyRelease extends OtherBaseActivity {
             }
             switch (msg.what){
                 case 0:
+                    if(msg.obj==null&&currentPageDemand>1){
+                        break;
+                    }
                     CompassResponse mCompassResponse=(CompassResponse)msg.obj;
                     checkResponse(mCompassResponse);
                     noData();
@@ -498,16 +501,16 @@ public class ActivityMyRelease extends OtherBaseActivity {
                 if(!str_type.equals("1")) {
                     str_type="1";
                     selectHouse();
-                    getMyPulishHouse();
                 }
+                getMyPulishHouse();
                 break;
             //需求
             case R.id.layout_myrelease_demand:
                 if(!str_type.equals("2")) {
                     str_type="2";
                     selectDemand();
-                    getMyPulishDemand();
                 }
+                getMyPulishDemand();
                 break;
             //重新加载
             case R.id.text_news_nodata_reload:
