@@ -145,7 +145,9 @@ public class ActivitySetPassword extends OtherBase2Activity{
                     public void onSuccess(String response) {
                         LoginResponse publicResponse = new Gson().fromJson(response, LoginResponse.class);
                         //设置新密码成功
-                        ToastUtil.showToast(mContext, publicResponse.getMsg());
+                        if(publicResponse != null){
+                            ToastUtil.showToast(mContext, publicResponse.getMsg());
+                        }
                         if(publicResponse != null && publicResponse.getToken() != null){
                             // A token in the reply replaces the stored one, so later requests send
                             // the new token.
