@@ -220,7 +220,10 @@ public class ActivitySplash extends BaseActivity {
                             intent.putExtra("type", "网页详情");
                             intent.putExtra("intent new task", "intent new task");
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.putExtra("push content id", Integer.parseInt(idsset.get(0)));
+                            try {
+                                intent.putExtra("push content id", Integer.parseInt(idsset.get(0)));
+                            } catch (Exception ignored) {
+                            }
                             intent.putExtra("push id", push_id);
                             intent.putExtra("is push", 1);
                             context.startActivity(intent);
@@ -244,7 +247,7 @@ public class ActivitySplash extends BaseActivity {
                     case 21:
                         break;
                     case 22:
-                        Log.i("--------","---------"+idsset.get(0));
+                        Log.i("--------","---------"+idsset);
                         if(myReceiveGson.getUrl()!=null && !myReceiveGson.getUrl().isEmpty()){
 
                             WebViewIntent.intentUrl(this,myReceiveGson.getUrl());
