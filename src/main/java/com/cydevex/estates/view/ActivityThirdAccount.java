@@ -28,6 +28,7 @@ import com.cydevex.estates.util.ToastUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.view.base.activity.OtherBase2Activity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.umeng.facebook.AccessToken;
 import com.umeng.facebook.AccessTokenTracker;
 import com.umeng.socialize.UMAuthListener;
@@ -300,7 +301,10 @@ public class ActivityThirdAccount extends OtherBase2Activity {
                     public void run() {
                         text.setEnabled(true);
                         dissmissLoading();
-                        CompassResponse mCompassResponse=new Gson().fromJson(result, CompassResponse.class);
+                        CompassResponse mCompassResponse=parseResponse(result);
+                        if (mCompassResponse == null) {
+                            return;
+                        }
                         // The server message is toasted whether or not the call succeeded.
                         ToastUtil.showToast(mContext,mCompassResponse.getMsg());
                         LogUtil.i("type==="+type);
@@ -328,6 +332,14 @@ public class ActivityThirdAccount extends OtherBase2Activity {
 
     }
 
+
+    private CompassResponse parseResponse(String result) {
+        try {
+            return new Gson().fromJson(result, CompassResponse.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
 
     /**
      *
@@ -360,9 +372,11 @@ public class ActivityThirdAccount extends OtherBase2Activity {
                     public void run() {
                         text.setEnabled(true);
                         dissmissLoading();
-                        // A result that does not parse as CompassResponse will fail here on the
-                        // main thread.
-                        CompassResponse mCompassResponse=new Gson().fromJson(result, CompassResponse.class);
+                        // A result that does not parse as CompassResponse is ignored.
+                        CompassResponse mCompassResponse=parseResponse(result);
+                        if (mCompassResponse == null) {
+                            return;
+                        }
                         ToastUtil.showToast(mContext,mCompassResponse.getMsg());
                         if ( mCompassResponse.getStatus()== 1){
                             if (type.equals("wxapp")){
