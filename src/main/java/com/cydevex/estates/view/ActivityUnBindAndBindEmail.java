@@ -195,11 +195,17 @@ public class ActivityUnBindAndBindEmail extends OtherBase2Activity {
             @Override
             public void onFailure(Call call, final IOException e) {
                 LogUtil.i("onFailure--------------e=" + e.toString());
-                if (text.equals("jiebangyouxiang")) {
-                    btn_getcode.setEnabled(true);
-                } else {
-                    btn_bind_getcode.setEnabled(true);
-                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dissmissLoading();
+                        if (text.equals("jiebangyouxiang")) {
+                            btn_getcode.setEnabled(true);
+                        } else {
+                            btn_bind_getcode.setEnabled(true);
+                        }
+                    }
+                });
             }
 
             @Override
