@@ -272,12 +272,18 @@ public class ActivityUnBindAndBindPhone extends OtherBase2Activity {
             @Override
             public void onFailure(Call call, final IOException e) {
                 LogUtil.i("onFailure--------------e=" + e.toString());
-                // Any tag other than "jiebangshouji" maps to the bind button and mVerifyHandler2.
-                if (text.equals("jiebangshouji")) {
-                    btn_getcode.setEnabled(true);
-                } else {
-                    btn_bind_getcode.setEnabled(true);
-                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dissmissLoading();
+                        // Any tag other than "jiebangshouji" maps to the bind button and mVerifyHandler2.
+                        if (text.equals("jiebangshouji")) {
+                            btn_getcode.setEnabled(true);
+                        } else {
+                            btn_bind_getcode.setEnabled(true);
+                        }
+                    }
+                });
             }
 
             @Override
