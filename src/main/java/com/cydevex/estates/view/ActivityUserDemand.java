@@ -182,6 +182,8 @@ public class ActivityUserDemand extends OtherBaseActivity {
                         min_price = 50000;
                         max_price = 100000;
                         tv_price.setText("$"+min_price+" - $"+max_price);
+                        tagPricePosition = -1;
+                        initPricePopup2();
                         break;
                     case R.id.sqrb_investor:
                         /*投资者*/
@@ -405,12 +407,16 @@ public class ActivityUserDemand extends OtherBaseActivity {
 
             @Override
             public void onFail(Exception e) {
-
+                if (e != null && e.getMessage() != null) {
+                    ToastUtils.showShort(e.getMessage());
+                }
             }
 
             @Override
             public void onExceptionError(Exception e) {
-
+                if (e != null && e.getMessage() != null) {
+                    ToastUtils.showShort(e.getMessage());
+                }
             }
         });
     }
@@ -468,8 +474,17 @@ public class ActivityUserDemand extends OtherBaseActivity {
             public void selectCallBack(int selectPosition, AreaModel model) {
                 //选择列表后重置选中的最高最低价
                 String[] modelPriceArr = model.getAreaKey().split(",");
-                min_price = Integer.parseInt(modelPriceArr[0]);
-                max_price = Integer.parseInt(modelPriceArr[1]);
+                int newMin;
+                int newMax;
+                try {
+                    newMin = Integer.parseInt(modelPriceArr[0]);
+                    newMax = Integer.parseInt(modelPriceArr[1]);
+                } catch (Exception e) {
+                    ToastUtils.showShort(getString(R.string.str_input_right_rank));
+                    return;
+                }
+                min_price = newMin;
+                max_price = newMax;
                 tv_price.setText("$"+min_price+" - $"+max_price);
                 tagPricePosition = selectPosition;
 
@@ -527,8 +542,17 @@ public class ActivityUserDemand extends OtherBaseActivity {
             public void selectCallBack(int selectPosition, AreaModel model) {
                 //选择列表后重置选中的最高最低价
                 String[] modelPriceArr = model.getAreaKey().split(",");
-                min_price = Integer.parseInt(modelPriceArr[0]);
-                max_price = Integer.parseInt(modelPriceArr[1]);
+                int newMin;
+                int newMax;
+                try {
+                    newMin = Integer.parseInt(modelPriceArr[0]);
+                    newMax = Integer.parseInt(modelPriceArr[1]);
+                } catch (Exception e) {
+                    ToastUtils.showShort(getString(R.string.str_input_right_rank));
+                    return;
+                }
+                min_price = newMin;
+                max_price = newMax;
                 tv_price.setText("$"+min_price+" - $"+max_price);
                 tagPricePosition = selectPosition;
 
