@@ -294,9 +294,9 @@ public class ChooseMoreActivity extends BaseEventActivity {
                         }
 
                         if (openValueStrings.contains(bean.getAreaName() + ",")) {
-                            openValueStrings = openValueStrings.replaceAll(bean.getAreaName(), "");
+                            openValueStrings = openValueStrings.replaceAll(bean.getAreaName() + ",", "");
                         } else {
-                            openValueStrings = bean.getAreaName();
+                            openValueStrings = bean.getAreaName() + ",";
                         }
 
                         notifyDataChanged();
@@ -416,7 +416,7 @@ public class ChooseMoreActivity extends BaseEventActivity {
         featureStrings = devlmpSearchParams.getCharacteristics();
         featureValueStrings = "";
 
-        if (featureStrings != null && !featureStrings.isEmpty()) {
+        if (featureStrings != null && !featureStrings.isEmpty() && configHouseFeatureGsons != null) {
 
             String[] fea = featureStrings.split(",");
 
@@ -457,7 +457,7 @@ public class ChooseMoreActivity extends BaseEventActivity {
         bedroomStrings = devlmpSearchParams.getBedroom_nums();        bedroomValueStrings = "";
 
         if (!devlmpSearchParams.getMin_living().isEmpty()) {
-            bedroomStrings = bedroomStrings + devlmpSearchParams.getMin_living();
+            bedroomStrings = bedroomStrings + devlmpSearchParams.getMin_living() + ",";
         }
 
         if (bedroomStrings != null && !bedroomStrings.isEmpty()) {
