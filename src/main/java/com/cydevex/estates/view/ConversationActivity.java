@@ -440,17 +440,11 @@ public class ConversationActivity extends BaseEventActivity {
                             }
                             UserInfo mUserInfo = new UserInfo(rongcloud, u_name, Uri.parse(u_heade));
                             LogUtil.i("rong-------userinfo--------" + u_heade);
-                            RongIM.getInstance().setCurrentUserInfo(mUserInfo);
-                            // The provider answers every userId with this member's info, and true
-                            // lets the kit cache it; refreshUserInfoCache then updates entries
-                            // already shown.
-                            RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
-                                @Override
-                                public UserInfo getUserInfo(String userId) {
-                                    return mUserInfo;
-                                }
-                            }, true);
+                            // Only this member's entry is refreshed; the app's provider
+                            // (MyApplication) keeps answering every other userId.
                             RongIM.getInstance().refreshUserInfoCache(mUserInfo);
+                        } else {
+                            infoGson = null;
                         }
                     }
 
