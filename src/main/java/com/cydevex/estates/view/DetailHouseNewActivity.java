@@ -459,6 +459,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
 
     private boolean isIM = false;//点击了IM
     private boolean isPic = false;//是否点击生成图片
+    private MapView mapView;
 
 
     @Override
@@ -1076,7 +1077,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                                 cha.setLink_url(basicDataBeans.getList_vedio().get(k).getLink_url());
                                 cha.setImg_title(basicDataBeans.getList_vedio().get(k).getTitle());
                                 cha.setType("video");
-                                cha.setTypename(getResources().getString(R.string.str_detailvrsee));
+                                cha.setTypename(getResources().getString(R.string.str_detailvideo));
                                 cha.setImg_date("");
                                 cha.setImg_remark("");
                                 chlList.add(cha);
@@ -1558,8 +1559,12 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
             R.id.tv_address, R.id.tv_introduction_more, R.id.tv_pu1, R.id.tv_pu2, R.id.tv_pu3, R.id.tv_pu4,
             R.id.tv_pu5, R.id.tv_pu6, R.id.lin_contact_person, R.id.lin_telegram, R.id.lin_whatsapp, R.id.iv_quiz})
     void onClick(View view) {
-        // Every click, back included, is ignored when the app config string is "" or parses to
+        // Every click except back is ignored when the app config string is "" or parses to
         // null or to an object without data.
+        if (view.getId() == R.id.img_back_left) {
+            resultData();
+            return;
+        }
         String app = AppConfig.getInstance().getAppConfig();
         if (app.equals("")) {
             return;
@@ -1598,13 +1603,19 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                 LogUtil.i("urlShare==" + urlShare);
                 if (houseDetailResponse != null) {
                     str_houseName = houseDetailResponse.getData().getBasic_data().getShow_house_name();
-                    // The share title image comes from the first face_img entry, which must exist.
-                    str_firstImage = appConfigResposne.getData().getImg_domain_name() + houseDetailResponse.getData().getBasic_data().getFace_img().get(0);
+                    // The share title image comes from the first face_img entry, when there is one.
+                    if (!houseDetailResponse.getData().getBasic_data().getFace_img().isEmpty()) {
+                        str_firstImage = appConfigResposne.getData().getImg_domain_name() + houseDetailResponse.getData().getBasic_data().getFace_img().get(0);
+                    }
                 }
                 // Downloads the first banner item's image (a VR or video cover if those come
-                // first) and opens the share dialog once the download ends. mDataList must hold at
-                // least one item.
-                returnBitMap(mDataList.get(0).path);
+                // first) and opens the share dialog once the download ends. With no banner item
+                // the dialog opens directly.
+                if (!mDataList.isEmpty()) {
+                    returnBitMap(mDataList.get(0).path);
+                } else {
+                    mHandler.sendEmptyMessage(1);
+                }
                 break;
 
             case R.id.iv_im:
@@ -2066,6 +2077,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                     Response response = client.newCall(request).execute();
                     InputStream input = response.body().byteStream();
                     bitmap = BitmapFactory.decodeStream(input);
+                    response.close();
                     mHandler.sendEmptyMessage(1);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2163,6 +2175,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                         if (isPic) {
                             mWShareParams_moment.setShareType(Platform.SHARE_IMAGE);
                             mWShareParams_moment.setImageData(BitmapUtils.createBitMap(view.findViewById(R.id.lin_s)));
+                            isPic = false;
                         } else {
                             mWShareParams_moment.setShareType(Platform.SHARE_WEBPAGE);
                             if (bitmap != null) {
@@ -2189,6 +2202,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                         if (isPic) {
                             shareParams1.setShareType(Platform.SHARE_IMAGE);
                             shareParams1.setImageData(BitmapUtils.createBitMap(view.findViewById(R.id.lin_s)));
+                            isPic = false;
                         } else {
                             shareParams1.setShareType(Platform.SHARE_WEBPAGE);
                             if (bitmap != null) {
@@ -2892,7 +2906,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
      */
 
     private void showMap() {
-        MapView mapView = (MapView) findViewById(R.id.map);
+        mapView = (MapView) findViewById(R.id.map);
         // The map view receives the activity's original saved state and is resumed straight away,
         // because it is created only after the detail response arrives.
         mapView.onCreate(savedInstanceState);
@@ -2998,7 +3012,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
         // marker with the location icon is placed and the camera is moved to it.
         com.google.android.gms.maps.model.LatLng latLng = new com.google.android.gms.maps.model.LatLng(currentLng.latitude, currentLng.longitude);
         googleMap.addMarker(new MarkerOptions().position(latLng)
-                .title("Melbourne").snippet("Population: 4,137,400")
+                .title(houseDetailResponse.getData().getBasic_data().getShow_house_name()).snippet(houseDetailResponse.getData().getBasic_data().getShow_address())
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_s_laction)));
         googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
     }
@@ -3107,7 +3121,26 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mapView != null) {
+            mapView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (mapView != null) {
+            mapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         if (mBaiduMap != null) {
             //关闭定位图层
             mBaiduMap.setMyLocationEnabled(false);
