@@ -392,7 +392,7 @@ public class DvlBigImagePagerActivity extends OtherBaseActivity implements Image
                 Toast.makeText(mContext, getString(R.string.str_save_successfully), Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(mContext, getString(R.string.str_save_successfully), Toast.LENGTH_LONG).show();
+                Toast.makeText(mContext, getString(R.string.str_save_failed), Toast.LENGTH_LONG).show();
             }
 
         }
