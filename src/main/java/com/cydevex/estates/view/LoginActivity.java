@@ -544,6 +544,12 @@ public class LoginActivity extends BaseEventActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("onFailure--------------e=" + e.toString());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showToast(mContext, getString(R.string.notice_network_error));
+                    }
+                });
             }
 
             @Override
@@ -595,7 +601,7 @@ public class LoginActivity extends BaseEventActivity {
             v_vlin.setVisibility(View.VISIBLE);//密码
             // Account mode allows passwords of up to 12 characters.
             loginPwdEdt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});//12位
-            loginPwdEdt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            loginPwdEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             loginPwdEdt.setTransformationMethod(PasswordTransformationMethod.getInstance());
             passwordShow = false;
             Drawable pwdShow_false = getResources().getDrawable(R.mipmap.img_pwd_unshow);
@@ -921,7 +927,10 @@ public class LoginActivity extends BaseEventActivity {
                     Request request;
                     try {
                         request = new Request.Builder().url(uimg).build();
-                        Bitmap bit = BitmapFactory.decodeStream(client.newCall(request).execute().body().byteStream());
+                        Bitmap bit;
+                        try (Response response = client.newCall(request).execute()) {
+                            bit = BitmapFactory.decodeStream(response.body().byteStream());
+                        }
                         // The avatar is re-encoded as JPEG at quality 50, written to userhead.jpg
                         // in external storage, and that file is what gets uploaded.
                         bit.compress(Bitmap.CompressFormat.JPEG, 50, baos);
@@ -1215,7 +1224,7 @@ public class LoginActivity extends BaseEventActivity {
             text_login_forgetpwd.setVisibility(View.VISIBLE);
             v_vlin.setVisibility(View.VISIBLE);
             loginPwdEdt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
-            loginPwdEdt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            loginPwdEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             loginPwdEdt.setTransformationMethod(PasswordTransformationMethod.getInstance());
             passwordShow = false;
             Drawable pwdShow_false = getResources().getDrawable(R.mipmap.img_pwd_unshow);
