@@ -402,7 +402,7 @@ public class LoginNActivity extends BaseEventActivity {
             text_login_forgetpwd.setVisibility(View.VISIBLE);
             text_use_email_registration.setVisibility(View.GONE);
             loginPwdEdt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
-            loginPwdEdt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            loginPwdEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             loginPwdEdt.setTransformationMethod(PasswordTransformationMethod.getInstance());
             passwordShow = false;
             Drawable drawable2 = getResources().getDrawable(R.mipmap.img_pwd_unshow);
@@ -817,6 +817,12 @@ public class LoginNActivity extends BaseEventActivity {
         AppEventsLogger.deactivateApp(this);
     }
 
+    @Override
+    public void onDestroy() {
+        accessTokenTracker.stopTracking();
+        super.onDestroy();
+    }
+
     //点击Back时的操作
     @Override
     public void onBackPressed() {
@@ -867,7 +873,7 @@ public class LoginNActivity extends BaseEventActivity {
             text_login_forgetpwd.setVisibility(View.VISIBLE);
             text_use_email_registration.setVisibility(View.GONE);
             loginPwdEdt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
-            loginPwdEdt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            loginPwdEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             loginPwdEdt.setTransformationMethod(PasswordTransformationMethod.getInstance());
             passwordShow = false;
             Drawable drawable2 = getResources().getDrawable(R.mipmap.img_pwd_unshow);
