@@ -498,10 +498,27 @@ public class SendVerifyActivity extends BaseEventActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // The timer is only created in initView, so stopping before 5 s means the link is not
-        // shown by it.
+        // Stopping before 5 s cancels the timer; onRestart schedules it again while the link is
+        // still hidden.
         if (timer != null) {
             timer.cancel();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (tv_no_verify.getVisibility() != View.VISIBLE) {
+            task = new TimerTask() {
+                @Override
+                public void run() {
+                    Message message = new Message();
+                    message.what = 0;
+                    handler_net.sendMessage(message);
+                }
+            };
+            timer = new Timer();
+            timer.schedule(task, 1000 * 5);//5秒之后执行
         }
     }
 
