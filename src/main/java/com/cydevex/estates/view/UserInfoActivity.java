@@ -150,6 +150,7 @@ public class UserInfoActivity extends BaseEventActivity {
         headView.setRightBtnText("");
 
         countryCode = PreferenceManager.getInstance().getCountryCode();
+        str_sex = getString(R.string.sex_choose_male);
 
         mDestinationUri = Uri.fromFile(new File(mContext.getCacheDir(), "userHeader.png"));
         mTempPhotoPath = Environment.getExternalStorageDirectory() + File.separator + "tmpPhoto.png";
@@ -210,8 +211,10 @@ public class UserInfoActivity extends BaseEventActivity {
         // Only 1 and 2 are mapped; any other value leaves the sex text as it was.
         if (mGetUserInfoResponse.getData().getSex() == 1) {
             text_userinfo_sex.setText(getString(R.string.userinfo_sex_male));
+            str_sex = getString(R.string.sex_choose_male);
         } else if (mGetUserInfoResponse.getData().getSex() == 2) {
             text_userinfo_sex.setText(getString(R.string.userinfo_sex_female));
+            str_sex = getString(R.string.sex_choose_female);
         }
         // An empty age or address shows the "unset" text instead of a blank.
         text_userinfo_age.setText(mGetUserInfoResponse.getData().getAge().equals("") ? getString(R.string.userinfo_info_unset) : mGetUserInfoResponse.getData().getAge());
@@ -245,6 +248,10 @@ public class UserInfoActivity extends BaseEventActivity {
     protected void onMultiClick(View v) {
         // Drops repeated taps so one tap does not open a dialog or screen twice.
         if (isFastClick()) {
+            return;
+        }
+        if (mGetUserInfoResponse == null && (v.getId() == R.id.layout_userinfo_password
+                || v.getId() == R.id.layout_email || v.getId() == R.id.layout_phone_number)) {
             return;
         }
         switch (v.getId()) {
@@ -282,8 +289,8 @@ public class UserInfoActivity extends BaseEventActivity {
                 startActivityForResult(intentCountry, 10);
                 break;
             case R.id.layout_userinfo_password: //修改密码
-                // The password, email and phone branches assume mGetUserInfoResponse was loaded
-                // from cache; with no cached info it is null.
+                // The password, email and phone branches need mGetUserInfoResponse, loaded from
+                // cache; taps on them are ignored above while it is null.
                 if (mGetUserInfoResponse.getData().getHas_password() == 1) {
                     Intent intent2 = new Intent(mContext, ActivityLoginPwdReset.class);
                     intent2.putExtra("type", "LOGIN_PAGE_TYPE_PWDSET");
@@ -385,7 +392,8 @@ public class UserInfoActivity extends BaseEventActivity {
         }
         insertUserRequest.setNickname(username);
         insertUserRequest.setSex(str_sex.equals(getString(R.string.sex_choose_male)) ? "1" : "2");
-        insertUserRequest.setAge(age);
+        // The "unset" placeholder shown for an empty age is not an age: it is sent as "".
+        insertUserRequest.setAge(age.equals(getString(R.string.userinfo_info_unset)) ? "" : age);
         // Kept in disposable so onPause can cancel it.
         disposable = MyEasyHttp.create(this)
                 .addUrl(BaseService.saveUserInfo)
@@ -406,10 +414,12 @@ public class UserInfoActivity extends BaseEventActivity {
 
                     @Override
                     public void onFail(Exception e) {
+                        showSaveFailed(e);
                     }
 
                     @Override
                     public void onExceptionError(Exception e) {
+                        showSaveFailed(e);
                     }
                 });
     }
@@ -455,10 +465,12 @@ public class UserInfoActivity extends BaseEventActivity {
 
                     @Override
                     public void onFail(Exception e) {
+                        showSaveFailed(e);
                     }
 
                     @Override
                     public void onExceptionError(Exception e) {
+                        showSaveFailed(e);
                     }
                 });
     }
@@ -473,6 +485,21 @@ public class UserInfoActivity extends BaseEventActivity {
     public void onPause() {
         super.onPause();
         MyEasyHttp.cancelDisposable(disposable);
+    }
+
+    @Override
+    public void onDestroy() {
+        compositeSubscription.clear();
+        super.onDestroy();
+    }
+
+    private void showSaveFailed(Exception e) {
+        if (e != null && e.getMessage() != null) {
+            ToastUtils.showShort(e.getMessage());
+        }
+        if (!PreferenceManager.getInstance().getUserInfo().equals("")) {
+            showInfo();
+        }
     }
 
     @Override
