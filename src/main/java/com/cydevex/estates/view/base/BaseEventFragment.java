@@ -117,7 +117,7 @@ public abstract class BaseEventFragment extends DBaseLayFragment {
         if( TextUtils.isEmpty(rongcloud_token)){
             return;
         }
-        final String rongcloud = PreferenceUtil.getString("RONGCLOUDTOKEN_CURRENT", "");
+        final String rongcloud = rongcloud_token;
         RongIM.connect(rongcloud, 5, new RongIMClient.ConnectCallback() {
             @Override
             public void onSuccess(String s) {
