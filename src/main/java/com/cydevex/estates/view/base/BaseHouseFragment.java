@@ -259,7 +259,6 @@ public abstract class BaseHouseFragment extends BaseEventFragment {
 
                 holder.getView(R.id.item_feature_text).setVisibility(View.GONE);
                 holder.getView(R.id.item_house_remark).setVisibility(View.GONE);
-                holder.getView(R.id.item_land_total_price).setVisibility(View.GONE);
                 holder.getView(R.id.item_feature_text).setVisibility(View.GONE);
                 holder.getView(R.id.item_house_remark).setVisibility(View.GONE);
                 holder.getView(R.id.lin1).setVisibility(View.GONE);
@@ -296,7 +295,11 @@ public abstract class BaseHouseFragment extends BaseEventFragment {
                     // non-empty.
                     if (bean.getFaceImg().get(0) != null && !bean.getFaceImg().get(0).isEmpty()) {
                         GlideUtils.loadTargetImg(getContext(), bean.getFaceImg().get(0), (GlideFrameLayout) holder.getView(R.id.item_house_img));
+                    } else {
+                        GlideUtils.loadTargetImg(getContext(), "", (GlideFrameLayout) holder.getView(R.id.item_house_img));
                     }
+                } else {
+                    GlideUtils.loadTargetImg(getContext(), "", (GlideFrameLayout) holder.getView(R.id.item_house_img));
                 }
 
                 // isShelf "1": the remark shows the status text only when the status maps to a
@@ -321,6 +324,8 @@ public abstract class BaseHouseFragment extends BaseEventFragment {
                         holder.getView(R.id.item_house_remark).setVisibility(View.GONE);
                         if(bean.getIsShelf().equals("2")){
                             holder.getView(R.id.item_shelf_layout).setVisibility(View.VISIBLE);
+                        } else {
+                            holder.getView(R.id.item_shelf_layout).setVisibility(View.GONE);
                         }
                     }
                 }
@@ -503,6 +508,8 @@ public abstract class BaseHouseFragment extends BaseEventFragment {
                         holder.setText(R.id.item_demand_time_text, String.format(getString(R.string.userdemand_day_prompt), String.valueOf(bean.getDay())));
                     } else if (bean.getHours() > 0) {
                         holder.setText(R.id.item_demand_time_text, String.format(getString(R.string.userdemand_hours_prompt), String.valueOf(bean.getHours())));
+                    } else {
+                        holder.setText(R.id.item_demand_time_text, "");
                     }
                     holder.setTextColor(R.id.item_demand_time_text, R.color.color_base_3);
                 } else {
