@@ -111,7 +111,7 @@ public abstract class DBaseLayFragment extends Fragment implements View.OnClickL
     }
 
     /**
-     * Inflation, view binding, initView and initData run only when no view is cached. Later calls
+     * Inflation, initView and initData run only when no view is cached. Later calls rebind and
      * return the same view without repeating them.
      */
     @Override
@@ -133,6 +133,12 @@ public abstract class DBaseLayFragment extends Fragment implements View.OnClickL
             if (getUserVisibleHint() && tagViewpager) {
                 onFragmentVisibleChange(true);
             }
+        } else {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            if (parent != null) {
+                parent.removeView(view);
+            }
+            unbinder = ButterKnife.bind(this, view);
         }
         return view;
     }
@@ -348,6 +354,7 @@ public abstract class DBaseLayFragment extends Fragment implements View.OnClickL
                         // start and mid parts form the price text, and the end part is its unit.
                         if (item.getCurrency_price_sold_price().getMid().isEmpty()) {
                             holder.setText(R.id.item_house_price_text, getString(R.string.houseresource_negotiable));
+                            holder.setText(R.id.item_house_price_type_text, "");
                         } else {
                             holder.setText(R.id.item_house_price_text, item.getCurrency_price_sold_price().getStart() + " " + item.getCurrency_price_sold_price().getMid());
                             holder.setText(R.id.item_house_price_type_text, item.getCurrency_price_sold_price().getEnd());
@@ -409,7 +416,7 @@ public abstract class DBaseLayFragment extends Fragment implements View.OnClickL
                             textlength = textlength + textview.getMeasuredWidth();
                         }
                         if ((item.getTrue_authen() != null && "2".equals(item.getTrue_authen()))
-                                || (item.getDeposit() != null && "1".equals(item.getDeposit()))
+                                || (item.getDeposit() != null && "1".equals(item.getDeposit()) && item.getPay_times() != null && "1".equals(item.getPay_times()))
                                 || (item.getCharacteristics_arr() != null && item.getCharacteristics_arr().size() > 0)
                                 || (item.getLabel_ids_arr() != null && item.getLabel_ids_arr().size() > 0)) {
                             // lin and rel_more are hidden when the item has none of the tag
@@ -813,11 +820,13 @@ public abstract class DBaseLayFragment extends Fragment implements View.OnClickL
                         }
                         holder.setText(R.id.item_house_type_text, houseType + area_sold_price);
 
-                        // The unit price text is set only when its start part is non-null, while
-                        // the unit is always set.
+                        // The unit price text is cleared when its start part is null, while the
+                        // unit is always set.
                         if (item.getCurrency_price_unit_price().getStart() != null) {
                             holder.setText(R.id.item_house_price_text, item.getCurrency_price_unit_price().getStart() +
                                     " " + item.getCurrency_price_unit_price().getMid());
+                        } else {
+                            holder.setText(R.id.item_house_price_text, "");
                         }
                         holder.setText(R.id.item_house_price_type_text, item.getCurrency_price_unit_price().getEnd());
                         ViewShowUtil.setLabel(getContext(), item.getRecommend(), (TextView) holder.getView(R.id.item_label_text));
@@ -1329,13 +1338,13 @@ public abstract class DBaseLayFragment extends Fragment implements View.OnClickL
             china = china + houseType;
         }
         if (!"".equals(bedRoomStr)) {
-            china = china + space + bedRoomStr;
+            china = china + (china.isEmpty() ? "" : space) + bedRoomStr;
         }
         if (!"".equals(bathRoomStr)) {
-            china = china + space + bathRoomStr;
+            china = china + (china.isEmpty() ? "" : space) + bathRoomStr;
         }
         if (!"".equals(area)) {
-            china = china + space + area;
+            china = china + (china.isEmpty() ? "" : space) + area;
         }
 
         return china;
