@@ -196,9 +196,9 @@ public abstract class BaseActivity extends FragmentActivity {
             // v is the deepest clickable view under the raw screen point, or null when nothing
             // clickable is there.
             boolean specialInput = getSpecialInput(v);
-            // Hides only when v is an EditText, the point lies outside its window bounds, and v is
-            // not tagged "input". A null v or any other kind of view never hides here.
-            if (isShouldHideInput(v, ev) && !specialInput) {
+            // Hides only when the focused view is an EditText, the point lies outside its window
+            // bounds, and v is not tagged "input". With no focused EditText nothing hides here.
+            if (isShouldHideInput(getCurrentFocus(), ev) && !specialInput) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null && isSoftShowing()) {
                     imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
@@ -972,7 +972,7 @@ public abstract class BaseActivity extends FragmentActivity {
                         try {
                             JSONObject firstJson = new JSONObject(result);
                             if (firstJson.getString("status").equals("1")) {
-                                PreferenceManager.getInstance().setIsReportInvite("0");
+                                PreferenceManager.getInstance().setIsReportInvite("1");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1926,7 +1926,7 @@ public abstract class BaseActivity extends FragmentActivity {
             Toast.makeText(mContext, getString(R.string.str_download_whatsapp), Toast.LENGTH_LONG).show();
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + userName + "&text=" + msg));
+            intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + userName + "&text=" + Uri.encode(msg)));
             startActivity(intent);
         }
     }
