@@ -18,6 +18,12 @@ public abstract class AccessTokenTracker {
         }
     }
 
+    public void stopTracking() {
+        synchronized (TRACKERS) {
+            TRACKERS.removeIf(r -> r.get() == null || r.get() == this);
+        }
+    }
+
     protected abstract void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken);
 
     static void dispatch(AccessToken oldToken, AccessToken newToken) {

@@ -168,6 +168,19 @@ public class RongIM {
         context.startActivity(intent);
     }
 
+    /** Media is kept as its local uri (no upload server here): sent as any other message. */
+    public void sendImageMessage(Message message, String pushContent, String pushData, RongIMClient.SendImageMessageCallback callback) {
+        sendMessage(message, pushContent, pushData, callback == null ? null : new IRongCallback.ISendMessageCallback() {
+            @Override public void onAttached(Message m) { callback.onAttached(m); }
+            @Override public void onSuccess(Message m) { callback.onSuccess(m); }
+            @Override public void onError(Message m, RongIMClient.ErrorCode e) { callback.onError(m, e); }
+        });
+    }
+
+    public void sendMediaMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMediaMessageCallback callback) {
+        sendMessage(message, pushContent, pushData, callback);
+    }
+
     public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
         RongIMClient.ErrorCode error = null;
         synchronized (this) {
@@ -263,6 +276,12 @@ public class RongIM {
             unreadObservers.put(observer, types);
         }
         MAIN.post(() -> observer.onCountChanged(unreadCount(types)));
+    }
+
+    public void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {
+        synchronized (unreadObservers) {
+            unreadObservers.remove(observer);
+        }
     }
 
     private void notifyUnread() {

@@ -11,4 +11,7 @@ public interface IRongCallback {
 
         void onError(Message message, RongIMClient.ErrorCode errorCode);
     }
+
+    interface ISendMediaMessageCallback extends ISendMessageCallback {
+    }
 }

@@ -11,6 +11,14 @@ public class RongIMClient {
         public abstract void onError(ErrorCode errorCode);
     }
 
+    public abstract static class SendImageMessageCallback {
+        public abstract void onAttached(Message message);
+
+        public abstract void onError(Message message, ErrorCode code);
+
+        public abstract void onSuccess(Message message);
+    }
+
     public abstract static class ConnectCallback {
         public abstract void onDatabaseOpened(DatabaseOpenStatus code);
 

@@ -23,6 +23,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     protected final String url;
     protected String cacheKey;
     protected CacheMode cacheMode = CacheMode.NO_CACHE;
+    protected int retryCount = -1;
 
     BaseRequest(String url) {
         this.url = url;
@@ -35,6 +36,12 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
 
     public R cacheMode(CacheMode mode) {
         cacheMode = mode;
+        return (R) this;
+    }
+
+    /** This request's retry count, in place of EasyHttp's. */
+    public R retryCount(int count) {
+        retryCount = count;
         return (R) this;
     }
 
@@ -60,13 +67,13 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         void handle(Response response, CallDisposable d) throws Exception;
     }
 
-    /** Sends the request (retrying I/O failures up to EasyHttp's retry count); errors go to cb.onError on the main thread. */
-    static CallDisposable enqueue(Request request, CallBack<?> cb, Handler handler) {
+    /** Sends the request (retrying I/O failures up to its own or else EasyHttp's retry count); errors go to cb.onError on the main thread. */
+    CallDisposable enqueue(Request request, CallBack<?> cb, Handler handler) {
         CallDisposable d = new CallDisposable();
         EasyHttp.runOnMain(() -> {
             if (!d.disposed) cb.onStart();
         });
-        send(request, cb, handler, d, EasyHttp.getRetryCount());
+        send(request, cb, handler, d, retryCount >= 0 ? retryCount : EasyHttp.getRetryCount());
         return d;
     }
 
