@@ -232,6 +232,9 @@ public class NHAdvFlyBanner extends RelativeLayout {
 
         this.mViewPager.removeOnPageChangeListener(this.mOnPageChangeListener);
         this.mViewPager.addOnPageChangeListener(this.mOnPageChangeListener);
+        if (this.mViewPager.getAdapter().getCount() > 1) {
+            this.mViewPager.setCurrentItem(1, false);
+        }
     }
 
     /**
