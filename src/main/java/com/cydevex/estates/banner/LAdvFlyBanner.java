@@ -179,9 +179,7 @@ public class LAdvFlyBanner extends RelativeLayout {
     public void setBean(List<LandListGson.DataBean> dataBeans){
         mIsImageUrl = true;
         this.dataBeans = dataBeans;
-        if (this.dataBeans.size() <= 1){
-            mIsOneImg = true;
-        }
+        mIsOneImg = this.dataBeans.size() <= 1;
         initViewPager();
     }
 
@@ -196,6 +194,9 @@ public class LAdvFlyBanner extends RelativeLayout {
     }
 
     public void setPoinstPosition(final int position) {
+        mPointRealContainerLp.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
+        mPointRealContainerLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+        mPointRealContainerLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
         if (position==0){
             mPointRealContainerLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         }else if (position==1){
@@ -203,6 +204,7 @@ public class LAdvFlyBanner extends RelativeLayout {
         }else if (position==2){
             mPointRealContainerLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         }
+        mPointRealContainerLl.setLayoutParams(mPointRealContainerLp);
     }
 
     private void initViewPager() {
