@@ -141,8 +141,7 @@ public class AdvFlyBanner extends RelativeLayout {
         //指示点布局
         mPointRealContainerLl = new LinearLayout(context);
         mPointRealContainerLl.setOrientation(LinearLayout.HORIZONTAL);
-        // These params are kept so setPoinstPosition can add rules later. addRule never clears an
-        // earlier rule.
+        // These params are kept so setPoinstPosition can replace the rule later.
         mPointRealContainerLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         mPointsContainer.addView(mPointRealContainerLl, mPointRealContainerLp);
         if (mPointRealContainerLl != null) {
@@ -229,6 +228,9 @@ public class AdvFlyBanner extends RelativeLayout {
      * @param position
      */
     public void setPoinstPosition(int position) {
+        mPointRealContainerLp.addRule(CENTER_HORIZONTAL, 0);
+        mPointRealContainerLp.addRule(ALIGN_PARENT_LEFT, 0);
+        mPointRealContainerLp.addRule(ALIGN_PARENT_RIGHT, 0);
         if (position == CENTER) {
             mPointRealContainerLp.addRule(CENTER_HORIZONTAL);
         } else if (position == LEFT) {
@@ -236,6 +238,7 @@ public class AdvFlyBanner extends RelativeLayout {
         } else if (position == RIGHT) {
             mPointRealContainerLp.addRule(ALIGN_PARENT_RIGHT);
         }
+        mPointRealContainerLl.setLayoutParams(mPointRealContainerLp);
     }
 
     /**
