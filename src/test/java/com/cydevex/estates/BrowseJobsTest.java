@@ -13,6 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydevex.estates.adapter.dadapter.DBaseRecyclerAdapter;
+import com.cydevex.estates.banner.AdvFlyBanner;
+import com.cydevex.estates.banner.LAdvFlyBanner;
+import com.cydevex.estates.gson.searchlist.DevlmpListGson;
+import com.cydevex.estates.gson.searchlist.LandListGson;
 import com.cydevex.estates.request.home.searchtype.HouseSearchParams;
 import com.cydevex.estates.request.home.searchtype.LandSearchParams;
 import com.cydevex.estates.util.dutils.PreferenceManager;
@@ -288,6 +292,10 @@ public class BrowseJobsTest extends AppTestBase {
         assertShown(l.findViewById(R.id.base_empty_text));
         RecyclerView areas = areaPicker(l).findViewById(R.id.recycler_area_left);   // the area tab offers Siem Reap, where dev 5 lies
         assertTrue(screenText(areas), waitFor(() -> row(areas, "Siem Reap") != null));
+        // an ad banner of two developments opens on page 1, the first of them (page 0 copies the last)
+        AdvFlyBanner ads = new AdvFlyBanner(l);
+        ads.setBean(new ArrayList<>(List.of(new DevlmpListGson.DataBean(), new DevlmpListGson.DataBean())));
+        assertEquals(1, ads.getCurrentPostion());
     }
 
     /** Job 12: the land list shows the land for sale, a row opens its detail as land. */
@@ -314,6 +322,10 @@ public class BrowseJobsTest extends AppTestBase {
         shadowOf(l).receiveResult(c.getIntent(), shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
         later();
         assertTrue(waitFor(() -> ids(l, LIST).equals(List.of("1031"))));
+        // an ad banner of two plots opens on page 1, the first of them (page 0 copies the last)
+        LAdvFlyBanner ads = new LAdvFlyBanner(l);
+        ads.setBean(new ArrayList<>(List.of(new LandListGson.DataBean(), new LandListGson.DataBean())));
+        assertEquals(1, ads.getCurrentPostion());
     }
 
     /** Rent list paging: the second page adds the rest once, then load-more stops asking. */
