@@ -364,6 +364,8 @@ public class MyTextMessageItemProvider extends TextMessageItemProvider {
                             holder.lin_houseInfo.addView(view);
                             holder.lin_houseInfo.setBackgroundResource(R.color.transparent);
                         }
+                    } else {
+                        throw new IllegalStateException("No house cards in extra");
                     }
                 } else if (2 == msgtype) {
                     try {
