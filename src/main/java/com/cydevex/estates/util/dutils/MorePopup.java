@@ -223,8 +223,8 @@ public class MorePopup extends PopupWindow {
     /**
      * Width fills the parent and height is capped by screen height. Example with a 2000 px screen
      * and no detail flag: the cap is 1200, so content of 900 gets 900 and content of 1500 gets
-     * 1200. With the detail flag the cap is 800: content of 1500 gets 800, and content of 500 gets
-     * 200 (0.4 of the content).
+     * 1200. With the detail flag the cap is 800: content of 1500 gets 800, and content of 500 keeps
+     * 500.
      */
     private void measure() {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -236,7 +236,7 @@ public class MorePopup extends PopupWindow {
             if (getContentView().getMeasuredHeight() > heightPixels) {
                 setHeight(heightPixels);
             } else {
-                setHeight((int) (getContentView().getMeasuredHeight() * 0.4));
+                setHeight(getContentView().getMeasuredHeight());
             }
         } else {
             heightPixels = (int) (dm.heightPixels * 0.6);
@@ -284,7 +284,7 @@ public class MorePopup extends PopupWindow {
 
                 // Selection is recomputed from featureStrings on every getView, so
                 // notifyDataChanged() is enough to redraw state.
-                if (featureStrings.contains(bean.getName() + ",")) {
+                if (("," + featureStrings).contains("," + bean.getName() + ",")) {
                     valueText.setSelected(true);
                 } else {
                     valueText.setSelected(false);
@@ -295,14 +295,13 @@ public class MorePopup extends PopupWindow {
                     @Override
                     public void onMultiClick(View v) {
                         // Multi-select toggle: removes name + "," if present, else appends it.
-                        // replaceAll treats its first argument as a regular expression.
-                        if (featureStrings.contains(bean.getName() + ",")) {
-                            featureStrings = featureStrings.replaceAll(bean.getName() + ",", "");
+                        if (("," + featureStrings).contains("," + bean.getName() + ",")) {
+                            featureStrings = ("," + featureStrings).replace("," + bean.getName() + ",", ",").substring(1);
                         } else {
                             featureStrings += bean.getName() + ",";
                         }
-                        if (featureValueStrings.contains(bean.getValue() + ",")) {
-                            featureValueStrings = featureValueStrings.replaceAll(bean.getValue() + ",", "");
+                        if (("," + featureValueStrings).contains("," + bean.getValue() + ",")) {
+                            featureValueStrings = ("," + featureValueStrings).replace("," + bean.getValue() + ",", ",").substring(1);
                         } else {
                             featureValueStrings += bean.getValue() + ",";
                         }
@@ -514,7 +513,7 @@ public class MorePopup extends PopupWindow {
         // A minimum living count is appended to the bedroom keys, shown as "6+," and mapped to the
         // last bedroom item. getMin_living() must not be null.
         if (!modelDefault.getMin_living().isEmpty()) {
-            bedroomStrings += modelDefault.getMin_living();
+            bedroomStrings += modelDefault.getMin_living() + ",";
             bedroomValueStrings += "6+,";
             bedroomAdapter.setSelectPositionKey(datas.get(datas.size() - 1).getAreaKey());
         }
