@@ -303,7 +303,7 @@ public class AptMorePopup extends PopupWindow {
         }
         // A from_bed value is appended and marks the last entry as selected.
         if (!bean.getFrom_bed().isEmpty()) {
-            bedroomStrings += bean.getFrom_bed();
+            bedroomStrings += bean.getFrom_bed() + ",";
             bedroomValueStrings += "6+,";
             bedroomAdapter.setSelectPositionKey(datas.get(datas.size() - 1).getAreaKey());
         }
