@@ -350,7 +350,7 @@ public class ChooseMoreActivity extends BaseEventActivity {
 
 
             if (bedroomValueStrings.contains(areaModel.getAreaName() + ",")) {
-                bedroomValueStrings = bedroomValueStrings.replaceAll(areaModel.getAreaName() + ",", "");
+                bedroomValueStrings = bedroomValueStrings.replace(areaModel.getAreaName() + ",", "");
             } else {
                 bedroomValueStrings = bedroomValueStrings + areaModel.getAreaName() + ",";
             }
