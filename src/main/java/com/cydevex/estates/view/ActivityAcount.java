@@ -411,7 +411,13 @@ public class ActivityAcount extends OtherBaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("unBind onFailure--------------e="+e.toString());
-                text.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        text.setEnabled(true);
+                        dissmissLoading();
+                    }
+                });
             }
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
@@ -474,7 +480,13 @@ public class ActivityAcount extends OtherBaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("bingThird.onFailure--------------e="+e.toString());
-                text.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        text.setEnabled(true);
+                        dissmissLoading();
+                    }
+                });
             }
 
             @Override

@@ -287,7 +287,13 @@ public class ActivityThirdAccount extends OtherBase2Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("unBind onFailure--------------e=" + e.toString());
-                text.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        text.setEnabled(true);
+                        dissmissLoading();
+                    }
+                });
             }
 
             @Override
@@ -360,7 +366,13 @@ public class ActivityThirdAccount extends OtherBase2Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("bingThird.onFailure--------------e=" + e.toString());
-                text.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        text.setEnabled(true);
+                        dissmissLoading();
+                    }
+                });
             }
 
             @Override
