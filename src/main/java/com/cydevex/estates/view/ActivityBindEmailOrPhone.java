@@ -87,8 +87,7 @@ public class ActivityBindEmailOrPhone extends OtherBase2Activity {
     LinearLayout lin_country;
 
     /**
-     * Holds the most recently created instance. It is set in onCreate and never cleared in this
-     * class.
+     * Holds the most recently created instance. It is set in onCreate and cleared in onDestroy.
      */
     public static ActivityBindEmailOrPhone mActivityBindPhone = null;
     private VerifyHandler mVerifyHandler = null;
@@ -561,5 +560,12 @@ public class ActivityBindEmailOrPhone extends OtherBase2Activity {
         super.onPause();
         // Leaving the screen stops any running resend countdown.
         mVerifyHandler.cancle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivityBindPhone == this)
+            mActivityBindPhone = null;
+        super.onDestroy();
     }
 }
