@@ -399,6 +399,9 @@ public class AccountJobsTest extends AppTestBase {
         shadowOf(info).receiveResult(next, 2072, null);
         TextView shown = info.findViewById(R.id.edit_userinfo_nickname);
         assertTrue(waitFor(() -> "Sokha".contentEquals(shown.getText())));
+        tap(info.findViewById(R.id.layout_userinfo_sex));                     // the sex, picked from its list,
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.select_recycler), info.getString(R.string.sex_choose_male));
+        assertTrue(waitFor(() -> profile().get("sex").getAsInt() == 1));
         tap(info.findViewById(R.id.layout_userinfo_address));                 // the country, picked from its list,
         Intent pick = next(info);
         CountryCodeActivity codes = (CountryCodeActivity) open(pick);
@@ -410,7 +413,23 @@ public class AccountJobsTest extends AppTestBase {
         ((RadioButton) main.findViewById(R.id.tab_main_mine)).setChecked(true);
         assertTrue(waitFor(() -> PreferenceManager.getInstance().getUserInfo().contains("Thailand")));
         tap(main.findViewById(R.id.home_mine_user_linear));
-        assertEquals("Thailand", ((TextView) follow(main).findViewById(R.id.text_userinfo_address)).getText().toString());
+        UserInfoActivity again = (UserInfoActivity) follow(main);
+        assertEquals("Thailand", ((TextView) again.findViewById(R.id.text_userinfo_address)).getText().toString());
+        tap(again.findViewById(R.id.layout_userinfo_address));                // a save on the next visit keeps the sex; the age stays unset
+        pick = next(again);
+        codes = (CountryCodeActivity) open(pick);
+        tapRow(codes.findViewById(R.id.code_recycler), "Thailand");
+        ShadowToast.reset();
+        shadowOf(again).receiveResult(pick, shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
+        assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals(1, profile().get("sex").getAsInt());
+        assertEquals("", profile().get("age").getAsString());
+    }
+
+    /** The logged-in user's profile as the backend holds it. */
+    private static JsonObject profile() {
+        try { return backend("member/getUserInfo?token=" + token()).getAsJsonObject("data"); }
+        catch (IOException e) { throw new AssertionError(e); }
     }
 
     /** Job 34: bind a Facebook account to the logged-in user, then unbind it. */
