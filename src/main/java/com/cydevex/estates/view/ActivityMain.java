@@ -1093,7 +1093,10 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
                             intent7.putExtra("type", "网页详情");
                             intent7.putExtra("intent new task", "intent new task");
                             intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent7.putExtra("push content id", Integer.parseInt(id.get(0)));//推送消息的内容id
+                            try {
+                                intent7.putExtra("push content id", Integer.parseInt(id.get(0)));//推送消息的内容id
+                            } catch (Exception ignored) {
+                            }
                             intent7.putExtra("push id", push_id);//推送消息id
                             intent7.putExtra("is push", 1);
                             mcontext.startActivity(intent7);
