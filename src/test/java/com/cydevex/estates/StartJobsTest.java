@@ -32,6 +32,7 @@ import com.cydevex.estates.view.ui.HomeAdvDialogActivity;
 import com.cydevex.estates.view.ui.PrivacyAgreementDialogActivity;
 import com.cydevex.estates.view.ui.RegDialogActivity;
 import com.cydevex.estates.view.ui.UpdateDialogActivity;
+import com.cydevex.estates.view.ui.WebViewActivity;
 import com.cydevex.estates.view.ui.receiveui.ReceivePushListActivity;
 import com.google.gson.JsonObject;
 
@@ -93,6 +94,14 @@ public class StartJobsTest extends AppTestBase {
         settle(300);
         assertTrue(main.getSupportFragmentManager().getFragments().get(1).isVisible());
         assertFalse(home.isVisible());
+        // Logged out, the messages tab opens the login page on every tap and the news page stays.
+        for (int tap = 0; tap < 2; tap++) {
+            main.findViewById(R.id.tab_main_msg).performClick();
+            settle(300);
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertTrue(main.getSupportFragmentManager().getFragments().get(1).isVisible());
+        assertFalse(main.getSupportFragmentManager().getFragments().get(2).isVisible());
     }
 
     // ---- Job 2: push notification content ----
@@ -106,6 +115,10 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(77, next.getIntExtra("push id", 0));
         Activity detail = launch(DetailHouseNewActivity.class, next);
         assertShows(detail, title("houses", 0));
+        // A web-link push carries its URL and no id list.
+        Intent link = splashWith("{\"n_extras\":{\"status\":18,\"push_id\":78,\"url\":\"" + server.baseUrl() + "news\"}}");
+        assertEquals(WebViewActivity.class.getName(), link.getComponent().getClassName());
+        assertTrue(link.getStringExtra("url").startsWith(server.baseUrl() + "news"));
     }
 
     @Test
