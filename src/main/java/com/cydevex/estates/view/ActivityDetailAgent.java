@@ -652,8 +652,8 @@ public class ActivityDetailAgent extends OtherBaseActivity
                 String str_result = response.body().string();
                 LogUtil.i("setFollow-------onResponse---str_result=" + str_result);
                 CompassResponse mCompassResponse_test = new Gson().fromJson(str_result, CompassResponse.class);
-                // Only status 1 counts as success. Any other status posts code 6 with no object,
-                // which the handler only logs.
+                // Only status 1 counts as success. Any other status posts code 6 with the response,
+                // which the handler passes to checkResponse.
                 if (mCompassResponse_test.getStatus() == 1) {
                     SetFollowResponse setFollowResponse = new Gson().fromJson(str_result, SetFollowResponse.class);
                     Message mMessage = new Message();
@@ -661,7 +661,7 @@ public class ActivityDetailAgent extends OtherBaseActivity
                     mMessage.what = 7;
                     handler_result.sendMessage(mMessage);
                 } else {
-                    handler_result.sendEmptyMessage(6);
+                    handler_result.sendMessage(handler_result.obtainMessage(6, mCompassResponse_test));
                 }
             }
         });
@@ -1345,8 +1345,10 @@ public class ActivityDetailAgent extends OtherBaseActivity
 
         //圆角图片
         Transformation mTransformation = new RoundedTransformationBuilder().borderColor(Color.GRAY).borderWidthDp(1).cornerRadiusDp(5).oval(false).build();
-        Picasso.with(mContext).load(mAppConfigGson.getData().getImg_domain_name()+mDataBean.getStore_img()).transform
-                (mTransformation).error(R.mipmap.img_default_310_280).placeholder(R.mipmap.img_default_310_280).into(img_agentdetail_business_card);
+        if (mAppConfigGson != null && mAppConfigGson.getData() != null) {
+            Picasso.with(mContext).load(mAppConfigGson.getData().getImg_domain_name()+mDataBean.getStore_img()).transform
+                    (mTransformation).error(R.mipmap.img_default_310_280).placeholder(R.mipmap.img_default_310_280).into(img_agentdetail_business_card);
+        }
         text_agentdetail_title.setText(mDataBean.getTitle());
         text_agentdetail_store_address.setText(mDataBean.getStore_province()+mDataBean.getStore_city()+mDataBean.getStore_address());
     }
