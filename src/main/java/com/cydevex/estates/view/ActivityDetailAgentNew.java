@@ -436,8 +436,8 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                         LogUtil.i("---------经纪人详情else");
                     }
                     break;
-                // Message 2 follows a failed listing request or an empty first page. It shows the
-                // empty view and stops further load-more.
+                // Message 2 follows a failed or empty first page. It shows the empty view and stops
+                // further load-more.
                 case 2:
                     emptyLinearLayout.setStatus(1);
                     refreshLayout.setNoMoreData(true);
@@ -575,7 +575,7 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                         LogUtil.i(getString(R.string.agentdetail_connecttimeout));
                     }
                     break;
-                // Message 5 follows a non-success response for a page past 1.
+                // Message 5 follows a failed or non-success response for a page past 1.
                 case 5:
                     ToastUtil.showToast(mContext, getString(R.string.srl_footer_nothing));
                     break;
@@ -2172,7 +2172,8 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                     return;
                 }
                 isLoading = false;
-                handler_result.sendEmptyMessage(2);
+                refreshLayout.finishLoadMore();
+                handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
             }
 
             @Override
@@ -2259,7 +2260,9 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
 
         // Worked example: with last_page 3, the first two load-more gestures fetch pages 2 and 3,
         // and the third marks the footer as having no more data.
-        if (currentPage < tagTotalPage) {
+        if (isLoading) {
+            refreshLayout.finishLoadMore();
+        } else if (currentPage < tagTotalPage) {
             currentPage++;
             getAgentHouseData();
         } else {
