@@ -143,6 +143,14 @@ public class DetailJobsTest extends AppTestBase {
         assertShows(a, "Sokha Chan", "Mekong Realty", "Sokha Chan has helped families");
         TextView years = a.findViewById(R.id.tv_n1);                      // a header figure stands with its label
         assertEquals(years.getText() + "\n" + string(R.string.str_agent_service_years) + "\n", screenText((View) years.getParent()));
+        ActivityDetailAgent older = launch(ActivityDetailAgent.class, intent(ActivityDetailAgent.class).putExtra("agent_id", 101));
+        RecyclerView houses = older.findViewById(R.id.recycler_agent_houseresouce);
+        row(houses, 0);
+        int rows = houses.getAdapter().getItemCount();
+        older.onRefresh();                                                 // a pull to refresh lists each house once
+        long end = System.currentTimeMillis() + 3000;
+        waitTicking(() -> System.currentTimeMillis() > end || houses.getAdapter().getItemCount() != rows);
+        assertEquals(rows, houses.getAdapter().getItemCount());
     }
 
     /** Job 22: an agency shows name, address and an agent; a branch shows its title. */
