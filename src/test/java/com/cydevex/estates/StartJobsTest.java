@@ -21,6 +21,7 @@ import com.cydevex.estates.util.PreferenceUtil;
 import com.cydevex.estates.util.DialogExitUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.view.ActivityDetailAgent;
+import com.cydevex.estates.view.ActivityDetailAgentNew;
 import com.cydevex.estates.view.ActivityMain;
 import com.cydevex.estates.view.ActivitySplash;
 import com.cydevex.estates.view.ActivityWelcome;
@@ -267,6 +268,15 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("LOGIN_PAGE_KICKOFFLINE", login.getStringExtra("type"));
         assertTrue(agent.isFinishing());
+        login();                                                           // the new agent page's follow, answered alike, shows it too
+        ActivityDetailAgentNew profile = launch(ActivityDetailAgentNew.class, intent(ActivityDetailAgentNew.class).putExtra("agent_id", 101));
+        HttpURLConnection out = (HttpURLConnection) new URL(server.baseUrl() + "index/logout?token=" + token()).openConnection();
+        out.setRequestMethod("POST");
+        assertEquals(200, out.getResponseCode());
+        tap(profile.findViewById(R.id.img_title_share));
+        assertTrue(waitFor(() -> DialogExitUtil.rs_dialog != null && DialogExitUtil.rs_dialog != notice && DialogExitUtil.rs_dialog.isShowing()));
+        assertEquals(agent.getString(R.string.mine_account_login_otherplace),
+                ((TextView) DialogExitUtil.rs_dialog.findViewById(R.id.text_dialog_message)).getText().toString());
     }
 
     // ---- Job 6: gates ----
