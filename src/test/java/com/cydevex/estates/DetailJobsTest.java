@@ -2,6 +2,7 @@ package com.cydevex.estates;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -125,6 +126,11 @@ public class DetailJobsTest extends AppTestBase {
             String shown = new String(page.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(shown, shown.contains(str(dev.getAsJsonArray("news").get(1).getAsJsonObject(), "title")));
         }
+        ActivityDetailHouseNew h = launch(ActivityDetailHouseNew.class, intent(ActivityDetailHouseNew.class)   // left with the back key,
+                .putExtra("developerment_id", 1).putExtra("search_type", "dealtype_newhouse"));                  // it hands back its follow state
+        assertShows(h, str(dev, "name"));
+        h.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(24, shadowOf(h).getResultCode());
     }
 
     /** Job 20: a serviced apartment shows its name, price range and floor plan. */
@@ -162,6 +168,10 @@ public class DetailJobsTest extends AppTestBase {
         Activity s = launch(ActivityDetailStore.class, intent(ActivityDetailStore.class).putExtra("store_id", 1));
         assertShows(s, "Mekong Realty BKK1");
         row(s.findViewById(R.id.recyclerview_storedetail_houseresouce), 0);     // its listings, bound before the next test's config reset
+        login();                                                                 // its contact row offers the branch's number
+        tap(s.findViewById(R.id.layout_contact_store));
+        View phones = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(screenText(row(phones.findViewById(R.id.recycler_order_choose), 0)).contains(str(byId("stores", 1), "tel").substring(1)));
     }
 
     private ActivityEnquiry openEnquiry() {
