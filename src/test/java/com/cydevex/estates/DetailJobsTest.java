@@ -205,6 +205,15 @@ public class DetailJobsTest extends AppTestBase {
         settle(300);
         assertEquals(before, stored("demands").size());
         ((CheckBox) a.findViewById(R.id.cb)).setChecked(true);
+        EditText phone = a.findViewById(R.id.et_phone), email = a.findViewById(R.id.et_email);
+        phone.setText("");                                          // consent but no phone and no email: nothing is sent
+        email.setText("");
+        tap(a.findViewById(R.id.tv_submit));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_hint).getVisibility());
+        settle(300);
+        assertEquals(before, stored("demands").size());
+        phone.setText("12345678");
+        email.setText("demo@example.com");
         tap(a.findViewById(R.id.tv_submit));
         assertTrue(waitFor(a::isFinishing));
         assertEquals(before + 1, stored("demands").size());
