@@ -281,6 +281,11 @@ public class PublishJobsTest extends AppTestBase {
         choose(R.string.myrelease_state_delete);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 0));
         assertFalse(api("member/newMyPublish", "{\"type\":\"house\",\"page\":1}").toString().contains("Garden villa"));
+        com.cydevex.estates.view.ActivityMyRelease older = launch(com.cydevex.estates.view.ActivityMyRelease.class, new Intent());
+        View spinner = older.findViewById(R.id.layout_loading);     // the older list: a tap on the tab already shown reloads it
+        assertTrue(waitFor(() -> spinner.getVisibility() == View.GONE));
+        tap(older.findViewById(R.id.layout_myrelease_house));
+        assertTrue(waitFor(() -> spinner.getVisibility() == View.GONE));
     }
 
     /** Job 40: post a rent demand through the wizard (price, type, skip extras); the result page lists its matches, the Requests tab the demand. */
