@@ -795,7 +795,7 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
                             video_img.setCount(1);
                             //新房类别
                             video_img.setType("video");
-                            video_img.setTypename(getResources().getString(R.string.str_detailvrsee));
+                            video_img.setTypename(getResources().getString(R.string.str_detailvideo));
                             List<DevelopmentInfo2Response.DataBean.ImgDataBean.ChildrenBeanX> video_children = new ArrayList<>();
                             DevelopmentInfo2Response.DataBean.ImgDataBean.ChildrenBeanX video_children_img = new DevelopmentInfo2Response.DataBean.ImgDataBean.ChildrenBeanX();
                             video_children_img.setImage_path(StringUtils.countStr(houseInfoBean.getData().getVideo_face_img(), "https:") < 1 && StringUtils.countStr(houseInfoBean.getData().getVideo_face_img(), "http:") < 1 ? mAppConfigResposne.getData().getImg_domain_name() + houseInfoBean.getData().getVideo_face_img() : houseInfoBean.getData().getVideo_face_img());
@@ -821,7 +821,7 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
                             video_img.setCount(1);
                             //新房类别
                             video_img.setType("video");
-                            video_img.setTypename(getResources().getString(R.string.str_detailvrsee));
+                            video_img.setTypename(getResources().getString(R.string.str_detailvideo));
                             List<DevelopmentInfo2Response.DataBean.ImgDataBean.ChildrenBeanX> video_children = new ArrayList<>();
                             DevelopmentInfo2Response.DataBean.ImgDataBean.ChildrenBeanX video_children_img = new DevelopmentInfo2Response.DataBean.ImgDataBean.ChildrenBeanX();
                             video_children_img.setImage_path(StringUtils.countStr(houseInfoBean.getData().getVideo_face_img_foreign(), "https:") < 1 && StringUtils.countStr(houseInfoBean.getData().getVideo_face_img_foreign(), "http:") < 1 ? mAppConfigResposne.getData().getImg_domain_name() + houseInfoBean.getData().getVideo_face_img_foreign() : houseInfoBean.getData().getVideo_face_img_foreign());
@@ -1253,8 +1253,7 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
         if (houseInfoBean != null) {
             Intent intent = new Intent();
             // Result code 24 with isLike is set only after the house info has loaded; before that
-            // the screen closes with no result. The hardware back key goes straight to backFinish
-            // and never sets this result.
+            // the screen closes with no result.
             intent.putExtra("isLike", houseInfoBean.getData().getIs_follow());
             setResult(24, intent);
         }
@@ -2254,9 +2253,9 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key skips resultData, so no isLike result is set on this path.
+        // The back key goes through resultData, which sets the same isLike result as the back button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            backFinish();
+            resultData();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
