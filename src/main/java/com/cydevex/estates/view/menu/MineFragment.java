@@ -265,21 +265,21 @@ public class MineFragment extends BaseEventFragment {
                         }
                     }
 
-                    // All three failure paths call setSiteAll with an empty string and leave
-                    // contact-us as initData set it.
+                    // All three failure paths clear the stored site config and leave contact-us
+                    // as initData set it.
                     @Override
                     public void noDataSuccess(String msg) {
-                        PreferenceManager.getInstance().setSiteAll("");
+                        PreferenceManager.getInstance().setSiteConfig("");
                     }
 
                     @Override
                     public void onExceptionError(Exception e) {
-                        PreferenceManager.getInstance().setSiteAll("");
+                        PreferenceManager.getInstance().setSiteConfig("");
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        PreferenceManager.getInstance().setSiteAll("");
+                        PreferenceManager.getInstance().setSiteConfig("");
                     }
                 });
 
@@ -658,14 +658,8 @@ public class MineFragment extends BaseEventFragment {
                 final UserInfo mUserInfo = new UserInfo(rongToken, userName, Uri.parse(userHeaderUrl));
                 LogUtil.i("rong-------userinfo--------" + userHeaderUrl);
                 RongIM.getInstance().setCurrentUserInfo(mUserInfo);
-                // The provider returns this same user for every id it is asked about, and the
-                // current entry is pushed into the cache right away.
-                RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
-                    @Override
-                    public UserInfo getUserInfo(String s) {
-                        return mUserInfo;
-                    }
-                }, true);
+                // Only this user's entry is refreshed; the app's provider (MyApplication) keeps
+                // answering every other id.
                 RongIM.getInstance().refreshUserInfoCache(mUserInfo);
 
             } else {
