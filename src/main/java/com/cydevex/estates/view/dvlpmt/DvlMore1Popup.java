@@ -148,7 +148,7 @@ public class DvlMore1Popup extends PopupWindow {
             if (getContentView().getMeasuredHeight() > maxHeight) {
                 setHeight(maxHeight);
             } else {
-                setHeight((int) (getContentView().getMeasuredHeight() * 0.4));
+                setHeight(getContentView().getMeasuredHeight());
             }
         } else {
             int maxHeight = (int) (metrics.heightPixels * 0.6);
@@ -194,7 +194,7 @@ public class DvlMore1Popup extends PopupWindow {
                 final TextView valueText = view.findViewById(R.id.text_price_value);
 
                 // Uses the id plus its trailing comma, the separator every entry carries.
-                if (featureStrings != null && featureStrings.contains(bean.getUuid()+",")){
+                if (featureStrings != null && ("," + featureStrings).contains("," + bean.getUuid()+",")){
                     valueText.setSelected(true);
                 }else{
                     valueText.setSelected(false);
@@ -206,14 +206,14 @@ public class DvlMore1Popup extends PopupWindow {
 
                         // Toggles the uuid and the title separately. Both strings flip on the same
                         // click, so they stay in step.
-                        if (featureStrings != null && featureStrings.contains(bean.getUuid()+",")){
-                            featureStrings = featureStrings.replaceAll(bean.getUuid()+",","");
+                        if (featureStrings != null && ("," + featureStrings).contains("," + bean.getUuid()+",")){
+                            featureStrings = ("," + featureStrings).replace("," + bean.getUuid()+",", ",").substring(1);
                         }else{
                             featureStrings += bean.getUuid()+",";
                         }
 
-                        if (featureValueStrings.contains(bean.getTitle()+",")){
-                            featureValueStrings = featureValueStrings.replaceAll(bean.getTitle()+",","");
+                        if (("," + featureValueStrings).contains("," + bean.getTitle()+",")){
+                            featureValueStrings = ("," + featureValueStrings).replace("," + bean.getTitle()+",", ",").substring(1);
                         }else{
                             featureValueStrings += bean.getTitle() + ",";
                         }
