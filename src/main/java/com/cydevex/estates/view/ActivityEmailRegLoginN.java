@@ -247,7 +247,7 @@ public class ActivityEmailRegLoginN extends BaseEventActivity {
     private void EmailCodeLogin() {
 
         if (TextUtils.isEmpty(email_edt.getText())) {
-            email_edt.setError(getString(R.string.bingphone_phonenumber_input));
+            email_edt.setError(getString(R.string.bingphone_email_input));
             return;
         }
         if (TextUtils.isEmpty(login_pwd_edit.getText())) {
