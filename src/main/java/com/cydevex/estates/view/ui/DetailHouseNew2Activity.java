@@ -975,8 +975,12 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
             R.id.layout_contact_agenter_tel, R.id.layout_enquiry, R.id.tv_vr, R.id.tv_video, R.id.tv_image
             , R.id.tv_pu1, R.id.tv_pu2, R.id.tv_pu3, R.id.tv_pu4, R.id.tv_pu5, R.id.layout_map_up_newhouse, R.id.tv_pu6})
     void onClick(View view) {
-        // When the app config string is empty, or parses without data, every click handled here is
-        // ignored, the back arrow included.
+        // When the app config string is empty, or parses without data, every click handled here
+        // except the back arrow is ignored.
+        if (view.getId() == R.id.img_back_left) {
+            resultData();
+            return;
+        }
         String config = AppConfig.getInstance().getAppConfig();
         if (config.equals("")) {
             return;
@@ -2247,7 +2251,20 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapview_housedetail_newhouse.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapview_housedetail_newhouse.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
+        mapview_housedetail_newhouse.onDestroy();
         super.onDestroy();
     }
 
