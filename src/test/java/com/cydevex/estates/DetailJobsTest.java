@@ -2,6 +2,7 @@ package com.cydevex.estates;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -125,6 +126,11 @@ public class DetailJobsTest extends AppTestBase {
             String shown = new String(page.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(shown, shown.contains(str(dev.getAsJsonArray("news").get(1).getAsJsonObject(), "title")));
         }
+        ActivityDetailHouseNew h = launch(ActivityDetailHouseNew.class, intent(ActivityDetailHouseNew.class)   // left with the back key,
+                .putExtra("developerment_id", 1).putExtra("search_type", "dealtype_newhouse"));                  // it hands back its follow state
+        assertShows(h, str(dev, "name"));
+        h.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(24, shadowOf(h).getResultCode());
     }
 
     /** Job 20: a serviced apartment shows its name, price range and floor plan. */
@@ -143,6 +149,14 @@ public class DetailJobsTest extends AppTestBase {
         assertShows(a, "Sokha Chan", "Mekong Realty", "Sokha Chan has helped families");
         TextView years = a.findViewById(R.id.tv_n1);                      // a header figure stands with its label
         assertEquals(years.getText() + "\n" + string(R.string.str_agent_service_years) + "\n", screenText((View) years.getParent()));
+        ActivityDetailAgent older = launch(ActivityDetailAgent.class, intent(ActivityDetailAgent.class).putExtra("agent_id", 101));
+        RecyclerView houses = older.findViewById(R.id.recycler_agent_houseresouce);
+        row(houses, 0);
+        int rows = houses.getAdapter().getItemCount();
+        older.onRefresh();                                                 // a pull to refresh lists each house once
+        long end = System.currentTimeMillis() + 3000;
+        waitTicking(() -> System.currentTimeMillis() > end || houses.getAdapter().getItemCount() != rows);
+        assertEquals(rows, houses.getAdapter().getItemCount());
     }
 
     /** Job 22: an agency shows name, address and an agent; a branch shows its title. */
@@ -154,6 +168,10 @@ public class DetailJobsTest extends AppTestBase {
         Activity s = launch(ActivityDetailStore.class, intent(ActivityDetailStore.class).putExtra("store_id", 1));
         assertShows(s, "Mekong Realty BKK1");
         row(s.findViewById(R.id.recyclerview_storedetail_houseresouce), 0);     // its listings, bound before the next test's config reset
+        login();                                                                 // its contact row offers the branch's number
+        tap(s.findViewById(R.id.layout_contact_store));
+        View phones = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(screenText(row(phones.findViewById(R.id.recycler_order_choose), 0)).contains(str(byId("stores", 1), "tel").substring(1)));
     }
 
     private ActivityEnquiry openEnquiry() {
@@ -187,6 +205,15 @@ public class DetailJobsTest extends AppTestBase {
         settle(300);
         assertEquals(before, stored("demands").size());
         ((CheckBox) a.findViewById(R.id.cb)).setChecked(true);
+        EditText phone = a.findViewById(R.id.et_phone), email = a.findViewById(R.id.et_email);
+        phone.setText("");                                          // consent but no phone and no email: nothing is sent
+        email.setText("");
+        tap(a.findViewById(R.id.tv_submit));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_hint).getVisibility());
+        settle(300);
+        assertEquals(before, stored("demands").size());
+        phone.setText("12345678");
+        email.setText("demo@example.com");
         tap(a.findViewById(R.id.tv_submit));
         assertTrue(waitFor(a::isFinishing));
         assertEquals(before + 1, stored("demands").size());

@@ -21,6 +21,7 @@ import com.cydevex.estates.util.PreferenceUtil;
 import com.cydevex.estates.util.DialogExitUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.view.ActivityDetailAgent;
+import com.cydevex.estates.view.ActivityDetailAgentNew;
 import com.cydevex.estates.view.ActivityMain;
 import com.cydevex.estates.view.ActivitySplash;
 import com.cydevex.estates.view.ActivityWelcome;
@@ -32,6 +33,7 @@ import com.cydevex.estates.view.ui.HomeAdvDialogActivity;
 import com.cydevex.estates.view.ui.PrivacyAgreementDialogActivity;
 import com.cydevex.estates.view.ui.RegDialogActivity;
 import com.cydevex.estates.view.ui.UpdateDialogActivity;
+import com.cydevex.estates.view.ui.WebViewActivity;
 import com.cydevex.estates.view.ui.receiveui.ReceivePushListActivity;
 import com.google.gson.JsonObject;
 
@@ -93,6 +95,14 @@ public class StartJobsTest extends AppTestBase {
         settle(300);
         assertTrue(main.getSupportFragmentManager().getFragments().get(1).isVisible());
         assertFalse(home.isVisible());
+        // Logged out, the messages tab opens the login page on every tap and the news page stays.
+        for (int tap = 0; tap < 2; tap++) {
+            main.findViewById(R.id.tab_main_msg).performClick();
+            settle(300);
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertTrue(main.getSupportFragmentManager().getFragments().get(1).isVisible());
+        assertFalse(main.getSupportFragmentManager().getFragments().get(2).isVisible());
     }
 
     // ---- Job 2: push notification content ----
@@ -106,6 +116,10 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(77, next.getIntExtra("push id", 0));
         Activity detail = launch(DetailHouseNewActivity.class, next);
         assertShows(detail, title("houses", 0));
+        // A web-link push carries its URL and no id list.
+        Intent link = splashWith("{\"n_extras\":{\"status\":18,\"push_id\":78,\"url\":\"" + server.baseUrl() + "news\"}}");
+        assertEquals(WebViewActivity.class.getName(), link.getComponent().getClassName());
+        assertTrue(link.getStringExtra("url").startsWith(server.baseUrl() + "news"));
     }
 
     @Test
@@ -254,6 +268,15 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("LOGIN_PAGE_KICKOFFLINE", login.getStringExtra("type"));
         assertTrue(agent.isFinishing());
+        login();                                                           // the new agent page's follow, answered alike, shows it too
+        ActivityDetailAgentNew profile = launch(ActivityDetailAgentNew.class, intent(ActivityDetailAgentNew.class).putExtra("agent_id", 101));
+        HttpURLConnection out = (HttpURLConnection) new URL(server.baseUrl() + "index/logout?token=" + token()).openConnection();
+        out.setRequestMethod("POST");
+        assertEquals(200, out.getResponseCode());
+        tap(profile.findViewById(R.id.img_title_share));
+        assertTrue(waitFor(() -> DialogExitUtil.rs_dialog != null && DialogExitUtil.rs_dialog != notice && DialogExitUtil.rs_dialog.isShowing()));
+        assertEquals(agent.getString(R.string.mine_account_login_otherplace),
+                ((TextView) DialogExitUtil.rs_dialog.findViewById(R.id.text_dialog_message)).getText().toString());
     }
 
     // ---- Job 6: gates ----

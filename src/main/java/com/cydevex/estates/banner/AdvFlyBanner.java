@@ -141,8 +141,7 @@ public class AdvFlyBanner extends RelativeLayout {
         //指示点布局
         mPointRealContainerLl = new LinearLayout(context);
         mPointRealContainerLl.setOrientation(LinearLayout.HORIZONTAL);
-        // These params are kept so setPoinstPosition can add rules later. addRule never clears an
-        // earlier rule.
+        // These params are kept so setPoinstPosition can replace the rule later.
         mPointRealContainerLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         mPointsContainer.addView(mPointRealContainerLl, mPointRealContainerLp);
         if (mPointRealContainerLl != null) {
@@ -174,7 +173,7 @@ public class AdvFlyBanner extends RelativeLayout {
     public void setImages(List<Integer> images) {
         this.mIsImageUrl = false;
         this.mImages = images;
-        // mIsOneImg is only ever set to true. Once set, touches no longer start or stop auto play.
+        // This method only ever sets mIsOneImg to true. Once set, touches no longer start or stop auto play.
         if (images.size() <= 1) {
             mIsOneImg = true;
         }
@@ -204,9 +203,7 @@ public class AdvFlyBanner extends RelativeLayout {
         // dataBeans drives both the page count and the page content.
         this.mIsImageUrl = true;
         this.dataBeans = bean;
-        if (bean.size() <= 1) {
-            mIsOneImg = true;
-        }
+        mIsOneImg = bean.size() <= 1;
         initViewPager();
     }
 
@@ -231,6 +228,9 @@ public class AdvFlyBanner extends RelativeLayout {
      * @param position
      */
     public void setPoinstPosition(int position) {
+        mPointRealContainerLp.addRule(CENTER_HORIZONTAL, 0);
+        mPointRealContainerLp.addRule(ALIGN_PARENT_LEFT, 0);
+        mPointRealContainerLp.addRule(ALIGN_PARENT_RIGHT, 0);
         if (position == CENTER) {
             mPointRealContainerLp.addRule(CENTER_HORIZONTAL);
         } else if (position == LEFT) {
@@ -238,6 +238,7 @@ public class AdvFlyBanner extends RelativeLayout {
         } else if (position == RIGHT) {
             mPointRealContainerLp.addRule(ALIGN_PARENT_RIGHT);
         }
+        mPointRealContainerLl.setLayoutParams(mPointRealContainerLp);
     }
 
     /**
@@ -246,7 +247,9 @@ public class AdvFlyBanner extends RelativeLayout {
     private void initViewPager() {
         FlyPageAdapter adapter = new FlyPageAdapter(mContext);
         mViewPager.setAdapter(adapter);
+        mViewPager.removeOnPageChangeListener(mOnPageChangeListener);
         mViewPager.addOnPageChangeListener(mOnPageChangeListener);
+        mViewPager.setCurrentItem(1, false);
     }
 
     /**
@@ -446,10 +449,9 @@ public class AdvFlyBanner extends RelativeLayout {
         @Override
         public int getCount() {
             int realCount = 0;
-            // One item gives a single page with no copies. An empty list gives 2 pages, and
-            // toRealPosition's modulo by zero then throws ArithmeticException.
-            if (dataBeans.size() == 1) {
-                realCount = 1;
+            // One item gives a single page with no copies. An empty list gives no pages.
+            if (dataBeans.size() <= 1) {
+                realCount = dataBeans.size();
             } else {
                 realCount = dataBeans.size() + 2;
             }

@@ -87,8 +87,7 @@ public class ActivityBindEmailOrPhone extends OtherBase2Activity {
     LinearLayout lin_country;
 
     /**
-     * Holds the most recently created instance. It is set in onCreate and never cleared in this
-     * class.
+     * Holds the most recently created instance. It is set in onCreate and cleared in onDestroy.
      */
     public static ActivityBindEmailOrPhone mActivityBindPhone = null;
     private VerifyHandler mVerifyHandler = null;
@@ -312,7 +311,13 @@ public class ActivityBindEmailOrPhone extends OtherBase2Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("onFailure--------------e=" + e.toString());
-                text_bindnumber_next.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        text_bindnumber_next.setEnabled(true);
+                        dissmissLoading();
+                    }
+                });
             }
 
             @Override
@@ -396,7 +401,13 @@ public class ActivityBindEmailOrPhone extends OtherBase2Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("onFailure--------------e=" + e.toString());
-                btn_phonebind_getcode.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        btn_phonebind_getcode.setEnabled(true);
+                        dissmissLoading();
+                    }
+                });
             }
 
             @Override
@@ -458,7 +469,13 @@ public class ActivityBindEmailOrPhone extends OtherBase2Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("onFailure--------------e=" + e.toString());
-                text_bindnumber_next.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        text_bindnumber_next.setEnabled(true);
+                        dissmissLoading();
+                    }
+                });
             }
 
             @Override
@@ -543,5 +560,12 @@ public class ActivityBindEmailOrPhone extends OtherBase2Activity {
         super.onPause();
         // Leaving the screen stops any running resend countdown.
         mVerifyHandler.cancle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivityBindPhone == this)
+            mActivityBindPhone = null;
+        super.onDestroy();
     }
 }

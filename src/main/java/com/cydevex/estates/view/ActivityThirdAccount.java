@@ -28,6 +28,7 @@ import com.cydevex.estates.util.ToastUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.view.base.activity.OtherBase2Activity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.umeng.facebook.AccessToken;
 import com.umeng.facebook.AccessTokenTracker;
 import com.umeng.socialize.UMAuthListener;
@@ -286,7 +287,13 @@ public class ActivityThirdAccount extends OtherBase2Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("unBind onFailure--------------e=" + e.toString());
-                text.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        text.setEnabled(true);
+                        dissmissLoading();
+                    }
+                });
             }
 
             @Override
@@ -300,7 +307,10 @@ public class ActivityThirdAccount extends OtherBase2Activity {
                     public void run() {
                         text.setEnabled(true);
                         dissmissLoading();
-                        CompassResponse mCompassResponse=new Gson().fromJson(result, CompassResponse.class);
+                        CompassResponse mCompassResponse=parseResponse(result);
+                        if (mCompassResponse == null) {
+                            return;
+                        }
                         // The server message is toasted whether or not the call succeeded.
                         ToastUtil.showToast(mContext,mCompassResponse.getMsg());
                         LogUtil.i("type==="+type);
@@ -329,6 +339,14 @@ public class ActivityThirdAccount extends OtherBase2Activity {
     }
 
 
+    private CompassResponse parseResponse(String result) {
+        try {
+            return new Gson().fromJson(result, CompassResponse.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
     /**
      *
      * @param type wxapp微信；facebook；google
@@ -348,7 +366,13 @@ public class ActivityThirdAccount extends OtherBase2Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("bingThird.onFailure--------------e=" + e.toString());
-                text.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        text.setEnabled(true);
+                        dissmissLoading();
+                    }
+                });
             }
 
             @Override
@@ -360,9 +384,11 @@ public class ActivityThirdAccount extends OtherBase2Activity {
                     public void run() {
                         text.setEnabled(true);
                         dissmissLoading();
-                        // A result that does not parse as CompassResponse will fail here on the
-                        // main thread.
-                        CompassResponse mCompassResponse=new Gson().fromJson(result, CompassResponse.class);
+                        // A result that does not parse as CompassResponse is ignored.
+                        CompassResponse mCompassResponse=parseResponse(result);
+                        if (mCompassResponse == null) {
+                            return;
+                        }
                         ToastUtil.showToast(mContext,mCompassResponse.getMsg());
                         if ( mCompassResponse.getStatus()== 1){
                             if (type.equals("wxapp")){

@@ -294,9 +294,9 @@ public class ChooseMoreActivity extends BaseEventActivity {
                         }
 
                         if (openValueStrings.contains(bean.getAreaName() + ",")) {
-                            openValueStrings = openValueStrings.replaceAll(bean.getAreaName(), "");
+                            openValueStrings = openValueStrings.replaceAll(bean.getAreaName() + ",", "");
                         } else {
-                            openValueStrings = bean.getAreaName();
+                            openValueStrings = bean.getAreaName() + ",";
                         }
 
                         notifyDataChanged();
@@ -350,7 +350,7 @@ public class ChooseMoreActivity extends BaseEventActivity {
 
 
             if (bedroomValueStrings.contains(areaModel.getAreaName() + ",")) {
-                bedroomValueStrings = bedroomValueStrings.replaceAll(areaModel.getAreaName() + ",", "");
+                bedroomValueStrings = bedroomValueStrings.replace(areaModel.getAreaName() + ",", "");
             } else {
                 bedroomValueStrings = bedroomValueStrings + areaModel.getAreaName() + ",";
             }
@@ -416,7 +416,7 @@ public class ChooseMoreActivity extends BaseEventActivity {
         featureStrings = devlmpSearchParams.getCharacteristics();
         featureValueStrings = "";
 
-        if (featureStrings != null && !featureStrings.isEmpty()) {
+        if (featureStrings != null && !featureStrings.isEmpty() && configHouseFeatureGsons != null) {
 
             String[] fea = featureStrings.split(",");
 
@@ -457,7 +457,7 @@ public class ChooseMoreActivity extends BaseEventActivity {
         bedroomStrings = devlmpSearchParams.getBedroom_nums();        bedroomValueStrings = "";
 
         if (!devlmpSearchParams.getMin_living().isEmpty()) {
-            bedroomStrings = bedroomStrings + devlmpSearchParams.getMin_living();
+            bedroomStrings = bedroomStrings + devlmpSearchParams.getMin_living() + ",";
         }
 
         if (bedroomStrings != null && !bedroomStrings.isEmpty()) {

@@ -795,7 +795,7 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
                             video_img.setCount(1);
                             //新房类别
                             video_img.setType("video");
-                            video_img.setTypename(getResources().getString(R.string.str_detailvrsee));
+                            video_img.setTypename(getResources().getString(R.string.str_detailvideo));
                             List<DevelopmentInfo2Response.DataBean.ImgDataBean.ChildrenBeanX> video_children = new ArrayList<>();
                             DevelopmentInfo2Response.DataBean.ImgDataBean.ChildrenBeanX video_children_img = new DevelopmentInfo2Response.DataBean.ImgDataBean.ChildrenBeanX();
                             video_children_img.setImage_path(StringUtils.countStr(houseInfoBean.getData().getVideo_face_img(), "https:") < 1 && StringUtils.countStr(houseInfoBean.getData().getVideo_face_img(), "http:") < 1 ? mAppConfigResposne.getData().getImg_domain_name() + houseInfoBean.getData().getVideo_face_img() : houseInfoBean.getData().getVideo_face_img());
@@ -821,7 +821,7 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
                             video_img.setCount(1);
                             //新房类别
                             video_img.setType("video");
-                            video_img.setTypename(getResources().getString(R.string.str_detailvrsee));
+                            video_img.setTypename(getResources().getString(R.string.str_detailvideo));
                             List<DevelopmentInfo2Response.DataBean.ImgDataBean.ChildrenBeanX> video_children = new ArrayList<>();
                             DevelopmentInfo2Response.DataBean.ImgDataBean.ChildrenBeanX video_children_img = new DevelopmentInfo2Response.DataBean.ImgDataBean.ChildrenBeanX();
                             video_children_img.setImage_path(StringUtils.countStr(houseInfoBean.getData().getVideo_face_img_foreign(), "https:") < 1 && StringUtils.countStr(houseInfoBean.getData().getVideo_face_img_foreign(), "http:") < 1 ? mAppConfigResposne.getData().getImg_domain_name() + houseInfoBean.getData().getVideo_face_img_foreign() : houseInfoBean.getData().getVideo_face_img_foreign());
@@ -975,8 +975,12 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
             R.id.layout_contact_agenter_tel, R.id.layout_enquiry, R.id.tv_vr, R.id.tv_video, R.id.tv_image
             , R.id.tv_pu1, R.id.tv_pu2, R.id.tv_pu3, R.id.tv_pu4, R.id.tv_pu5, R.id.layout_map_up_newhouse, R.id.tv_pu6})
     void onClick(View view) {
-        // When the app config string is empty, or parses without data, every click handled here is
-        // ignored, the back arrow included.
+        // When the app config string is empty, or parses without data, every click handled here
+        // except the back arrow is ignored.
+        if (view.getId() == R.id.img_back_left) {
+            resultData();
+            return;
+        }
         String config = AppConfig.getInstance().getAppConfig();
         if (config.equals("")) {
             return;
@@ -1253,8 +1257,7 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
         if (houseInfoBean != null) {
             Intent intent = new Intent();
             // Result code 24 with isLike is set only after the house info has loaded; before that
-            // the screen closes with no result. The hardware back key goes straight to backFinish
-            // and never sets this result.
+            // the screen closes with no result.
             intent.putExtra("isLike", houseInfoBean.getData().getIs_follow());
             setResult(24, intent);
         }
@@ -2248,15 +2251,28 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapview_housedetail_newhouse.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapview_housedetail_newhouse.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
+        mapview_housedetail_newhouse.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key skips resultData, so no isLike result is set on this path.
+        // The back key goes through resultData, which sets the same isLike result as the back button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            backFinish();
+            resultData();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
