@@ -133,6 +133,10 @@ public class SendVerifyActivity extends BaseEventActivity {
                 }
             }
         });
+        scheduleNoVerifyLink();
+    }
+
+    private void scheduleNoVerifyLink() {
         // Cancels any earlier timer and task before a new pair replaces them.
         if (task != null) {
             timer.cancel();
@@ -509,16 +513,7 @@ public class SendVerifyActivity extends BaseEventActivity {
     protected void onRestart() {
         super.onRestart();
         if (tv_no_verify.getVisibility() != View.VISIBLE) {
-            task = new TimerTask() {
-                @Override
-                public void run() {
-                    Message message = new Message();
-                    message.what = 0;
-                    handler_net.sendMessage(message);
-                }
-            };
-            timer = new Timer();
-            timer.schedule(task, 1000 * 5);//5秒之后执行
+            scheduleNoVerifyLink();
         }
     }
 
