@@ -262,6 +262,7 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                 // and end goes into the unit view.
                 if (item.getCurrency_price_sold_price().getMid().isEmpty()){
                     holder.setText(R.id.item_house_price_text,getString(R.string.houseresource_negotiable));
+                    holder.setText(R.id.item_house_price_type_text, "");
                 }else {
                     holder.setText(R.id.item_house_price_text,item.getCurrency_price_sold_price().getStart() + " " + item.getCurrency_price_sold_price().getMid());
                     holder.setText(R.id.item_house_price_type_text,item.getCurrency_price_sold_price().getEnd());
@@ -289,6 +290,7 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                 // An empty amount shows the negotiable label instead of a price.
                 if (item.getCurrency_price_sold_price().getMid().isEmpty()){
                     holder.setText(R.id.item_house_price_text,getString(R.string.houseresource_negotiable));
+                    holder.setText(R.id.item_house_price_type_text, "");
                 }else {
                     holder.setText(R.id.item_house_price_text,item.getCurrency_price_sold_price().getStart() + " " + item.getCurrency_price_sold_price().getMid());
                     holder.setText(R.id.item_house_price_type_text,item.getCurrency_price_sold_price().getEnd());
@@ -507,9 +509,9 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                 }else {
                     holder.getView(R.id.devlmp_phone_num_layout).setVisibility(View.INVISIBLE);
                 }
-                // This reads the first recommended agent without a null check, so the list must
-                // hold at least one agent. An empty rongcloud id makes the chat entry INVISIBLE.
-                if (item.getRecommendAgentArr().get(0).getRongcloud() != null && !item.getRecommendAgentArr().get(0).getRongcloud().isEmpty()) {
+                // A null or empty agent list, or an empty rongcloud id on the first recommended
+                // agent, makes the chat entry INVISIBLE.
+                if (item.getRecommendAgentArr() != null && !item.getRecommendAgentArr().isEmpty() && item.getRecommendAgentArr().get(0).getRongcloud() != null && !item.getRecommendAgentArr().get(0).getRongcloud().isEmpty()) {
                     holder.getView(R.id.devlmp_chat_layout).setVisibility(View.VISIBLE);
                     ((LinearLayout) holder.getView(R.id.devlmp_chat_layout)).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -528,7 +530,6 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                                             public void successBack(String value) {
                                                 //房源IM消耗  房源id，房源类型，顾问id，来源类型码，租售id
                                                 beginChat(item);
-                                                IMClickParams.setIMClickPost(BaseHouseAdapterActivity.this, item.getId(), "", item.getRecommendAgentArr().get(0).getId()+"", 57);
                                             }
                                         });
                                     }
@@ -1030,11 +1031,10 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                     holder.setText(R.id.item_devlmp_price_text, (PreferenceManager.getInstance().getCurrentCurrency().equals("3") ||
                             PreferenceManager.getInstance().getCurrentCurrency().equals("6")) ? item.getShow_total_price_arr().getMid() + item.getShow_total_price_arr().getStart(): item.getShow_total_price_arr().getStart() + " " + item.getShow_total_price_arr().getMid());
                     // For currencies "3" and "6" the start part is shown after the amount with no
-                    // space, and again as the unit. Otherwise the price is "start mid" and the
-                    // unit is end. For example, start "A", mid "100" and end "B" give "100A" with
-                    // unit "A", or "A 100" with unit "B".
-                    holder.setText(R.id.item_devlmp_price_type_text, (PreferenceManager.getInstance().getCurrentCurrency().equals("3") ||
-                            PreferenceManager.getInstance().getCurrentCurrency().equals("6")) ? item.getShow_total_price_arr().getStart(): item.getShow_total_price_arr().getEnd());
+                    // space. Otherwise the price is "start mid". The unit is always end. For
+                    // example, start "A", mid "100" and end "B" give "100A" or "A 100", with
+                    // unit "B".
+                    holder.setText(R.id.item_devlmp_price_type_text, item.getShow_total_price_arr().getEnd());
                 }
                 //特征
                 ((AutoNewLineLayout2)holder.getView(R.id.item_devlmp_feature_text)).removeAllViews();
@@ -1176,8 +1176,7 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                 //单价|面积
                 if (!item.getShow_area().isEmpty() || (item.getSin_show_unit_price() != null && !item.getSin_show_unit_price().isEmpty())) {
                     // The unit price and area are joined with " | " when both exist. For example,
-                    // "U" and "80" give "U | 80". The row is made visible and filled inside the
-                    // area branch.
+                    // "U" and "80" give "U | 80". The row is then made visible and filled.
                     String unitArea = "";
                     if (item.getSin_show_unit_price() != null && !item.getSin_show_unit_price().isEmpty()) {
                         unitArea = unitArea + item.getSin_show_unit_price();
@@ -1187,9 +1186,9 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                             unitArea = unitArea + " | ";
                         }
                         unitArea = unitArea + item.getShow_area();
-                        holder.getView(R.id.item_devlmp_area).setVisibility(View.VISIBLE);
-                        holder.setText(R.id.item_devlmp_area, unitArea);
                     }
+                    holder.getView(R.id.item_devlmp_area).setVisibility(View.VISIBLE);
+                    holder.setText(R.id.item_devlmp_area, unitArea);
                 }else {
                     holder.getView(R.id.item_devlmp_area).setVisibility(View.GONE);
                 }
@@ -1804,8 +1803,12 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                     // The range is compared as floats above but turned into the model with
                     // Integer.parseInt, so only whole numbers reach the callback. A parse failure
                     // in the check above is only logged, and control falls through to this line.
-                    priceModel = ModelUtil.getPriceModel(context, Integer.parseInt(minprice), Integer.parseInt(maxprice));
-                    callBack.selectCallBack(-1, priceModel);
+                    try {
+                        priceModel = ModelUtil.getPriceModel(context, Integer.parseInt(minprice), Integer.parseInt(maxprice));
+                        callBack.selectCallBack(-1, priceModel);
+                    } catch (Exception e) {
+                        LogUtils.e(e.getMessage() + "-----" + e.getCause());
+                    }
                 }
                 pricePopup.dismiss();
             }
@@ -1953,8 +1956,12 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                     priceName(minprice, maxprice);
                     // The check compares floats, but the model is built from Integer.parseInt, so
                     // only whole-number bounds get through.
-                    priceModel = ModelUtil.getPriceModel(context, Integer.parseInt(minprice), Integer.parseInt(maxprice));
-                    callBack.selectCallBack(-1, priceModel);
+                    try {
+                        priceModel = ModelUtil.getPriceModel(context, Integer.parseInt(minprice), Integer.parseInt(maxprice));
+                        callBack.selectCallBack(-1, priceModel);
+                    } catch (Exception e) {
+                        LogUtils.e(e.getMessage() + "-----" + e.getCause());
+                    }
                 }
                 pricePopup.dismiss();
             }
