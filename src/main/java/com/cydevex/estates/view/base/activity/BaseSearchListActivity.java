@@ -576,7 +576,7 @@ public abstract class BaseSearchListActivity<T, T1> extends BaseHouseAdapterActi
                         String[] split = getCityKey(key);
                         String config_country_name = split[0];
                         String config_city_name_0 = split[1];
-                        String config_city_name_1 = split[2];
+                        String config_city_name_1 = split.length > 2 ? split[2] : "";
                         myReleaseDemandGson.getData().setConfig_country_name(config_country_name);
                         myReleaseDemandGson.getData().setConfig_city_name_0(config_city_name_0);
                         myReleaseDemandGson.getData().setConfig_city_name_1(config_city_name_1);
@@ -617,7 +617,7 @@ public abstract class BaseSearchListActivity<T, T1> extends BaseHouseAdapterActi
                         String[] split = getCityKey(key);
                         String config_country_name = split[0];
                         String config_problem_name = split[1];
-                        String config_city_name = split[2];
+                        String config_city_name = split.length > 2 ? split[2] : "";
                         myReleaseDemandGson.getData().setConfig_country_name(config_country_name);
                         // config_city_name_0 receives the same first part as config_country_name
                         // in this branch.
@@ -834,7 +834,7 @@ public abstract class BaseSearchListActivity<T, T1> extends BaseHouseAdapterActi
         } else {
             task = new TimerTask() {
                 public void run() {
-                    view.setVisibility(View.VISIBLE);
+                    view.post(() -> view.setVisibility(View.VISIBLE));
                     Intent intent = new Intent(mContext, DemandDialogActivity.class);
                     intent.putExtra("demand_type", demand_type);
                     intent.putExtra("from_page_id", from_page_id);
@@ -874,7 +874,7 @@ public abstract class BaseSearchListActivity<T, T1> extends BaseHouseAdapterActi
         }
         task = new TimerTask() {
             public void run() {
-                view.setVisibility(View.INVISIBLE);
+                view.post(() -> view.setVisibility(View.INVISIBLE));
                 Intent intent = new Intent(mContext, DemandDialogActivity.class);
                 intent.putExtra("demand_type", demand_type);
                 intent.putExtra("from_page_id", from_page_id);
