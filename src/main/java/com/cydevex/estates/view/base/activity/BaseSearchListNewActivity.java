@@ -349,7 +349,13 @@ public abstract class BaseSearchListNewActivity<T, T1>
 					public void onResponse(Call call, Response response) throws IOException {
 						// Any HTTP response is reported as success, whatever its status code. Only
 						// a transport failure reaches onFailure.
-						String result = response.body().string();
+						String result;
+						try {
+							result = response.body().string();
+						} catch (IOException e) {
+							onFailure(call, e);
+							return;
+						}
 						Message message = new Message();
 						message.what = 1;
 						message.obj = result;
@@ -466,7 +472,7 @@ public abstract class BaseSearchListNewActivity<T, T1>
 					String[] config = getCityKey(areas);
 					String config_country_name = config[0];
 					String config_city_name_0 = config[1];
-					String config_city_name_1 = config[2];
+					String config_city_name_1 = config.length > 2 ? config[2] : "";
 					myReleaseDemandGson.getData().setConfig_country_name(config_country_name);
 					myReleaseDemandGson.getData().setConfig_city_name_0(config_city_name_0);
 					myReleaseDemandGson.getData().setConfig_city_name_1(config_city_name_1);
