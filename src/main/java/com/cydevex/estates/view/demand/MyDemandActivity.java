@@ -573,15 +573,15 @@ public class MyDemandActivity extends BaseEventActivity implements OnRefreshLoad
                         relRquest.setPrice("".equals(demandInfoGson.getData().getMin_price()) ? "0" : demandInfoGson.getData().getMin_price());
                         relRquest.setMax_price("".equals(demandInfoGson.getData().getMax_price()) ? "0" : demandInfoGson.getData().getMax_price());
                         relRquest.setHouse_type(demandInfoGson.getData().getHouse_type());
-                        relRquest.setHouse_area(Integer.parseInt("".equals(demandInfoGson.getData().getMin_area()) ? "0" : demandInfoGson.getData().getMin_area()));
+                        relRquest.setHouse_area((int) Float.parseFloat("".equals(demandInfoGson.getData().getMin_area()) ? "0" : demandInfoGson.getData().getMin_area()));
                         relRquest.setMax_area(Float.parseFloat("".equals(demandInfoGson.getData().getMax_area()) ? "0" : demandInfoGson.getData().getMax_area()));
                         relRquest.setCountry(demandInfoGson.getData().getCountry());
                         relRquest.setProvince(demandInfoGson.getData().getProvince());
                         relRquest.setCity(demandInfoGson.getData().getCity());
                         relRquest.setDistrict(demandInfoGson.getData().getDistrict());
                         relRquest.setAddress_user(demandInfoGson.getData().getAddress());
-                        relRquest.setRoom(Integer.parseInt(demandInfoGson.getData().getMin_bed_room()));
-                        relRquest.setMaxroom(Integer.parseInt(demandInfoGson.getData().getMax_bed_room()));
+                        relRquest.setRoom(TextUtils.isEmpty(demandInfoGson.getData().getMin_bed_room()) ? 0 : Integer.parseInt(demandInfoGson.getData().getMin_bed_room()));
+                        relRquest.setMaxroom(TextUtils.isEmpty(demandInfoGson.getData().getMax_bed_room()) ? 0 : Integer.parseInt(demandInfoGson.getData().getMax_bed_room()));
                         relRquest.setUser_remark(demandInfoGson.getData().getUser_remark());
                         relRquest.setDescription(demandInfoGson.getData().getDescription());
                         relRquest.setArea_code(demandInfoGson.getData().getArea_code());
