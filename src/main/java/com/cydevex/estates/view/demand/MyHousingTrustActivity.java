@@ -389,6 +389,8 @@ public class MyHousingTrustActivity extends BaseEventActivity implements OnRefre
                         if (!tagLoadMore) {
                             datas.clear();
                             adapter.notifyDataSetChanged();
+                        } else {
+                            currentPageNo = currentPageNo - 1;
                         }
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
@@ -396,6 +398,9 @@ public class MyHousingTrustActivity extends BaseEventActivity implements OnRefre
 
                     @Override
                     public void onFail(Exception error) {
+                        if (tagLoadMore) {
+                            currentPageNo = currentPageNo - 1;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
                     }
@@ -571,9 +576,9 @@ public class MyHousingTrustActivity extends BaseEventActivity implements OnRefre
 
                 }
 
-                // Only "demand_sell_out" gets the sale label in orange. Every other type is
-                // labelled as rent.
-                if (bean.getType().equals("demand_sell_out")) {
+                // "demand_sell_out" and "demand_sell" get the sale label in orange. Every other
+                // type is labelled as rent.
+                if (bean.getType().equals("demand_sell_out") || bean.getType().equals("demand_sell")) {
                     holder.setText(R.id.item_demand_type, getString(R.string.detail_store_houses_sole));
                     holder.setTextColor(R.id.item_demand_type, R.color.color_orange_1);
                 } else {
