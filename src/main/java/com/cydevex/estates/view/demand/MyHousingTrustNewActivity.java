@@ -297,6 +297,8 @@ public class MyHousingTrustNewActivity extends BaseEventActivity implements OnRe
                 if (!tagLoadMore) {
                     datas.clear();
                     adapter.notifyDataSetChanged();
+                } else {
+                    currentPageNo -= 1;
                 }
                 refreshLayout.closeHeaderOrFooter();
                 tagLoadMore = false;
@@ -304,8 +306,11 @@ public class MyHousingTrustNewActivity extends BaseEventActivity implements OnRe
 
             @Override
             public void onFail(Exception e) {
-                // onFail leaves the rows as they are and only stops the header or footer
-                // animation.
+                // onFail leaves the rows as they are, stops the header or footer animation and
+                // steps a failed load-more back to its previous page.
+                if (tagLoadMore) {
+                    currentPageNo -= 1;
+                }
                 refreshLayout.closeHeaderOrFooter();
                 tagLoadMore = false;
             }
