@@ -474,6 +474,7 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
                     case 1:
                         releaseDemandRquest.setType("rent");
                         type = "0";
+                        releaseDemandRquest.setHouse_type("");
                         initPrice();
                         initHouseType();
                         releaseDemandRquest.setPrice("0");
@@ -489,6 +490,7 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
                     case 2:
                         releaseDemandRquest.setType("sell");
                         type = "1";
+                        releaseDemandRquest.setHouse_type("");
                         initPrice();
                         initHouseType();
                         releaseDemandRquest.setPrice("0");
@@ -826,6 +828,8 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
                 phoneEdt.setInputType(InputType.TYPE_NULL);
                 phoneEdt.setEnabled(false);
 
+            } else {
+                timerUtil = new TimerUtil(codeText, Integer.parseInt(PreferenceManager.getInstance().getSmsendAgainTimeConfig()) * 1000, 1000L);
             }
         }
         String data = PreferenceManager.getInstance().getConfigData();
@@ -1258,7 +1262,7 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
             UserInfoGson userInfoGson = gson2.fromJson(userInfo, UserInfoGson.class);
             // If stored user info has an empty mobile, the entered phone and code are first bound
             // to the account. The demand is pushed only if that bind call answers with status 1.
-            // Any other status, and a network failure, only log and push nothing.
+            // Any other status, and a network failure, show a message and push nothing.
             if (userInfoGson != null && "".equals(userInfoGson.getData().getMobile())) {
                 BindBean bindBean = new BindBean();
                 bindBean.setCode(bean.getPhone_code());
@@ -1269,6 +1273,7 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
                     @Override
                     public void onFailure(@NonNull Call call, @NonNull IOException e) {
                         LogUtil.i("onFailure--------------e=" + e.toString());
+                        runOnUiThread(() -> ToastUtils.showShort(e.toString()));
                     }
 
                     @Override
@@ -1285,6 +1290,7 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
                                 startPush();
                             } else {
                                 LogUtil.i("----------");
+                                ToastUtils.showShort(gson.fromJson(result, CheckCodeResponse.class).getMsg());
                             }
                         });
                     }
