@@ -220,8 +220,8 @@ public class ReleaseDemandThreeFragment extends DBaseLayFragment {
                         tfl_steps3_1, false);
                 TextView textView = view.findViewById(R.id.text_price_value);
 
-                // Selection is a substring test on key plus comma against labelStrings.
-                if (labelStrings.contains(area.getAreaKey() + ",")) {
+                // Selection tests for the whole comma-delimited key within labelStrings.
+                if (("," + labelStrings).contains("," + area.getAreaKey() + ",")) {
                     textView.setSelected(true);
                 } else {
                     textView.setSelected(false);
@@ -233,8 +233,8 @@ public class ReleaseDemandThreeFragment extends DBaseLayFragment {
                     @Override
                     public void onMultiClick(View v) {
                         if (area.getAreaKey() != null && !"".equals(area.getAreaKey())) {
-                            if (labelStrings.contains(area.getAreaKey() + ","))
-                                labelStrings = labelStrings.replaceAll(area.getAreaKey() + ",", "");
+                            if (("," + labelStrings).contains("," + area.getAreaKey() + ","))
+                                labelStrings = ("," + labelStrings).replace("," + area.getAreaKey() + ",", ",").substring(1);
                             else
                                 labelStrings = labelStrings + area.getAreaKey() + ",";
 
@@ -309,9 +309,10 @@ public class ReleaseDemandThreeFragment extends DBaseLayFragment {
                 }
             }
 
-            // The saved remark is restored only when the bedroom grid is shown.
-            et_content.setText(releaseDemandRquest.getUser_remark());
         }
+
+        // The saved remark is restored for every type.
+        et_content.setText(releaseDemandRquest.getUser_remark());
 
         // The label title and tags stay visible only when the site key is "znz". getSiteKey must
         // not return null here.
@@ -361,7 +362,7 @@ public class ReleaseDemandThreeFragment extends DBaseLayFragment {
                     releaseDemandRquest.setRoom(0);
                     releaseDemandRquest.setMaxroom(0);
                 }
-                // The remark is read from the field even when it was never pre-filled.
+                // The remark is read back from the field.
                 releaseDemandRquest.setUser_remark(et_content.getText().toString());
                 ((ReleaseDemandNewActivity) getActivity()).next3(releaseDemandRquest);
                 break;
