@@ -590,7 +590,7 @@ public class ReleaseDemandTwoFragment extends DBaseLayFragment
 
                                 area += " " + allAreasBean.getValue();
 
-                                for (int a = 0; a < allAreasBean.getChildren().size(); a++)
+                                for (int a = 0; allAreasBean.getChildren() != null && a < allAreasBean.getChildren().size(); a++)
                                 {
                                     ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX childrenBeanXX= allAreasBean.getChildren().get(a);
 
@@ -600,7 +600,7 @@ public class ReleaseDemandTwoFragment extends DBaseLayFragment
 
                                         area += " " + childrenBeanXX.getValue();
 
-                                        for (int b = 0; b < childrenBeanXX.getChildren().size(); b++)
+                                        for (int b = 0; childrenBeanXX.getChildren() != null && b < childrenBeanXX.getChildren().size(); b++)
                                         {
                                             ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX childrenBeanX = childrenBeanXX.getChildren().get(b);
 
@@ -610,7 +610,7 @@ public class ReleaseDemandTwoFragment extends DBaseLayFragment
 
                                                 area += " " + childrenBeanX.getValue();
 
-                                                for (int c = 0; c < childrenBeanX.getChildren().size(); c++)
+                                                for (int c = 0; childrenBeanX.getChildren() != null && c < childrenBeanX.getChildren().size(); c++)
                                                 {
                                                     ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX.ChildrenBean childrenBean = childrenBeanX.getChildren().get(c);
 
@@ -637,7 +637,7 @@ public class ReleaseDemandTwoFragment extends DBaseLayFragment
                     public void success(List<ConfigNewCityGson.DataBean> all) {
                         for (ConfigNewCityGson.DataBean bean : all){
                             //province
-                            if(releaseDemandRquest.getProvince().equals(bean.getUuid())){
+                            if(releaseDemandRquest.getProvince()!=null && releaseDemandRquest.getProvince().equals(bean.getUuid())){
                                 area += " " + bean.getTitle();
                                 for (ConfigNewCityGson.DataBean.ChildrenBean b : bean.getChildren()){
                                     //city
@@ -828,9 +828,9 @@ public class ReleaseDemandTwoFragment extends DBaseLayFragment
             String info[] = getCityKey(key_name2);
             tv_region.setText(key_name);
 
-            // The "znz" site takes the country from the root_uuid of the first city entry. Other
-            // sites store a fixed country name.
-            if (PreferenceManager.getInstance().getSiteKey().equals("znz")){
+            // Sites other than "znz" take the country from the root_uuid of the first city entry.
+            // The "znz" site stores a fixed country name.
+            if (!PreferenceManager.getInstance().getSiteKey().equals("znz")){
                 AppConfig.getInstance().getConfigNewCityData(new AppConfig.ConfigNewCityCallBack() {
                     @Override
                     public void success(List<ConfigNewCityGson.DataBean> all) {
