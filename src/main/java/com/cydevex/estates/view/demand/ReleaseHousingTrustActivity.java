@@ -322,6 +322,14 @@ public class ReleaseHousingTrustActivity extends BaseEventActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.base_title_left_img, R.id.lin_country, R.id.lin_type, R.id.lin_area, R.id.login_code_text, R.id.btn_sure})
     @Override
     public void onMultiClick(View v) {
