@@ -255,7 +255,7 @@ public class AptHouseTypeFragment extends DBaseLayFragment {
 
         // This sets the counter for the first page, since onPageSelected does not fire for the
         // initial page.
-        tv_number.setText("1/" + dataDTO.getImageSrc().size());
+        tv_number.setText("1/" + (dataDTO.getImageSrc() == null ? 0 : dataDTO.getImageSrc().size()));
 
         tv_1.setText(dataDTO.getHouseName());
         tv_2.setText(dataDTO.getArea());
@@ -373,10 +373,10 @@ public class AptHouseTypeFragment extends DBaseLayFragment {
                             public void callBack(String phone) {
                                 String usinfo = PreferenceManager.getInstance().getUserInfo();
                                 UserInfoGson gson = new Gson().fromJson(usinfo, UserInfoGson.class);
-                                // A call goes ahead only if the stored user has an account or a
-                                // connect phone. If both are empty, the bind screen opens with
-                                // type 1 and request code 1070 instead.
-                                if (gson.getData().getAccount().isEmpty() && gson.getData().getConnect_phone().isEmpty()) {
+                                // When user info is stored, a call goes ahead only if it has an
+                                // account or a connect phone. If both are empty, the bind screen
+                                // opens with type 1 and request code 1070 instead.
+                                if (gson != null && gson.getData() != null && gson.getData().getAccount().isEmpty() && gson.getData().getConnect_phone().isEmpty()) {
                                     Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
                                     intent.putExtra("type", 1);
                                     startActivityForResult(intent, 1070);
@@ -431,7 +431,7 @@ public class AptHouseTypeFragment extends DBaseLayFragment {
                             public void callBack(String phone) {
                                 String usinfo = PreferenceManager.getInstance().getUserInfo();
                                 UserInfoGson gson = new Gson().fromJson(usinfo, UserInfoGson.class);
-                                if (gson.getData().getAccount().isEmpty() && gson.getData().getConnect_phone().isEmpty()) {
+                                if (gson != null && gson.getData() != null && gson.getData().getAccount().isEmpty() && gson.getData().getConnect_phone().isEmpty()) {
                                     Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
                                     intent.putExtra("type", 1);
                                     startActivityForResult(intent, 1070);
@@ -485,7 +485,7 @@ public class AptHouseTypeFragment extends DBaseLayFragment {
                             public void callBack(String phone) {
                                 String usinfo = PreferenceManager.getInstance().getUserInfo();
                                 UserInfoGson gson = new Gson().fromJson(usinfo, UserInfoGson.class);
-                                if (gson.getData().getAccount().isEmpty() && gson.getData().getConnect_phone().isEmpty()) {
+                                if (gson != null && gson.getData() != null && gson.getData().getAccount().isEmpty() && gson.getData().getConnect_phone().isEmpty()) {
                                     Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
                                     intent.putExtra("type", 1);
                                     startActivityForResult(intent, 1070);
