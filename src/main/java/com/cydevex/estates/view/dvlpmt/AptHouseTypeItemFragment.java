@@ -392,10 +392,10 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
 
                                 String userinfo = PreferenceManager.getInstance().getUserInfo();
                                 UserInfoGson userInfoGson = new Gson().fromJson(userinfo, UserInfoGson.class);
-                                // The stored user info must carry an account or a connect phone
-                                // before a call is placed. If both are empty, the bind screen
+                                // When user info is stored, it must carry an account or a connect
+                                // phone before a call is placed. If both are empty, the bind screen
                                 // opens with request code 1070 instead.
-                                if (userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
+                                if (userInfoGson != null && userInfoGson.getData() != null && userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
                                     Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
                                     intent.putExtra("type", 1);
                                     startActivityForResult(intent, 1070);
@@ -458,7 +458,7 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
 
                                 String userinfo = PreferenceManager.getInstance().getUserInfo();
                                 UserInfoGson userInfoGson = new Gson().fromJson(userinfo, UserInfoGson.class);
-                                if (userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
+                                if (userInfoGson != null && userInfoGson.getData() != null && userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
                                     Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
                                     intent.putExtra("type", 1);
                                     startActivityForResult(intent, 1070);
@@ -515,7 +515,7 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
 
                                 String userinfo = PreferenceManager.getInstance().getUserInfo();
                                 UserInfoGson userInfoGson = new Gson().fromJson(userinfo, UserInfoGson.class);
-                                if (userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
+                                if (userInfoGson != null && userInfoGson.getData() != null && userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
                                     Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
                                     intent.putExtra("type", 1);
                                     startActivityForResult(intent, 1070);
