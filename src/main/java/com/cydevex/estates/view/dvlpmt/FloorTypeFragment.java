@@ -99,7 +99,7 @@ public class FloorTypeFragment extends DBaseLayFragment {
             // Adapter
             floorTypeAdapter = getDevlmpFloorTypeAdapter(childrenBeans);
             recyclerview_news.setAdapter(floorTypeAdapter);
-            floorTypeAdapter.setOnClickListener(new DBaseRecyclerAdapter.OnClickListener<DevelopmentInfo2Response.DataBean.DevelopmentHouseTypeBean.ChildrenBean>() {
+            if (floorTypeAdapter != null) floorTypeAdapter.setOnClickListener(new DBaseRecyclerAdapter.OnClickListener<DevelopmentInfo2Response.DataBean.DevelopmentHouseTypeBean.ChildrenBean>() {
                 @Override
                 public void onItemClick(RecyclerView adapter, View view, DevelopmentInfo2Response.DataBean.DevelopmentHouseTypeBean.ChildrenBean childrenBean, int position) {
 
@@ -117,7 +117,7 @@ public class FloorTypeFragment extends DBaseLayFragment {
                     childrenBeans = dataBeans.get(position).getChildren();
                     floorTypeAdapter = getDevlmpFloorTypeAdapter(childrenBeans);
                     recyclerview_news.setAdapter(floorTypeAdapter);
-                    floorTypeAdapter.setOnClickListener(new DBaseRecyclerAdapter.OnClickListener<DevelopmentInfo2Response.DataBean.DevelopmentHouseTypeBean.ChildrenBean>() {
+                    if (floorTypeAdapter != null) floorTypeAdapter.setOnClickListener(new DBaseRecyclerAdapter.OnClickListener<DevelopmentInfo2Response.DataBean.DevelopmentHouseTypeBean.ChildrenBean>() {
                         @Override
                         public void onItemClick(RecyclerView adapter, View view, DevelopmentInfo2Response.DataBean.DevelopmentHouseTypeBean.ChildrenBean childrenBean, int position) {
                             ((ActivityDetailDvlpmt) getActivity()).showHouseType(developmentInfo2Response.getData().getBasic_data().getDevelopment_id(),childrenBean.getId(),0);
