@@ -116,7 +116,7 @@ public class FloorTypeMoreNewFragment extends DBaseLayFragment {
             // A limit equal to the page count keeps every page fragment alive, so swiping never
             // rebuilds a page.
             vp.setOffscreenPageLimit(childrenBeans.size());
-            FragmentPagerAdapter adapter = new FragmentPagerAdapter(getFragmentManager()) {
+            FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
                 @Override
                 public Fragment getItem(int index) {
                     return list.get(index);
