@@ -545,8 +545,13 @@ public class HouseTypeFragment extends DBaseLayFragment {
                 // parse reads only the common status; the full type is parsed only when status is
                 // 1.
                 String result = response.body().string();
-                CompassResponse compassResponse = new Gson().fromJson(result, CompassResponse.class);
-                if (compassResponse.getStatus() == 1) {
+                CompassResponse compassResponse = null;
+                try {
+                    compassResponse = new Gson().fromJson(result, CompassResponse.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                if (compassResponse != null && compassResponse.getStatus() == 1) {
                     // Status 1 sends what = 1 with the parsed response. Any other status sends
                     // what = 2 with the raw JSON text.
                     DevelopmentHouseTypeResponse messageResponse = new Gson().fromJson(result, DevelopmentHouseTypeResponse.class);
@@ -936,8 +941,10 @@ public class HouseTypeFragment extends DBaseLayFragment {
         textMessgeExtraBean.setRent_return(dataBean.getData().getBasic_data().getRent_return());///得到月租收益率
         textMessgeExtraBean.setYears_recent_gain(dataBean.getData().getBasic_data().getYears_recent_gain());
         //增加精选标签
-        textMessgeExtraBean.setMain_tag(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag());
-        textMessgeExtraBean.setMain_tag_color(String.valueOf(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag_color()));
+        if (dataBean.getData().getDevelopment_optimal() != null && dataBean.getData().getDevelopment_optimal().size() > 0) {
+            textMessgeExtraBean.setMain_tag(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag());
+            textMessgeExtraBean.setMain_tag_color(String.valueOf(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag_color()));
+        }
 
         // The sold price parts map as start to currency, mid to price and end to unit.
         textMessgeExtraBean.setCurrency(dataBean.getData().getBasic_data().getCurrency_price_sold_price().getStart());
