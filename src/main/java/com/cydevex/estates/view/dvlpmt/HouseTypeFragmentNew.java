@@ -26,6 +26,7 @@ import com.cydevex.estates.response.development.DevelopmentHouseTypeResponse;
 import com.cydevex.estates.response.development.DevelopmentNewsResponse;
 import com.cydevex.estates.response.house.DevelopmentHouseTypeNewResponse;
 import com.cydevex.estates.util.DisplayUtil;
+import com.cydevex.estates.util.ToastUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.util.dutils.WebViewIntent;
 import com.cydevex.estates.utils.LogUtils;
@@ -228,7 +229,7 @@ public class HouseTypeFragmentNew extends DBaseLayFragment {
                 } else {
                     Message message = new Message();
                     // On a non-200 status the raw body is the payload. Both this case and
-                    // onFailure use what = 2, which the handler currently ignores.
+                    // onFailure use what = 2, which the handler reports as a load error.
                     message.obj = str;
                     message.what = 2;
                     handler_net.sendMessage(message);
@@ -348,6 +349,9 @@ public class HouseTypeFragmentNew extends DBaseLayFragment {
                     item_house_bathroom.setText(String.valueOf(dataBean.getBathroom()));
                     item_house_bedroom.setText(String.valueOf(dataBean.getBedroom()));
                 }
+                break;
+            case 2:
+                ToastUtil.showToast(mContext, R.string.homepage_data_getfail);
                 break;
             default:
                 break;
