@@ -360,6 +360,10 @@ public class InfoFragment extends DBaseLayFragment {
                 lin_payment.setVisibility(View.VISIBLE);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
                 rcv_payment.setLayoutManager(layoutManager);
+                List<DevelopmentInfo2Response.DataBean.BasicDataBean.StepFeeArrDTO> feeList = mDevelopmentInfoResponse.getData().getBasic_data().getStep_fee_arr();
+                if (feeList == null) {
+                    feeList = new ArrayList<>();
+                }
                 // This test checks only for an empty handsel, so a "0.00" handsel still gets a row
                 // when step fees exist.
                 if (!mDevelopmentInfoResponse.getData().getBasic_data().getHandsel().isEmpty()){
@@ -370,12 +374,12 @@ public class InfoFragment extends DBaseLayFragment {
                     dto.setStepFeeTitleCn(getString(R.string.str_dvlpmt_handsel));
                     dto.setStepFeeTitleEn(getString(R.string.str_dvlpmt_handsel));
                     dto.setStepFeeRatio(mDevelopmentInfoResponse.getData().getBasic_data().getHandsel());
-                    // Index 0 puts the handsel row first. The row goes into the response's own
-                    // list, so anything that reads step_fee_arr afterwards sees it too.
-                    mDevelopmentInfoResponse.getData().getBasic_data().getStep_fee_arr().add(0,dto);
+                    // Index 0 puts the handsel row first. When the response has its own list, the
+                    // row goes into it, so anything that reads step_fee_arr afterwards sees it too.
+                    feeList.add(0,dto);
                 }
 
-                DBaseRecyclerAdapter<DevelopmentInfo2Response.DataBean.BasicDataBean.StepFeeArrDTO> feeAdapter = getFeeAdapter(mDevelopmentInfoResponse.getData().getBasic_data().getStep_fee_arr());
+                DBaseRecyclerAdapter<DevelopmentInfo2Response.DataBean.BasicDataBean.StepFeeArrDTO> feeAdapter = getFeeAdapter(feeList);
                 rcv_payment.setAdapter(feeAdapter);
                 v_payment_line.setVisibility(View.VISIBLE);
             } else {
