@@ -140,6 +140,9 @@ public class NewsFragment extends DBaseLayFragment {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (recyclerview_news == null) {
+                        break;
+                    }
                     developmentNewsResponse = (DevelopmentNewsResponse2) msg.obj;
                     dataBeans = developmentNewsResponse.getData();
                     // A new layout manager and adapter are set on each success, replacing any
