@@ -361,13 +361,13 @@ public class HomeAc extends BaseEventFragment implements NestedScrollView.OnScro
          */
         int mainEnd = mainView.getMeasuredHeight() - mainSearchLayout.getMeasuredHeight();
         // Section edges follow the stacking order set in initView. Example: main view 1200 px and
-        // search bar 120 px give mainEnd 1080; a rent view of 900 px gives rentEnd 1980 and
-        // secondEnd 2880; a developer view of 1000 px gives thirdEnd 3380. The rent height is used
-        // for both the second and third bands and half the developer height for the fourth, so
-        // resizing or reordering a section moves every later edge.
-        int rentEnd = rentView.getMeasuredHeight() + mainEnd;
+        // search bar 120 px give mainEnd 1080; a developer view of 900 px gives rentEnd 1980, a
+        // rent view of 900 px gives secondEnd 2880, and a buy view of 1000 px gives thirdEnd 3380.
+        // The developer and rent heights set the second and third bands and half the buy height
+        // the fourth, so resizing or reordering a section moves every later edge.
+        int rentEnd = devlmpView.getMeasuredHeight() + mainEnd;
         int secondEnd = rentView.getMeasuredHeight() + rentEnd;
-        int thirdEnd = devlmpView.getMeasuredHeight() / 2 + secondEnd;
+        int thirdEnd = buyView.getMeasuredHeight() / 2 + secondEnd;
         // The floating search bar appears once scrollY reaches a third of mainEnd (360 with
         // mainEnd 1080) and hides again below that. The map icon disappears from thirdEnd on, the
         // same point where searchType becomes "4", for which onMultiClick has no map branch.
@@ -1208,6 +1208,9 @@ public class HomeAc extends BaseEventFragment implements NestedScrollView.OnScro
         if (flipper.getChildCount() <= 0) {
             newsMainPost();
         }
+        if (averageGson == null) {
+            averageMainPost();
+        }
         if (rentHouseDatas.size() <= 0) {
             rentHousePost();
         }
@@ -1274,12 +1277,16 @@ public class HomeAc extends BaseEventFragment implements NestedScrollView.OnScro
                                     PreferenceManager.getInstance().setReleaseDemandParams(
                                             SharePKeyName.getKeyName(b.getId()),
                                             String.valueOf(System.currentTimeMillis()));
+                                } else {
+                                    ((ActivityMain) getActivity()).phonePermission();
                                 }
 
                             } else {
                                 isEnterAdv = true;
                                 startActivity(HomeAdvDialogActivity.class, dataBundle);
                             }
+                        } else {
+                            ((ActivityMain) getActivity()).phonePermission();
                         }
 
                     }
