@@ -254,7 +254,7 @@ public class MineFragment extends BaseEventFragment {
                                 SiteConfigResponse siteConfigResponse = GsonUtil.gsonToBean(string, SiteConfigResponse.class);
                                 // Same visibility rule as in initData, applied to the fresh
                                 // response.
-                                if (null == siteConfigResponse.getData() || siteConfigResponse.getData().getAreaCode().isEmpty() || siteConfigResponse.getData().getcServicePhone().isEmpty()) {
+                                if (PreferenceManager.getInstance().getSiteKey().equals("znz") || null == siteConfigResponse.getData() || siteConfigResponse.getData().getAreaCode().isEmpty() || siteConfigResponse.getData().getcServicePhone().isEmpty()) {
                                     rel_contact_us.setVisibility(View.GONE);
                                 } else {
                                     rel_contact_us.setVisibility(View.VISIBLE);
