@@ -462,6 +462,9 @@ public class NewsFragment extends DBaseLayFragment implements OnRefreshLoadMoreL
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("setFollow-------onFailure");
+                if (!type.equals(currentType)) {
+                    return;
+                }
                 handler_net.sendEmptyMessage(0);
 
             }
@@ -472,11 +475,14 @@ public class NewsFragment extends DBaseLayFragment implements OnRefreshLoadMoreL
                 // and for the failure message.
                 String str_result = response.body().string();
                 LogUtil.i("setFollow-------onResponse---str_result="+str_result);
+                if (!type.equals(currentType)) {
+                    return;
+                }
                 // A first parse reads only the status. The body is parsed again as
-                // AllNewListResponse only when the status is 200. This first parse is outside the
-                // try, so a body that is not JSON is not turned into a what 0 message.
-                CompassResponse mCompassResponse = new Gson().fromJson(str_result, CompassResponse.class);
+                // AllNewListResponse only when the status is 200. This first parse is inside the
+                // try, so a body that is not JSON is turned into a what 0 message.
                 try {
+                    CompassResponse mCompassResponse = new Gson().fromJson(str_result, CompassResponse.class);
                     if(mCompassResponse.getStatus() == 200) {
                         AllNewListResponse camResponse = new Gson().fromJson(str_result, AllNewListResponse.class);
                         Message msg = new Message();
@@ -514,11 +520,11 @@ public class NewsFragment extends DBaseLayFragment implements OnRefreshLoadMoreL
                     //加载失败
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
-                    tagLoadMore = false;
                     if (!tagLoadMore || currentPageNo == 1) {
                         newsDatas2.clear();
                         newsAdapter2.notifyDataSetChanged();
                     }
+                    tagLoadMore = false;
                     if (currentPageNo > 1) {
                         currentPageNo--;
                     }
@@ -586,6 +592,9 @@ public class NewsFragment extends DBaseLayFragment implements OnRefreshLoadMoreL
                             // This undoes the increment from onLoadMore so a later pull asks for
                             // the same page again. On refresh, page 1 is left as it is.
                             currentPageNo--;
+                        } else {
+                            newsDatas.clear();
+                            newsAdapter.notifyDataSetChanged();
                         }
                         tagLoadMore = false;
                     }
@@ -597,7 +606,9 @@ public class NewsFragment extends DBaseLayFragment implements OnRefreshLoadMoreL
                         tagLoadMore = false;
                         // This rolls back the page advanced by onLoadMore after a failed request.
                         // The same step runs in onExceptionError.
-                        --currentPageNo;
+                        if (currentPageNo > 1) {
+                            --currentPageNo;
+                        }
                     }
 
                     @Override
@@ -605,7 +616,9 @@ public class NewsFragment extends DBaseLayFragment implements OnRefreshLoadMoreL
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         tagLoadMore = false;
-                        --currentPageNo;
+                        if (currentPageNo > 1) {
+                            --currentPageNo;
+                        }
                     }
                 });
         disposables.add(disposable);
@@ -633,12 +646,16 @@ public class NewsFragment extends DBaseLayFragment implements OnRefreshLoadMoreL
     // 重新加载
     @Override
     public void reLoadData() {
-        if (topImgDatas.size() <= 0) {
+        if (topImgDatas.size() <= 0 && siteKey.equals("znz")) {
             topImgPost();
         }
 
         if (typeDatas.size() <= 0) {
-            getNewsType();
+            if(siteKey.equals("znz")){
+                getNewsType();
+            }else {
+                getNewsTypeOther();
+            }
         }
     }
 
