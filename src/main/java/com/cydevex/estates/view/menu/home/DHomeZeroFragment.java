@@ -351,6 +351,10 @@ public class DHomeZeroFragment extends DBaseLayFragment {
                 params.setArea_min(houseParams.getArea_min());
                 params.setArea_max(houseParams.getArea_max());
 
+                //房屋价格
+                params.setMin_price(minPrice);
+                params.setMax_price(maxPrice);
+
                 //房屋特点
                 params.setFeature(houseParams.getFeature());
                 bundle.putString("status name", bedroomText.getText().toString());
@@ -792,6 +796,11 @@ public class DHomeZeroFragment extends DBaseLayFragment {
                     result = data.getExtras().getString("value");
                     if (key != null) {
                         areaKey = key;
+                        if (tagType == 0 || tagType == 1) {
+                            String[] area = key.split(",");
+                            houseParams.setArea_min(area[0]);
+                            houseParams.setArea_max(area[1]);
+                        }
                     }
                     areaSizeText.setText(result);
                     LogUtil.i("------params----area---" + key + "-------result--------" + result);
