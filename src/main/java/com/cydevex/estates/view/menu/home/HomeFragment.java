@@ -52,6 +52,8 @@ public class HomeFragment extends DBaseLayFragment {
         HomeAc homeAc = new HomeAc();
 
         fragments = new ArrayList<>();
+        zeroFragment = new DHomeZeroFragment();
+        fragments.add(zeroFragment);
         fragments.add(homeAc);
 
         // The child fragment manager nests the pages under this fragment, so they follow its
