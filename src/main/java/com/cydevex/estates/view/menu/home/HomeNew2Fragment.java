@@ -242,12 +242,17 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
 
     /**
      * The current list category. "-1" is apartments, "0" rent, "1" buy, "2" developments and "3"
-     * land; the header picker can also set "4" or "5", which have no list of their own. The
+     * land. The header picker sets headerType instead, so this value stays with the list. The
      * request builders pick the endpoint and body from this value. handler_result later casts
      * msg.obj by this same value, so it has to stay unchanged between sending a list request and
      * handling its reply.
      */
     private String searchType = "-1";
+    /**
+     * The category shown in the header label. Every check method sets it with searchType, and the
+     * header picker sets it alone. The map button and the search box use it.
+     */
+    private String headerType = "-1";
     /**
      * Replaced by a new object whenever its tab is opened, so a freshly opened tab starts with no
      * filters.
@@ -498,7 +503,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
             home_table_2.addTab(home_table_2.newTab().setText(getString(R.string.userdemand_apartment)), true);
             home_table_2.addTab(home_table_2.newTab().setText(getString(R.string.home_page_header_house_new2)), false);
             home_table_2.addTab(home_table_2.newTab().setText(getString(R.string.home_page_header_house_rent)), false);
-            tv_map_find.setVisibility(View.VISIBLE);
+            tv_map_find.setVisibility(isMapAvailable() ? View.VISIBLE : View.GONE);
             tv_search.setHint(getString(R.string.str_home_one_hint));
 
             home_table_2.addTab(home_table_2.newTab().setText(getString(R.string.home_page_header_house_land)), false);
@@ -665,6 +670,12 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
     }
 
     @Override
+    public void onDestroy() {
+        MyEasyHttp.cancelDisposable(disposables);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
     }
 
@@ -733,6 +744,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
             sBeans.add(stringBean6);
         } else {
             beanArray = new String[]{getString(R.string.mapfindhouse_title_rent), getString(R.string.home_page_header_house_buy2), getString(R.string.home_page_header_house_new2)};
+            sBeans.remove(0);
         }
 
         // The popup is anchored to tv_site, slides in from the top and does not dim the rest of
@@ -982,7 +994,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
      * PreferenceManager. The body depends on searchType: rent and buy post houseParams with
      * search_type and deal_type set to the same value, and developments post devlmpParams. Only
      * status 200 counts as success. A page goes to handler_result as message 8; a non-200 status
-     * goes as 5 on a later page or as 2 on page 1; a network failure is always sent as 2.
+     * goes as 5 on a later page or as 2 on page 1, and so do a network failure or a bad reply.
      */
     private void getHouseData2() {
         // Set before the request is sent, so the tab listeners skip loading until handler_result
@@ -991,6 +1003,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
         // The full-screen loading layout appears only for a first page; later pages rely on the
         // load-more footer instead.
         if (currentPage == 1) {
+            refreshLayout.setNoMoreData(false);
             layout_loading.setVisibility(View.VISIBLE);
         }
         view_lock.setVisibility(View.VISIBLE);
@@ -1024,7 +1037,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("getStoreHouse--onFailure");
                 isLoading = false;
-                handler_result.sendEmptyMessage(2);
+                handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
             }
 
             @Override
@@ -1052,9 +1065,12 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
                             message.what = 8;
                             message.obj = listStore;
                             handler_result.sendMessage(message);
+                        } else {
+                            handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
                     }
 
                 } else {
@@ -1080,6 +1096,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
     private void getHouseData() {
         islock = true;
         if (currentPage == 1) {
+            refreshLayout.setNoMoreData(false);
             layout_loading.setVisibility(View.VISIBLE);
         }
         view_lock.setVisibility(View.VISIBLE);
@@ -1119,7 +1136,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("getStoreHouse--onFailure");
                 isLoading = false;
-                handler_result.sendEmptyMessage(2);
+                handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
             }
 
             @Override
@@ -1168,6 +1185,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
                     }
                 } else {
                     if (currentPage > 1) {//加载数据
@@ -1183,9 +1201,9 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
 
     /**
      * Runs the UI side of the list and banner requests on the thread that created the fragment, so
-     * the network callbacks only pass data here. Message codes: 2 is a failed request or a
-     * non-success first page (hide the list, stop load-more, unlock); 3 is a page from
-     * getHouseData; 5 is a non-success reply for a later page (toast, unlock); 8 is a page from
+     * the network callbacks only pass data here. Message codes: 2 is a failed or non-success
+     * first page (hide the list, stop load-more, unlock); 3 is a page from getHouseData; 5 is a
+     * failed or non-success later page (toast, end load-more, unlock); 8 is a page from
      * getHouseData2; 9 is banner data from imgMainPost2. Returning false lets
      * Handler.handleMessage run as well, which does nothing in a plain Handler.
      */
@@ -1379,6 +1397,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
                     view_lock_2.setVisibility(View.GONE);
                     break;
                 case 5:
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     ToastUtil.showToast(mContext, getString(R.string.srl_footer_nothing));
                     islock = false;
                     view_lock.setVisibility(View.GONE);
@@ -1531,6 +1550,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
             @Override
             public void convert(DBaseRecyclerHolder holder, HouseListGson.DataBean item, int position, boolean isScrolling) {
                 holder.setText(R.id.item_house_title, item.getTitle());
+                holder.getView(R.id.item_house_specialist).setVisibility(View.GONE);
 
                 // Tags fill up to five slots in order, t1 to t5. Slots 1 and 2 come with the
                 // separator views t8 and t9, and slots 3 to 5 with the containers rl_t3 to rl_t5.
@@ -1655,7 +1675,8 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
                 } else {
                     holder.getView(R.id.iv_two).setVisibility(View.GONE);
                 }
-                if (item.getAgent().getLogo() != "") {//如果代理人头像不为空
+                if (!"".equals(item.getAgent().getLogo())) {//如果代理人头像不为空
+                    holder.getView(R.id.item_house_img).setVisibility(View.VISIBLE);
                     GlideUtils.loadHttpImg(mContext, item.getAgent().getLogo(), (ImageView) holder.getView(R.id.item_house_img));
 
                 } else {
@@ -1674,6 +1695,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
             @Override
             public void convert(DBaseRecyclerHolder holder, HouseListNewGson.DataBeanX.DataBean item, int position, boolean isScrolling) {
                 holder.setText(R.id.item_house_title, item.getTitle());
+                holder.getView(R.id.item_house_specialist).setVisibility(View.GONE);
                 if (item.getTags() != null) {
                     holder.setText(R.id.item_house_t1, item.getTags().size() > 0 ? item.getTags().get(0) : "");
                     if (item.getTags().size() > 0) {
@@ -1774,7 +1796,8 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
                 } else {
                     holder.getView(R.id.iv_two).setVisibility(View.GONE);
                 }
-                if (item.getAgent().getLogo() != "") {//如果代理人头像不为空
+                if (!"".equals(item.getAgent().getLogo())) {//如果代理人头像不为空
+                    holder.getView(R.id.item_house_img).setVisibility(View.VISIBLE);
                     GlideUtils.loadHttpImg(mContext, item.getAgent().getLogo(), (ImageView) holder.getView(R.id.item_house_img));
                 } else {
                     holder.getView(R.id.item_house_img).setVisibility(View.GONE);
@@ -1792,6 +1815,7 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
             @Override
             public void convert(DBaseRecyclerHolder holder, LandListGson.DataBean item, int position, boolean isScrolling) {
                 holder.setText(R.id.item_house_title, item.getTitle());
+                holder.getView(R.id.item_house_specialist).setVisibility(View.GONE);
                 if (item.getTags() != null) {
                     holder.setText(R.id.item_house_t1, item.getTags().size() > 0 ? item.getTags().get(0) : "");
                     if (item.getTags().size() > 0) {
@@ -1897,7 +1921,8 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
                 } else {
                     holder.getView(R.id.iv_two).setVisibility(View.GONE);
                 }
-                if (item.getAgent().getLogo() != "") {//如果代理人头像不为空
+                if (!"".equals(item.getAgent().getLogo())) {//如果代理人头像不为空
+                    holder.getView(R.id.item_house_img).setVisibility(View.VISIBLE);
                     GlideUtils.loadHttpImg(mContext, item.getAgent().getLogo(), (ImageView) holder.getView(R.id.item_house_img));
 
                 } else {
@@ -2265,10 +2290,11 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
                             startActivity(intent);
                         }
                     } else if (position == 4) {//土地列表
-                        ((ActivityMain) getActivity()).showNews();//找资讯
                         if (siteKey.equals("znz")) {
                             startActivity(LandListActivity.class);
                             ((ActivityMain) getActivity()).fireBaseclickEvent("home_land_list");
+                        } else {
+                            ((ActivityMain) getActivity()).showNews();//找资讯
                         }
                     } else if (position == 5) {//找房源
                         if (siteKey.equals("znz")) {
@@ -2320,23 +2346,23 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
         }
         switch (v.getId()) {
             case R.id.tv_map_find://地图找房
-                // Map search exists only on znz. searchType is turned into the map's own type
+                // Map search exists only on znz. headerType is turned into the map's own type
                 // code: "-1" gives "5", "0" gives "1", "1" gives "2", "2" gives "4" and "3" gives
                 // "3". Keys "4" and "5" have no code and do nothing.
                 if (siteKey.equals("znz")) {
-                    if ("-1".equals(searchType)) {
+                    if ("-1".equals(headerType)) {
                         searchMap("5");
                     }
-                    if ("0".equals(searchType)) {
+                    if ("0".equals(headerType)) {
                         searchMap("1");
                     }
-                    if ("1".equals(searchType)) {
+                    if ("1".equals(headerType)) {
                         searchMap("2");
                     }
-                    if ("2".equals(searchType)) {
+                    if ("2".equals(headerType)) {
                         searchMap("4");
                     }
-                    if ("3".equals(searchType)) {
+                    if ("3".equals(headerType)) {
                         searchMap("3");
                     }
                 }
@@ -2349,10 +2375,10 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
                             @Override
                             public void onSelect(int position, String text) {
                                 tv_site.setText(text);
-                                // Only the header label and searchType change here. The list keeps
+                                // Only the header label and headerType change here. The list keeps
                                 // its current contents until a tab is selected.
-                                searchType = sBeans.get(position).getKey();
-                                switch (searchType) {
+                                headerType = sBeans.get(position).getKey();
+                                switch (headerType) {
                                     case "0"://租房
                                         ((ActivityMain) getActivity()).insetLog("app_index_seacrh_tab_rent",2);//添加点击统计
                                         break;
@@ -2365,10 +2391,10 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
                                 }
                                 // Keys "4" and "5" have no map search, so the map button is hidden
                                 // for them.
-                                if (searchType.equals("4") || searchType.equals("5")) {
+                                if (headerType.equals("4") || headerType.equals("5")) {
                                     tv_map_find.setVisibility(View.GONE);
                                 } else {
-                                    if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
+                                    if (PreferenceManager.getInstance().getSiteKey().equals("znz") && isMapAvailable()) {
                                         tv_map_find.setVisibility(View.VISIBLE);
                                     } else {
                                         tv_map_find.setVisibility(View.GONE);
@@ -2396,9 +2422,9 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
                 break;
             case R.id.tv_search:
                 ((ActivityMain) getActivity()).insetLog("app_index_seacrh_box",2);//添加点击统计
-                // The search screen receives the current searchType, so it opens on the same
+                // The search screen receives the current headerType, so it opens on the same
                 // category as the header label.
-                searchIntent(searchType);
+                searchIntent(headerType);
                 break;
             default:
                 break;
@@ -2410,9 +2436,9 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
      * button only on znz. Callers then set currentPage to 1 and start a fetch.
      */
     private void checkLand() {
-        searchType = "3";
+        searchType = headerType = "3";
         tv_site.setText(getString(R.string.home_page_header_house_land));
-        if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
+        if (PreferenceManager.getInstance().getSiteKey().equals("znz") && isMapAvailable()) {
             tv_map_find.setVisibility(View.VISIBLE);
         } else {
             tv_map_find.setVisibility(View.GONE);
@@ -2420,9 +2446,9 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
     }
 
     private void checkBuy() {
-        searchType = "1";
+        searchType = headerType = "1";
         tv_site.setText(getString(R.string.home_page_header_house_buy2));
-        if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
+        if (PreferenceManager.getInstance().getSiteKey().equals("znz") && isMapAvailable()) {
             tv_map_find.setVisibility(View.VISIBLE);
         } else {
             tv_map_find.setVisibility(View.GONE);
@@ -2430,9 +2456,9 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
     }
 
     private void checkRent() {
-        searchType = "0";
+        searchType = headerType = "0";
         tv_site.setText(getString(R.string.mapfindhouse_title_rent));
-        if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
+        if (PreferenceManager.getInstance().getSiteKey().equals("znz") && isMapAvailable()) {
             tv_map_find.setVisibility(View.VISIBLE);
         } else {
             tv_map_find.setVisibility(View.GONE);
@@ -2440,9 +2466,9 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
     }
 
     private void checkDvl() {
-        searchType = "2";
+        searchType = headerType = "2";
         tv_site.setText(getString(R.string.home_page_header_house_new2));
-        if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
+        if (PreferenceManager.getInstance().getSiteKey().equals("znz") && isMapAvailable()) {
             tv_map_find.setVisibility(View.VISIBLE);
         } else {
             tv_map_find.setVisibility(View.GONE);
@@ -2450,13 +2476,19 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
     }
 
     private void checkApt() {
-        searchType = "-1";
+        searchType = headerType = "-1";
         tv_site.setText(getString(R.string.userdemand_apartment));
-        if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
+        if (PreferenceManager.getInstance().getSiteKey().equals("znz") && isMapAvailable()) {
             tv_map_find.setVisibility(View.VISIBLE);
         } else {
             tv_map_find.setVisibility(View.GONE);
         }
+    }
+
+    private boolean isMapAvailable() {
+        AppConfigGson configGson = new Gson().fromJson(AppConfig.getInstance().getAppConfig(), AppConfigGson.class);
+        return !configGson.getCountryCode().equals("CN")
+                && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(mContext) == ConnectionResult.SUCCESS;
     }
 
     private void searchMap(String type) {
