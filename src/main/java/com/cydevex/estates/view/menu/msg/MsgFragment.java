@@ -186,6 +186,12 @@ public class MsgFragment extends BaseEventFragment {
         MyEasyHttp.cancelDisposable(disposables);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RongIM.setOnReceiveMessageListener(null);
+    }
+
     public void initChatList() {
         if (!isLogin()) {
             // An empty connect id means no chat connection exists yet. User info is fetched first,
@@ -339,6 +345,9 @@ public class MsgFragment extends BaseEventFragment {
                         public void onSuccess(String data) {
                             SystemNoticeGson gson = new Gson().fromJson(data, SystemNoticeGson.class);
                             noticeBeans = gson.getData();
+                            if (noticeAdapter == null) {
+                                return;
+                            }
                             // Each returned count is written onto the tile at the same index.
                             for (int i = 0; i < gson.getData().size(); i++) {
                                 noticeDatas.get(i).setNum(gson.getData().get(i).getNotice_count());
