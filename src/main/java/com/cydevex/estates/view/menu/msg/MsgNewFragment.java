@@ -370,18 +370,18 @@ public class MsgNewFragment extends BaseEventFragment {
 
                     @Override
                     public void onExceptionError(Exception e) {
-
+                        initRongList(conversations_);
                     }
 
                     @Override
                     public void noDataSuccess(String message) {
-
+                        initRongList(conversations_);
 
                     }
 
                     @Override
                     public void onFail(Exception e) {
-
+                        initRongList(conversations_);
                     }
                 });
     }
@@ -422,5 +422,6 @@ public class MsgNewFragment extends BaseEventFragment {
         super.onDestroy();
         // Pairs with the registration in initView.
         EventBus.getDefault().unregister(this);
+        RongIM.setOnReceiveMessageListener(null);
     }
 }
