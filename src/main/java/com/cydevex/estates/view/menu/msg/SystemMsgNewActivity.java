@@ -74,8 +74,8 @@ public class SystemMsgNewActivity extends BaseEventActivity implements OnRefresh
     private List<MyNoticeNew2Response.DataBeanX.DataBean> datas;
     private DBaseRecyclerAdapter<MyNoticeNew2Response.DataBeanX.DataBean> adapter;
     /**
-     * Pages start at 1. A refresh resets to 1, a load-more adds 1, and a no-data load-more
-     * subtracts 1 again.
+     * Pages start at 1. A refresh resets to 1, a load-more adds 1, and a no-data or failed
+     * load-more subtracts 1 again.
      */
     private int currentPageNo = 1;//默认当前页为1
     private int currentPosition;
@@ -131,8 +131,8 @@ public class SystemMsgNewActivity extends BaseEventActivity implements OnRefresh
         receiveHeadView.setTitleText(title);
 
         datas = new ArrayList<>();
-        // With exactly one news_info entry, a row shows it in lin_1. Otherwise lin_2 shows entry 0
-        // as a header card, with the rest as inflated rows in lin_other.
+        // With exactly one news_info entry, a row shows it in lin_1. With more, lin_2 shows entry 0
+        // as a header card, with the rest as inflated rows in lin_other. With none, neither shows.
         adapter = new DBaseRecyclerAdapter<MyNoticeNew2Response.DataBeanX.DataBean>(this, datas, R.layout.item_msgs2) {
             @Override
             public void convert(DBaseRecyclerHolder holder, MyNoticeNew2Response.DataBeanX.DataBean item, int position, boolean isScrolling) {
@@ -173,6 +173,10 @@ public class SystemMsgNewActivity extends BaseEventActivity implements OnRefresh
                     // item from staying or piling up.
                     if (((LinearLayout) holder.getView(R.id.lin_other)).getChildCount() > 0) {
                         ((LinearLayout) holder.getView(R.id.lin_other)).removeAllViews();
+                    }
+                    if (item.getNews_info() == null || item.getNews_info().isEmpty()) {
+                        holder.getView(R.id.lin_2).setVisibility(View.GONE);
+                        return;
                     }
 
                     GlideUtils.loadTargetImg2(mContext, item.getNews_info().get(0).getFace_img(), ((GlideFrameLayout2TopRadius) holder.getView(R.id.item_img2)));
@@ -237,7 +241,7 @@ public class SystemMsgNewActivity extends BaseEventActivity implements OnRefresh
         adapter.setOnClickListener(new DBaseRecyclerAdapter.OnClickListener<MyNoticeNew2Response.DataBeanX.DataBean>() {
             @Override
             public void onItemClick(RecyclerView parent, View view, MyNoticeNew2Response.DataBeanX.DataBean item, int position) {
-                if (item.getNews_info().get(0).getClick() == 1) {
+                if (item.getNews_info() != null && !item.getNews_info().isEmpty() && item.getNews_info().get(0).getClick() == 1) {
                     item.setClick_status(item.getNews_info().get(0).getClick_status());
                     detail(item, position);
                 }
@@ -355,6 +359,9 @@ public class SystemMsgNewActivity extends BaseEventActivity implements OnRefresh
                         if (!tagRefresh && !tagLoadMore) {
                             receiveNetView.setStatue(4);
                         }
+                        if (tagLoadMore) {
+                            currentPageNo--;
+                        }
                         tagRefresh = false;
                         tagLoadMore = false;
                         receiveRefresh.finishRefresh();
@@ -365,6 +372,9 @@ public class SystemMsgNewActivity extends BaseEventActivity implements OnRefresh
                     public void onFail(Exception e) {
                         if (!tagRefresh && !tagLoadMore) {
                             receiveNetView.setStatue(3);
+                        }
+                        if (tagLoadMore) {
+                            currentPageNo--;
                         }
                         tagRefresh = false;
                         tagLoadMore = false;
