@@ -210,19 +210,21 @@ public class AreaSelect2Activity extends BaseEventActivity {
     /**
      * Each non-empty key is searched in the current list. A match adds its chip, records the list,
      * and moves down into its children. A key with no match is skipped, and the next key is
-     * searched in the same list.
+     * searched in the same list. Unless the last key matches, the deepest list reached is shown.
      */
     private void initTagData(List<CityModel> data_s) {
         if (!TextUtils.isEmpty(cityS) && keyArr.length > 0) {
+            boolean filled = false;
             for (int i = 0; i < keyArr.length; i++) {
                 if (!TextUtils.isEmpty(keyArr[i])) {
                     for (int j = 0; j < data_s.size(); j++) {
                         if (keyArr[i].equals(data_s.get(j).getValue())) {
                             addTitle(data_s.get(j));
                             tag.add(data_s);
-                            if (i == keyArr.length) {
+                            if (i == keyArr.length - 1) {
                                 adapter.addData(data_s);
                                 adapter.setSelectPosition(j);
+                                filled = true;
                                 break;
                             }
                             data_s = GsonUtil.getObjectList(GsonUtil.gsonToString(data_s.get(j).getChildren()), CityModel.class);
@@ -231,7 +233,7 @@ public class AreaSelect2Activity extends BaseEventActivity {
                     }
                 }
             }
-            return;
+            if (filled) return;
         }
         adapter.addData(data_s);
         adapter.notifyDataSetChanged();
@@ -323,8 +325,10 @@ public class AreaSelect2Activity extends BaseEventActivity {
             for (int i = areaTitleLayout.getChildCount() - 1; i > bean.getLevel() - 1; i--) {
                 if (i > bean.getLevel() - 1) {
                     areaTitleLayout.removeViewAt(i);
-                    tag.remove(i);
                 }
+            }
+            while (tag.size() > bean.getLevel()) {
+                tag.remove(tag.size() - 1);
             }
         }
     }
