@@ -213,6 +213,7 @@ public class AreaSelectActivity extends BaseEventActivity {
         // adapter and selects its position. For example, "A,B" shows the list containing B with B
         // selected. A key with no match is skipped without moving down a level.
         if (!TextUtils.isEmpty(cityS) && keyArr.length > 0) {
+            boolean filled = false;
             for (int keyIndex = 0; keyIndex < keyArr.length; keyIndex++) {
                 if (!TextUtils.isEmpty(keyArr[keyIndex])) {
                     for (int index = 0; index < data_s.size(); index++) {
@@ -222,6 +223,7 @@ public class AreaSelectActivity extends BaseEventActivity {
                                 tag.add(data_s);
                                 adapter.addData(data_s);
                                 adapter.setSelectPosition(index);
+                                filled = true;
                             } else {
                                 addTitle(data_s.get(index));
                                 tag.add(data_s);
@@ -233,10 +235,11 @@ public class AreaSelectActivity extends BaseEventActivity {
                     }
                 }
             }
-            // In this path the adapter is filled only when the last key matches.
-            return;
+            // In this path the adapter is filled here only when the last key matches.
+            if (filled) return;
         }
-        // With no preselected path, the top-level list is shown as level 1.
+        // Otherwise the deepest list reached is shown, which is the top-level list as level 1
+        // when there is no preselected path.
         adapter.addData(data_s);
         adapter.notifyDataSetChanged();
         tag.add(data_s);
@@ -316,6 +319,9 @@ public class AreaSelectActivity extends BaseEventActivity {
         } else {
             TextView text = (TextView) areaTitleLayout.getChildAt(bean.getLevel() - 1);
             text.setText(bean.getValue());
+            while (tag.size() > areaTitleLayout.getChildCount()) {
+                tag.remove(tag.size() - 1);
+            }
             for (int index = areaTitleLayout.getChildCount() - 1; index > bean.getLevel() - 1; index--) {
                 if (index > bean.getLevel() - 1) {
                     areaTitleLayout.removeViewAt(index);
