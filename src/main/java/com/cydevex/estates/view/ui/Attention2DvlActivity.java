@@ -210,6 +210,7 @@ public class Attention2DvlActivity extends BaseActivity implements OnRefreshLoad
         // A refresh restarts at page 1 and drops every picked id.
         currentPageNo = 1;
         strings = new ArrayList<>();
+        tv_num.setText(String.format(getString(R.string.str_selected_num), String.valueOf(0)));
         getFollowData();
     }
 
@@ -299,6 +300,7 @@ public class Attention2DvlActivity extends BaseActivity implements OnRefreshLoad
                         } else {
                             emptyLayout.setStatus(0);
                             recycler.setVisibility(View.VISIBLE);
+                            currentPageNo--;
                         }
 
                     }
@@ -317,6 +319,7 @@ public class Attention2DvlActivity extends BaseActivity implements OnRefreshLoad
                         } else {
                             emptyLayout.setStatus(0);
                             recycler.setVisibility(View.VISIBLE);
+                            currentPageNo--;
                         }
                     }
 
