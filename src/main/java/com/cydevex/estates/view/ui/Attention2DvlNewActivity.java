@@ -100,6 +100,7 @@ public class Attention2DvlNewActivity extends BaseActivity implements OnRefreshL
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
+                case 5:
                 case 2:
                     // A failed refresh drops the old rows. A failed load-more keeps the rows
                     // already shown.
@@ -118,6 +119,7 @@ public class Attention2DvlNewActivity extends BaseActivity implements OnRefreshL
                     }else {
                         emptyLayout.setStatus(0);
                         recycler.setVisibility(View.VISIBLE);
+                        currentPageNo--;
                     }
                     break;
                 case 3://收藏
@@ -256,6 +258,7 @@ public class Attention2DvlNewActivity extends BaseActivity implements OnRefreshL
         currentPageNo = 1;
         // A refresh reloads rows with server-side flags, so the selection is reset along with it.
         strings = new ArrayList<>();
+        tv_num.setText(String.format(getString(R.string.str_selected_num), String.valueOf(0)));
         getFollowData();
     }
 
@@ -295,6 +298,7 @@ public class Attention2DvlNewActivity extends BaseActivity implements OnRefreshL
                         handler_result.sendMessage(message);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler_result.sendEmptyMessage(2);
                     }
                 }else {//失败
                     if (currentPageNo > 1){
