@@ -193,6 +193,11 @@ public class Attention2HouseActivity extends BaseActivity implements OnRefreshLo
         currentPageNo = 1;
         // Picks are cleared so they match the list that page 1 rebuilds.
         strings = new ArrayList<>();
+        for (AttentionHouseGson.DataBean item : datas) {
+            item.setIsSelected(0);
+        }
+        adapter.notifyDataSetChanged();
+        tv_num.setText(String.format(getString(R.string.str_selected_num), String.valueOf(0)));
         getFollowData();
     }
 
@@ -272,6 +277,7 @@ public class Attention2HouseActivity extends BaseActivity implements OnRefreshLo
                             refreshLayout.setNoMoreData(true);
                             recycler.setVisibility(View.GONE);
                         } else {
+                            currentPageNo--;
                             emptyLayout.setStatus(0);
                             recycler.setVisibility(View.VISIBLE);
                         }
@@ -288,6 +294,7 @@ public class Attention2HouseActivity extends BaseActivity implements OnRefreshLo
                             refreshLayout.setNoMoreData(true);
                             recycler.setVisibility(View.GONE);
                         } else {
+                            currentPageNo--;
                             emptyLayout.setStatus(0);
                             recycler.setVisibility(View.VISIBLE);
                         }
