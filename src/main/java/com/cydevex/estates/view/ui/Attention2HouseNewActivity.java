@@ -201,6 +201,7 @@ public class Attention2HouseNewActivity extends BaseActivity implements OnRefres
         // A refresh restarts at page 1 with an empty uuid list.
         currentPageNo = 1;
         strings = new ArrayList<>();
+        tv_num.setText(String.format(getString(R.string.str_selected_num), String.valueOf(0)));
         getFollowData();
     }
 
@@ -231,20 +232,26 @@ public class Attention2HouseNewActivity extends BaseActivity implements OnRefres
                 String json = response.body().string();
                 // The body is parsed twice: first as CompassResponse to read the status, and as
                 // HouseListNewGson only when the status is 200.
-                CompassResponse hg = new Gson().fromJson(json, CompassResponse.class);
-                if (hg.getStatus() == 200) {
+                CompassResponse hg = null;
+                try {
+                    hg = new Gson().fromJson(json, CompassResponse.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (hg != null && hg.getStatus() == 200) {
                     try {
                         HouseListNewGson houseListNew = new Gson().fromJson(json, HouseListNewGson.class);
                         HouseListNewGson.DataBeanX data = houseListNew.getData();
                         Message msg = new Message();
                         msg.obj = data;
-                        msg.what = 3;
+                        msg.what = data != null && data.getData() != null ? 3 : 2;
                         handler_result.sendMessage(msg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler_result.sendEmptyMessage(2);
                     }
                 } else {
-                    // Code 5 has no case in handler_result, so a non-200 answer for a later page
+                    // Code 5 is handled like code 2, so a non-200 answer for a later page
                     // leaves the list as it is.
                     if (currentPageNo > 1) {
                         handler_result.sendEmptyMessage(5);
@@ -264,6 +271,7 @@ public class Attention2HouseNewActivity extends BaseActivity implements OnRefres
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
+                case 5:
                 case 2:
                     // A failed refresh empties the list, while a failed load-more keeps the rows
                     // already shown.
@@ -281,6 +289,7 @@ public class Attention2HouseNewActivity extends BaseActivity implements OnRefres
                     } else {
                         emptyLayout.setStatus(0);
                         recycler.setVisibility(View.VISIBLE);
+                        currentPageNo--;
                     }
                     break;
                 case 3:
