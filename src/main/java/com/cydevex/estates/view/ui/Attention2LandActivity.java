@@ -195,6 +195,7 @@ public class Attention2LandActivity extends BaseActivity implements OnRefreshLoa
         // A refresh starts again from page 1 and drops every current selection.
         currentPageNo = 1;
         strings=new ArrayList<>();
+        tv_num.setText(String.format(getString(R.string.str_selected_num), String.valueOf(0)));
         getFollowData();
     }
 
@@ -259,6 +260,7 @@ public class Attention2LandActivity extends BaseActivity implements OnRefreshLoa
             @Override
             public void onExceptionError(Exception ex) {
                 // Same handling as an empty result: only a refresh clears the rows.
+                boolean failedLoadMore = tagLoadMore;
                 if (!tagLoadMore) {
                     datas.clear();
                     adapter.notifyDataSetChanged();
@@ -273,12 +275,16 @@ public class Attention2LandActivity extends BaseActivity implements OnRefreshLoa
                     emptyLayout.setStatus(0);
                     recycler.setVisibility(View.VISIBLE);
                 }
+                if (failedLoadMore) {
+                    currentPageNo--;
+                }
             }
 
             @Override
             public void onFail(Exception ex) {
                 // A failed request leaves the rows as they were in both modes, and only adjusts
                 // the views.
+                boolean failedLoadMore = tagLoadMore;
                 refreshLayout.closeHeaderOrFooter();
                 tagLoadMore = false;
                 if (currentPageNo == 1) {
@@ -288,6 +294,9 @@ public class Attention2LandActivity extends BaseActivity implements OnRefreshLoa
                 } else {
                     emptyLayout.setStatus(0);
                     recycler.setVisibility(View.VISIBLE);
+                }
+                if (failedLoadMore) {
+                    currentPageNo--;
                 }
             }
         });
