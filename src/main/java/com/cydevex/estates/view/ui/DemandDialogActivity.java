@@ -225,11 +225,14 @@ public class DemandDialogActivity extends BaseEventActivity {
     }
 
     /**
-     * Every key, back included, plays the return animation instead of closing at once. Returning
-     * true stops the default handling.
+     * Once the animations are built, every key, back included, plays the return animation instead
+     * of closing at once. Returning true stops the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (backAnimation == null) {
+            return super.onKeyDown(keyCode, event);
+        }
         iv_head_secondary.setVisibility(View.VISIBLE);
         iv_head_secondary.startAnimation(backAnimation);
         return true;
