@@ -273,7 +273,7 @@ public class HouseThemeListActivity extends BaseEventActivity implements SearchH
                 SetFollowRequest request = new SetFollowRequest();
                 request.setToken(token);
                 request.setResource_id(houseId + "");
-                request.setType("dealtype_rent");
+                request.setType(type.equals("rent") ? "dealtype_rent" : "dealtype_buy");
 
                 MyEasyHttp.create(this).addUrl(BaseService.setFollow)
                         .addPostBean(request)
