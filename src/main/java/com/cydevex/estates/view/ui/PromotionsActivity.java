@@ -75,8 +75,7 @@ public class PromotionsActivity extends BaseEventActivity {
         tv_op.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Clicks do nothing unless status was 0 when the screen opened. The field is not
-                // changed after a successful claim.
+                // Clicks do nothing unless status is 0. A successful claim sets the field to 1.
                 if (status == 0) {
                     if (isLogin())
                         goLoginPage();
@@ -154,6 +153,7 @@ public class PromotionsActivity extends BaseEventActivity {
                         // Subscribers are told first (event code 301), then the button switches to
                         // the claimed look. The result dialog opens with request code 1098.
                         EventBus.getDefault().post(new MessageEvent("", 301));
+                        status = 1;
                         tv_op.setBackground(getResources().getDrawable(R.drawable.shape_corner_gray));
                         tv_op.setText(getString(R.string.str_claimed));
                         // pop a dialog
