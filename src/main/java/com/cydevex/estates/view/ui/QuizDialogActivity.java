@@ -117,7 +117,7 @@ public class QuizDialogActivity extends BaseEventActivity {
                 });
                 lin_main.addView(view1);
             }
-            // Tapping outside the panel closes with result 2061, the same code used by a key press
+            // Tapping outside the panel closes with result 2061, the same code used by the back key
             // and by starting a chat.
             rel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -213,10 +213,12 @@ public class QuizDialogActivity extends BaseEventActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not only back, sets the result and hides the panel before the default key
+        // The back key sets the result and hides the panel before the default key
         // handling runs.
-        setResult(2061);
-        lin_main.setVisibility(View.GONE);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(2061);
+            lin_main.setVisibility(View.GONE);
+        }
         return super.onKeyDown(keyCode, event);
     }
 
