@@ -214,6 +214,10 @@ public class RentMoreSelectActivity extends BaseEventActivity {
 
     }
 
+    private boolean hasFeatureName(String name) {
+        return ("," + featureStrings).contains("," + name + ",");
+    }
+
     private void initAdapter() {
         areaSizeRecycler.setHasFixedSize(true);
         // With nested scrolling off, the grids scroll together with the enclosing
@@ -252,7 +256,7 @@ public class RentMoreSelectActivity extends BaseEventActivity {
                 final TextView textView = view.findViewById(R.id.text_price_value);
                 // Selection state is recomputed from featureStrings each time a tag view is built,
                 // so notifyDataChanged redraws every tag.
-                if (featureStrings.contains(bean.getName() + ",")) {
+                if (hasFeatureName(bean.getName())) {
                     textView.setSelected(true);
                 } else {
                     textView.setSelected(false);
@@ -263,14 +267,14 @@ public class RentMoreSelectActivity extends BaseEventActivity {
                     public void onMultiClick(View view) {
                         // Toggles this tag's name and its display value in the two parallel lists,
                         // each stored with a trailing comma.
-                        if (featureStrings.contains(bean.getName() + ",")) {
-                            featureStrings = featureStrings.replace(bean.getName() + ",", "");
+                        if (hasFeatureName(bean.getName())) {
+                            featureStrings = ("," + featureStrings).replace("," + bean.getName() + ",", ",").substring(1);
                         } else {
                             featureStrings += bean.getName() + ",";
                         }
 
-                        if (featureValueStrings.contains(bean.getValue() + ",")) {
-                            featureValueStrings = featureValueStrings.replace(bean.getValue() + ",", "");
+                        if (("," + featureValueStrings).contains("," + bean.getValue() + ",")) {
+                            featureValueStrings = ("," + featureValueStrings).replace("," + bean.getValue() + ",", ",").substring(1);
                         } else {
                             featureValueStrings += bean.getValue() + ",";
                         }
