@@ -215,6 +215,9 @@ public class RoomSelectActivity extends BaseEventActivity {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 editText.setCursorVisible(hasFocus);
+                if (!hasFocus) {
+                    return;
+                }
                 if (editText == roomMin || editText == roomMax) {
                     roomAdapter.setSelectPosition(-1);
                 } else if (editText == bathMin || editText == bathMax) {
