@@ -273,7 +273,7 @@ public class SearchActivity extends BaseEventActivity {
                             }
                             break;
                         // Land appends the land_rent entries after land_sell, creating an empty
-                        // land_sell list when it is null. The section is shown only when land_rent
+                        // land_sell list when it is null. The section is shown when either list
                         // has entries.
                         case "3":
                             List<GetHotSearchResponse.DataBean.SellBean> list3 = getHotSearchResponse.getData().getLand_sell();
@@ -286,6 +286,8 @@ public class SearchActivity extends BaseEventActivity {
                                 for (GetHotSearchResponse.DataBean.SellBean sb : list4) {
                                     list3.add(sb);
                                 }
+                            }
+                            if (list3 != null && list3.size() > 0) {
                                 loadHotSearchData(list3);
                             } else {
                                 searchLinear2.setVisibility(View.GONE);
@@ -722,7 +724,7 @@ public class SearchActivity extends BaseEventActivity {
                     WebViewIntent.intentUrl(this, data.getJump_content());
                 } else if (data.getJump_type() == 4) {//房源详情
                     Intent intent = new Intent(this, DetailHouseNewActivity.class);
-                    intent.putExtra("search_type", "dealtype_rent");
+                    intent.putExtra("search_type", "dealtype_used");
                     intent.putExtra("houseId", data.getJump_content());
                     startActivityForResult(intent, 1050);
                 }
@@ -888,7 +890,7 @@ public class SearchActivity extends BaseEventActivity {
 
     /**
      * Saves value to the current type's history, kept as one comma-joined string from oldest to
-     * newest. Every ",value" is removed before ",value" is appended, so repeating a search moves
+     * newest. Every entry equal to value is removed before value is appended, so repeating a search moves
      * it to the end. Example: "a,b,c" with "b" becomes "a,c" and then "a,c,b". The first value
      * saved has no leading comma. Null or empty values are ignored.
      */
@@ -896,8 +898,6 @@ public class SearchActivity extends BaseEventActivity {
         if (value == null || value.equals("")) {
             return;
         }
-        String comma = ",";
-        String s = comma + value;
         switch (searchType) {
             case "0": //rent
                 // null means this type has no history yet, which is also what clearCache leaves
@@ -905,52 +905,65 @@ public class SearchActivity extends BaseEventActivity {
                 if (PreferenceManager.getInstance().getRentHistory() == null) {
                     PreferenceManager.getInstance().setRentHistory(value);
                 } else {
-                    PreferenceManager.getInstance().setRentHistory(PreferenceManager.getInstance().getRentHistory().replace(s, "") + s);
+                    PreferenceManager.getInstance().setRentHistory(moveToEnd(PreferenceManager.getInstance().getRentHistory(), value));
                 }
                 break;
             case "1": //buy
                 if (PreferenceManager.getInstance().getBuyHistory() == null) {
                     PreferenceManager.getInstance().setBuyHistory(value);
                 } else {
-                    PreferenceManager.getInstance().setBuyHistory(PreferenceManager.getInstance().getBuyHistory().replace(s, "") + s);
+                    PreferenceManager.getInstance().setBuyHistory(moveToEnd(PreferenceManager.getInstance().getBuyHistory(), value));
                 }
                 break;
             case "2": //house new
                 if (PreferenceManager.getInstance().getHouseHistory() == null) {
                     PreferenceManager.getInstance().setHouseHistory(value);
                 } else {
-                    PreferenceManager.getInstance().setHouseHistory(PreferenceManager.getInstance().getHouseHistory().replace(s, "") + s);
+                    PreferenceManager.getInstance().setHouseHistory(moveToEnd(PreferenceManager.getInstance().getHouseHistory(), value));
                 }
                 break;
             case "3": //land
                 if (PreferenceManager.getInstance().getLandHistory() == null) {
                     PreferenceManager.getInstance().setLandHistory(value);
                 } else {
-                    PreferenceManager.getInstance().setLandHistory(PreferenceManager.getInstance().getLandHistory().replace(s, "") + s);
+                    PreferenceManager.getInstance().setLandHistory(moveToEnd(PreferenceManager.getInstance().getLandHistory(), value));
                 }
                 break;
             case "4": //agent
                 if (PreferenceManager.getInstance().getAgentHistory() == null) {
                     PreferenceManager.getInstance().setAgentHistory(value);
                 } else {
-                    PreferenceManager.getInstance().setAgentHistory(PreferenceManager.getInstance().getAgentHistory().replace(s, "") + s);
+                    PreferenceManager.getInstance().setAgentHistory(moveToEnd(PreferenceManager.getInstance().getAgentHistory(), value));
                 }
                 break;
             case "5": //company
                 if (PreferenceManager.getInstance().getCompanyHistory() == null) {
                     PreferenceManager.getInstance().setCompanyHistory(value);
                 } else {
-                    PreferenceManager.getInstance().setCompanyHistory(PreferenceManager.getInstance().getCompanyHistory().replace(s, "") + s);
+                    PreferenceManager.getInstance().setCompanyHistory(moveToEnd(PreferenceManager.getInstance().getCompanyHistory(), value));
                 }
                 break;
             case "-1": //apartment
                 if (PreferenceManager.getInstance().getAptHistory() == null) {
                     PreferenceManager.getInstance().setAptHistory(value);
                 } else {
-                    PreferenceManager.getInstance().setAptHistory(PreferenceManager.getInstance().getAptHistory().replace(s, "") + s);
+                    PreferenceManager.getInstance().setAptHistory(moveToEnd(PreferenceManager.getInstance().getAptHistory(), value));
                 }
                 break;
         }
+    }
+
+    /**
+     * Drops every entry equal to value from the comma-joined history and appends value last.
+     */
+    private String moveToEnd(String history, String value) {
+        StringBuilder sb = new StringBuilder();
+        for (String item : history.split(",")) {
+            if (!item.equals(value)) {
+                sb.append(item).append(",");
+            }
+        }
+        return sb.append(value).toString();
     }
 
     /**
