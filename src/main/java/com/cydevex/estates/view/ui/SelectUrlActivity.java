@@ -117,6 +117,7 @@ public class SelectUrlActivity extends BaseEventActivity {
         return new DBaseRecyclerAdapter<SiteBeans.DataBean>(this, siteBeans, R.layout.item_country) {
             @Override
             public void convert(DBaseRecyclerHolder holder, final SiteBeans.DataBean bean, int position, boolean isScrolling) {
+                holder.setText(R.id.tv_name, "");
                 for (SiteBeans.DataBean.SiteNameArrBean siteNameArrBean : bean.getSite_name_arr()) {
                     if (siteNameArrBean.getKey().equals(PreferenceManager.getInstance().getAppLanguage())) {
                         holder.setText(R.id.tv_name, siteNameArrBean.getValue());
