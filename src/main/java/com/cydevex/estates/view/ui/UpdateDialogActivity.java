@@ -33,6 +33,8 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.DownloadProgressCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import io.reactivex.disposables.Disposable;
+
 import java.io.File;
 import java.text.NumberFormat;
 import java.util.List;
@@ -72,6 +74,7 @@ public class UpdateDialogActivity extends BaseEventActivity {
     private NumberFormat mProgressPercentFormat;
     private String mProgressNumberFormat;
     private int mMax;
+    private Disposable mDownloadDisposable;
 
     @Override
     protected void initView() {
@@ -182,7 +185,7 @@ public class UpdateDialogActivity extends BaseEventActivity {
         tv_count.setVisibility(View.GONE);
         lin.setVisibility(View.VISIBLE);
 
-        EasyHttp.downLoad(downloadUrl)
+        mDownloadDisposable = EasyHttp.downLoad(downloadUrl)
                 .savePath(Environment.getExternalStorageDirectory() + "/update/")
                 .saveName("compass.apk")
                 .execute(new DownloadProgressCallBack<String>() {
@@ -274,6 +277,11 @@ public class UpdateDialogActivity extends BaseEventActivity {
                     @Override
                     public void onError(ApiException e) {
                         LogUtil.i("setDownLoadOnError:" + e.getCause() + "  " + e.getMessage());
+                        setMessage(e.getMessage());
+                        tv_update.setVisibility(View.VISIBLE);
+                        if (type != 1) {
+                            tv_cancel.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
 
@@ -341,6 +349,8 @@ public class UpdateDialogActivity extends BaseEventActivity {
 
     @Override
     protected void onDestroy() {
+        EasyHttp.cancelSubscription(mDownloadDisposable);
+        mViewUpdateHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
