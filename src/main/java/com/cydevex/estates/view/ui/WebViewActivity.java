@@ -330,7 +330,7 @@ public class WebViewActivity extends BaseEventActivity {
                     break;
             }
             String mUserToken = PreferenceUtil.getString("USERTOKEN_CURRENT", "");
-            if (!mUserToken.equals("")) {
+            if (!mUserToken.equals("") && (!getIntent.hasExtra("url") || isOwnHost(url_load))) {
                 try {
                     mUserToken = URLEncoder.encode(mUserToken, "utf-8");
                     if (!url_load.contains("?token")&&!url_load.contains("&token")) {
@@ -347,6 +347,21 @@ public class WebViewActivity extends BaseEventActivity {
             webView.loadUrl(url_load);
             webView.addJavascriptInterface(new JsInterface(), "AndroidWebView");
         }
+    }
+
+    private static boolean isOwnHost(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        String[] bases = {PreferenceManager.getInstance().getWebConfig(), PreferenceManager.getInstance().getWapApiUrl(), BaseService.BASE_URL_DEVELOP, BaseService.BASE_URL_ADV};
+        for (String base : bases) {
+            String baseHost = TextUtils.isEmpty(base) ? null : Uri.parse(base).getHost();
+            if (baseHost != null && (host.equalsIgnoreCase(baseHost) || host.toLowerCase().endsWith("." + baseHost.toLowerCase()))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static String getTokenParams() {
@@ -894,11 +909,13 @@ public class WebViewActivity extends BaseEventActivity {
     public void onMassage(MessageEvent messageEvent) {
         if (messageEvent.getCode() == 210) {
             String mUserToken = PreferenceUtil.getString("USERTOKEN_CURRENT", "");
-            if (!mUserToken.equals("")) {
+            if (!mUserToken.equals("") && (!getIntent().hasExtra("url") || isOwnHost(webView.getUrl()))) {
                 try {
                     mUserToken = URLEncoder.encode(mUserToken, "utf-8");
                     url_load =  webView.getUrl();
-                    if (url_load.contains("?")) {
+                    if (url_load.contains("?token=") || url_load.contains("&token=")) {
+                        url_load = url_load.replaceAll("([?&])token=[^&#]*", "$1token=" + mUserToken);
+                    } else if (url_load.contains("?")) {
                         url_load = url_load + "&token=" + mUserToken;
                     } else {
                         url_load = url_load + "?token=" + mUserToken;
@@ -1824,11 +1841,10 @@ public class WebViewActivity extends BaseEventActivity {
                     OkHttpClient client = new OkHttpClient();
                     Request.Builder builder = new Request.Builder().url(url);
                     Request request = builder.build();
-                    Response response = client.newCall(request).execute();
-                    InputStream inputStream = response.body().byteStream();
-                    bitmapshare = BitmapFactory.decodeStream(inputStream);
-
-                    mHandler.sendEmptyMessage(2);
+                    try (Response response = client.newCall(request).execute()) {
+                        InputStream inputStream = response.body().byteStream();
+                        bitmapshare = BitmapFactory.decodeStream(inputStream);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1847,13 +1863,15 @@ public class WebViewActivity extends BaseEventActivity {
                     OkHttpClient client = new OkHttpClient();
                     Request.Builder builder = new Request.Builder().url(url);
                     Request request = builder.build();
-                    Response response = client.newCall(request).execute();
-                    InputStream inputStream = response.body().byteStream();
-                    bitmap = BitmapFactory.decodeStream(inputStream);
+                    try (Response response = client.newCall(request).execute()) {
+                        InputStream inputStream = response.body().byteStream();
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    }
 
                     mHandler.sendEmptyMessage(1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(1);
                 }
             }
         }).start();
@@ -1870,12 +1888,14 @@ public class WebViewActivity extends BaseEventActivity {
                     OkHttpClient client = new OkHttpClient();
                     Request.Builder builder = new Request.Builder().url(url);
                     Request request = builder.build();
-                    Response response = client.newCall(request).execute();
-                    InputStream inputStream = response.body().byteStream();
-                    bitmap = BitmapFactory.decodeStream(inputStream);
+                    try (Response response = client.newCall(request).execute()) {
+                        InputStream inputStream = response.body().byteStream();
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    }
                     mHandler.sendEmptyMessage(2);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(2);
                 }
             }
         }).start();
