@@ -154,6 +154,10 @@ public class AttentionAgentFragment extends BaseAgentFragment
                             } else {
                                 holder.getView(R.id.item_cambodia_img).setVisibility(View.GONE);
                             }
+                        } else {
+                            holder.getView(R.id.item_chinese_img).setVisibility(View.GONE);
+                            holder.getView(R.id.item_usa_img).setVisibility(View.GONE);
+                            holder.getView(R.id.item_cambodia_img).setVisibility(View.GONE);
                         }
                         // The house and land section is always hidden in this list.
                         holder.getView(R.id.item_house_land_layout).setVisibility(View.GONE);
@@ -293,8 +297,9 @@ public class AttentionAgentFragment extends BaseAgentFragment
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // tagLoadMore is not set here, so a successful response replaces the whole list.
+        // tagLoadMore is cleared here, so a successful response replaces the whole list.
         currentPageNo = 1;
+        tagLoadMore = false;
         getFollowData();
     }
 
