@@ -225,14 +225,13 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
                     if (bean.getSin_show_unit_price() != null && !bean.getSin_show_unit_price().isEmpty()) {
                         area += bean.getSin_show_unit_price();
                     }
-                    // Text and visibility are set only in this branch, i.e. when the area is
-                    // non-empty.
+                    // The area is appended only when it is non-empty.
                     if (!bean.getShow_area().isEmpty()) {
                         if (!area.isEmpty()) area += " | ";
                         area += bean.getShow_area();
-                        ((TextView) holder.getView(R.id.item_devlmp_area)).setVisibility(View.VISIBLE);
-                        holder.setText(R.id.item_devlmp_area, area);//关注项目展示面积
                     }
+                    ((TextView) holder.getView(R.id.item_devlmp_area)).setVisibility(View.VISIBLE);
+                    holder.setText(R.id.item_devlmp_area, area);//关注项目展示面积
                 }
 
 
@@ -267,7 +266,7 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is increased before the bound check and stays increased until the next refresh.
+        // The page is increased before the bound check and is decreased again if the request fails.
         // Example: totalPage 3, page 3 becomes 4 > 3, so no request is made.
         currentPageNo++;
         if (currentPageNo <= totalPage) {
@@ -349,6 +348,7 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
                     @Override
                     public void onFail(Exception cause) {
                         // On failure the list is kept as it is.
+                        if (tagLoadMore) currentPageNo--;
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
                     }
@@ -372,7 +372,7 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("getStoreHouse" + "--onFailure");
-                handler_result.sendEmptyMessage(2);
+                handler_result.sendEmptyMessage(4);
             }
 
             @Override
@@ -381,7 +381,16 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
                 refreshLayout.finishLoadMore();
                 String result = response.body().string();
                 Gson gson = new Gson();
-                CompassResponse compassResponse = gson.fromJson(result, CompassResponse.class);
+                CompassResponse compassResponse = null;
+                try {
+                    compassResponse = gson.fromJson(result, CompassResponse.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (compassResponse == null) {
+                    handler_result.sendEmptyMessage(2);
+                    return;
+                }
                 if (compassResponse.getStatus() == 200) {
                     try {
                         DevlmpListNewGson.DataBeanX dataBeanX = gson.fromJson(result, DevlmpListNewGson.class).getData();
@@ -392,6 +401,7 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
                         handler_result.sendMessage(message);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler_result.sendEmptyMessage(2);
                     }
                 } else {
                     // A non-200 status sends what 5 for later pages and what 2 for the first page.
@@ -406,7 +416,7 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
         });
     }
 
-    // 3: page loaded, 2: failed or empty
+    // 3: page loaded, 2: failed or empty, 4: network failure, 5: non-200 on a later page
     private Handler handler_result = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
@@ -423,6 +433,10 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
                     refreshLayout.closeHeaderOrFooter();
                     tagLoadMore = false;
                     break;
+                case 4:
+                    // A failed load-more requests the same page again next time.
+                    if (tagLoadMore) currentPageNo--;
+                case 5:
                 case 2:
                     if (!tagLoadMore) {
                         datasNew.clear();
