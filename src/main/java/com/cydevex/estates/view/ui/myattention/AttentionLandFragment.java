@@ -115,6 +115,7 @@ public class AttentionLandFragment extends BaseHouseFragment implements OnRefres
         } else {//隐藏界面
             // Hiding the tab drops the pending request and closes the spinner.
             MyEasyHttp.cancelDisposable(disposable);
+            rollBackLoadMore();
             refreshLayout.closeHeaderOrFooter();
         }
     }
@@ -141,7 +142,15 @@ public class AttentionLandFragment extends BaseHouseFragment implements OnRefres
     public void onPause() {
         super.onPause();
         MyEasyHttp.cancelDisposable(disposable);
+        rollBackLoadMore();
         refreshLayout.closeHeaderOrFooter();
+    }
+
+    private void rollBackLoadMore() {
+        if (tagLoadMore) {
+            currentPageNo--;
+            tagLoadMore = false;
+        }
     }
 
     private void getFollowData() {
@@ -160,7 +169,7 @@ public class AttentionLandFragment extends BaseHouseFragment implements OnRefres
                     public void onSuccess(String result) {
                         AttentionLandListGson listGson = new Gson().fromJson(result, AttentionLandListGson.class);
                         // totalPage is read from the first row of the response.
-                        if (listGson.getData().size() > 1) {
+                        if (listGson.getData().size() > 0) {
                             totalPage = listGson.getData().get(0).getTotalPage();
                         }
                         // A refresh replaces the list, and a load-more appends to it.
@@ -188,6 +197,8 @@ public class AttentionLandFragment extends BaseHouseFragment implements OnRefres
                         if (!tagLoadMore) {
                             datas.clear();
                             adapter.notifyDataSetChanged();
+                        } else {
+                            currentPageNo--;
                         }
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
@@ -195,6 +206,9 @@ public class AttentionLandFragment extends BaseHouseFragment implements OnRefres
 
                     @Override
                     public void onFail(Exception e) {
+                        if (tagLoadMore) {
+                            currentPageNo--;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
                     }
