@@ -249,6 +249,8 @@ public class MyDemandFragment extends BaseHouseFragment implements OnRefreshLoad
                         if (!tagLoadMore) {
                             datas.clear();
                             adapter.notifyDataSetChanged();
+                        } else {
+                            currentPageNo--;
                         }
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
@@ -256,6 +258,7 @@ public class MyDemandFragment extends BaseHouseFragment implements OnRefreshLoad
 
                     @Override
                     public void onFail(Exception e) {
+                        if (tagLoadMore) currentPageNo--;
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
                     }
