@@ -221,9 +221,9 @@ public class MyReleaseActivity extends BaseEventActivity {
         menuDialog.setOnItemClickListener(new DBaseRecyclerAdapter.OnClickListener<ReleaseMenuDialog.Bean>() {
             @Override
             public void onItemClick(RecyclerView recyclerView, View view, ReleaseMenuDialog.Bean bean, int position) {
-                // Stores the menu index so that continue or reset in the edit dialog targets the
-                // same draft.
-                tagTypePosition = position;
+                // Stores the demand type (expanded menu) or the tab index (short menu) so that
+                // continue or reset in the edit dialog targets the same draft.
+                tagTypePosition = menuDialog.getSize() > 3 ? position : position - 1;
                 switch (position) {
                     case 0:
                         if (menuDialog.getSize() > 3) {
