@@ -113,6 +113,9 @@ public class MyReleaseHouseFragment extends BaseHouseFragment implements OnRefre
             public void onItemClick(RecyclerView parent, View view, ReleaseHouseGson.DataBean bean, int position) {
 
                 if (bean.getStatus() == 1 || bean.getStatus() == 2) {
+                    if (dialogDatas.size() < 6) {
+                        dialogDatas.add(2, getString(R.string.newdetail_share));
+                    }
                     if (bean.getIsShelf().equals("1")) {
                         dialogDatas.set(3, getString(R.string.str_down));
                     } else {
