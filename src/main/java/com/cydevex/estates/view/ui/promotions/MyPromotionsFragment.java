@@ -108,6 +108,10 @@ public class MyPromotionsFragment extends BaseHouseFragment implements OnRefresh
             // Hiding the tab cancels the pending request and closes any open header or footer so
             // no spinner stays up.
             MyEasyHttp.cancelDisposable(disposable);
+            if (tagLoadMore) {
+                currentPageNo--;
+                tagLoadMore = false;
+            }
             refreshLayout.closeHeaderOrFooter();
         }
     }
@@ -128,9 +132,9 @@ public class MyPromotionsFragment extends BaseHouseFragment implements OnRefresh
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-        // Back to page 1; tagLoadMore is false here, so the reply replaces the list.
+        // Back to page 1; tagLoadMore is set false here, so the reply replaces the list.
         currentPageNo = 1;
-
+        tagLoadMore = false;
         listPost();
     }
 
@@ -138,6 +142,10 @@ public class MyPromotionsFragment extends BaseHouseFragment implements OnRefresh
     public void onPause() {
         super.onPause();
         MyEasyHttp.cancelDisposable(disposable);
+        if (tagLoadMore) {
+            currentPageNo--;
+            tagLoadMore = false;
+        }
         refreshLayout.closeHeaderOrFooter();
     }
 
@@ -202,6 +210,8 @@ public class MyPromotionsFragment extends BaseHouseFragment implements OnRefresh
                         if (!tagLoadMore) {
                             datas.clear();
                             adapter.notifyDataSetChanged();
+                        } else {
+                            currentPageNo--;
                         }
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
@@ -209,6 +219,9 @@ public class MyPromotionsFragment extends BaseHouseFragment implements OnRefresh
 
                     @Override
                     public void onFail(Exception e) {
+                        if (tagLoadMore) {
+                            currentPageNo--;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
                     }
