@@ -445,8 +445,9 @@ public class ReceivePushListActivity extends BaseEventActivity
             startActivityForResult(intent,1070);
             return;
         }
-        // Saved before the request so onSuccess knows which row to flip.
-        currentPosition = position;
+        // Kept for this request so onSuccess flips the tapped row, even if another row is tapped
+        // or opened before the response arrives.
+        final int followPosition = position;
         SetFollowRequest setFollowRequest = new SetFollowRequest();
         setFollowRequest.setToken(userToken);
         setFollowRequest.setResource_id(""+resourceId);
@@ -461,11 +462,11 @@ public class ReceivePushListActivity extends BaseEventActivity
                         // The follow state is flipped locally between 0 and 1 instead of reloading
                         // the list. Failures leave it unchanged.
                         if (mSearchHouseAdapter.getListRentSoalData()!=null){
-                            if (mSearchHouseAdapter.getListRentSoalData().get(currentPosition).getIs_follow() == 0){
+                            if (mSearchHouseAdapter.getListRentSoalData().get(followPosition).getIs_follow() == 0){
 
-                                mSearchHouseAdapter.getListRentSoalData().get(currentPosition).setIs_follow(1);
+                                mSearchHouseAdapter.getListRentSoalData().get(followPosition).setIs_follow(1);
                             }else {
-                                mSearchHouseAdapter.getListRentSoalData().get(currentPosition).setIs_follow(0);
+                                mSearchHouseAdapter.getListRentSoalData().get(followPosition).setIs_follow(0);
                             }
                             mSearchHouseAdapter.notifyDataSetChanged();
                         }
