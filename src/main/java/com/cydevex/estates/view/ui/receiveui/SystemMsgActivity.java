@@ -214,6 +214,12 @@ public class SystemMsgActivity extends BaseEventActivity implements OnRefreshLoa
                     // data.
                     currentPageNo--;
                 }
+                if (tagRefresh) {
+                    datas.clear();
+                    adapter.notifyDataSetChanged();
+                    emptyLayout.setStatus(1);
+                    receiveRecycler.setVisibility(View.GONE);
+                }
                 tagRefresh = false;
                 tagLoadMore = false;
                 receiveRefresh.finishRefresh();
@@ -225,6 +231,9 @@ public class SystemMsgActivity extends BaseEventActivity implements OnRefreshLoa
                 if (!tagRefresh && !tagLoadMore) {
                     receiveNetView.setStatue(4);
                 }
+                if (tagLoadMore) {
+                    currentPageNo--;
+                }
                 tagRefresh = false;
                 tagLoadMore = false;
                 receiveRefresh.finishRefresh();
@@ -235,6 +244,9 @@ public class SystemMsgActivity extends BaseEventActivity implements OnRefreshLoa
             public void onFail(Exception e) {
                 if (!tagRefresh && !tagLoadMore) {
                     receiveNetView.setStatue(3);
+                }
+                if (tagLoadMore) {
+                    currentPageNo--;
                 }
                 tagRefresh = false;
                 tagLoadMore = false;
