@@ -156,8 +156,10 @@ public class PublishSuccessActivity extends BaseEventActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Posted on any key press, not only Back.
-        EventBus.getDefault().post(new MessageEvent("success", 1));
+        // Posted on Back only, under the same is_shown_mine rule as the close button.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0
+                && 1 == getIntent().getExtras().getInt("is_shown_mine", 0))
+            EventBus.getDefault().post(new MessageEvent("success", 1));
         return super.onKeyDown(keyCode, event);
     }
 
