@@ -244,10 +244,10 @@ public class ServiceRequestActivity extends BaseEventActivity {
                                 if (data.getContact_limit().contains("phone")) {
                                     cb_tel.setChecked(true);
                                 }
-                                // The two list elements are concatenated as they are and kept in
+                                // The two list elements are joined with a dash and kept in
                                 // time, so a later submit sends this text back.
                                 if (data.getContact_time() != null && data.getContact_time().size() == 2) {
-                                    time = data.getContact_time().get(0) + data.getContact_time().get(1);
+                                    time = data.getContact_time().get(0) + "-" + data.getContact_time().get(1);
                                     tv_time.setText("[GMT" + (currentGmt >= 0 ? "+" + currentGmt : currentGmt) + "]" + time);
                                 } else {
                                     tv_time.setText(R.string.morcondition_unlimited);
