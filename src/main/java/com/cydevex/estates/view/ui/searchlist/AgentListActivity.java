@@ -172,10 +172,11 @@ public class AgentListActivity extends BaseSearchListActivity<HomeFiveAgentGson.
         // Replace the stored intent so that getIntent() below reads the extras of the new launch,
         // not the first one.
         setIntent(intent);
-        searchParams = (AgentListRequest) getBundleSerializable("house serializable");
+        AgentListRequest newParams = (AgentListRequest) getBundleSerializable("house serializable");
         // When the new launch carries no request, the previous filters and search bar are kept as
         // they are.
-        if (searchParams != null) {
+        if (newParams != null) {
+            searchParams = newParams;
 
             //取出值状态
             if ((searchParams.getKey_show() == null || searchParams.getKey_show().isEmpty()) && (searchParams.getAgent_name() == null || searchParams.getAgent_name().isEmpty())) {
