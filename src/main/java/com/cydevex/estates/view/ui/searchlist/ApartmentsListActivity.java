@@ -354,7 +354,7 @@ public class ApartmentsListActivity extends BaseSearchListActivity<ApartmentsLis
             for (AptBaseDataResponse.DataDTO.FeatureDTOX bean : aptBaseDataResponse.getData().getFeature()) {
 
                 if (searchParams.getFt().contains(bean.getId() + ",")) {
-                    featureStr += bean.getName();
+                    featureStr += bean.getName() + ",";
                 }
             }
             if (!featureStr.isEmpty()) {
@@ -498,8 +498,9 @@ public class ApartmentsListActivity extends BaseSearchListActivity<ApartmentsLis
                 mAdapter.setInitSinglePosition(tagPricePosition);
                 // The custom price input is enabled only while no preset is committed.
                 pricePopup.setEditEnable(tagPricePosition < 0);
-                // Only the "0"/"0" pair counts as no price filter here.
-                boolean isReset = searchParams.getFrom_price().equals("0") && searchParams.getTo_price().equals("0");
+                // The "0"/"0" pair and the ""/"" pair both count as no price filter here.
+                boolean isReset = (searchParams.getFrom_price().equals("0") && searchParams.getTo_price().equals("0"))
+                        || (searchParams.getFrom_price().equals("") && searchParams.getTo_price().equals(""));
                 conditionAdapter.setSelectAnimation(tagImageView, tagConditionPosition, !isReset);
             }
         });
