@@ -333,6 +333,7 @@ public class BuyListNewActivity extends BaseSearchListNewActivity<HouseListNewGs
 
     private void initTypePopup() {
         List<AreaModel> houseTypeMs = getDevTypeModelN();
+        houseTypeDatas.clear();
         // Each model becomes a bean with name holding the key and value holding the display text.
         // TypeContentAdapter shows the value and sends the name.
         for (AreaModel model : houseTypeMs) {
@@ -348,7 +349,7 @@ public class BuyListNewActivity extends BaseSearchListNewActivity<HouseListNewGs
         if (!TextUtils.isEmpty(houseTypeKey)) {
             houseTypeValue = TextUtils.isEmpty(houseTypeValue) ? getTypeValue(houseTypeKey) : houseTypeValue;
             houseTypeValue = TextUtils.isEmpty(houseTypeValue) ? (String) initDevNewType().get(0) : houseTypeValue;
-            typeAdapter.setData(1, houseTypeValue, true);
+            typeAdapter.setData(0, houseTypeValue, true);
         }
 
         contentTypeAdapter = new TypeContentAdapter(this, houseTypeDatas);
@@ -429,8 +430,9 @@ public class BuyListNewActivity extends BaseSearchListNewActivity<HouseListNewGs
                 AnimationUtil.alphaAnimation(shadowLayout, 0.0f);
                 adapter.setInitSinglePosition(tagPricePosition);
                 housePricePopup.setEditEnable(tagPricePosition < 0);
-                // Stays highlighted unless both bounds are exactly "0".
-                boolean isHousePrice = !(searchParams.getMin_price().equals("0") && searchParams.getMax_price().equals("0"));
+                // Stays highlighted unless both bounds are "0" or blank.
+                boolean isHousePrice = !((searchParams.getMin_price().equals("0") || searchParams.getMin_price().isEmpty())
+                        && (searchParams.getMax_price().equals("0") || searchParams.getMax_price().isEmpty()));
                 typeAdapter.setSelectAnimation(tagImageView, tagConditionPosition, isHousePrice);
             }
         });
@@ -752,25 +754,25 @@ public class BuyListNewActivity extends BaseSearchListNewActivity<HouseListNewGs
                 myReleaseDemandGson.getData().setProvince(searchParams.getProvince());
                 myReleaseDemandGson.getData().setCity(searchParams.getCity());
             }
-            if (searchParams == null) {
-                searchParams = new HouseSearchParams();
-            }
-            searchParams.setSearch_type("dealtype_rent");
-            searchParams.setAdv_list_type("0");
-            setSearchText(searchParams.getHouse_name());
-            String stringExtra = getIntent().getStringExtra("default");
-            area = stringExtra;
-            if (stringExtra != null && !stringExtra.isEmpty()) {
-                typeDatas.set(0, area);
-                typeAdapter.setSelected(0, !area.equals(getString(R.string.home_page_header_type)));
-                typeAdapter.notifyItemChanged(0);
-            }
-            typeDatas = initRentType();
-            typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
-            typeRecyclerView.setAdapter(typeAdapter);
-            initPopup();
-            setPostionSelected();
         }
+        if (searchParams == null) {
+            searchParams = new HouseSearchParams();
+        }
+        searchParams.setSearch_type("dealtype_used");
+        searchParams.setAdv_list_type("0");
+        setSearchText(searchParams.getHouse_name());
+        String stringExtra = getIntent().getStringExtra("default");
+        area = stringExtra;
+        typeDatas = initDevNewType();
+        typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
+        typeRecyclerView.setAdapter(typeAdapter);
+        if (stringExtra != null && !stringExtra.isEmpty()) {
+            typeDatas.set(0, area);
+            typeAdapter.setSelected(0, !area.equals(getString(R.string.home_page_header_type)));
+            typeAdapter.notifyItemChanged(0);
+        }
+        initPopup();
+        setPostionSelected();
     }
 
 //-----------------------------------------标签
@@ -945,6 +947,8 @@ public class BuyListNewActivity extends BaseSearchListNewActivity<HouseListNewGs
         if (keys == null) {
             return;
         }
+        houseTypeKey = keys;
+        houseTypeValue = getTypeValue(keys);
         String[] split = keys.split(",");
         for (String key : split) {
             for (int i = 0; i < houseTypeDatas.size(); i++) {
