@@ -171,8 +171,6 @@ public class CompanyListActivity extends BaseSearchListActivity<CompanyListGson.
                 searchParams.setType(companyTypeKey);
                 typeDatas.set(tagConditionPosition, companyTypeValue);
                 contentTypeAdapter.setSelected(tagConditionPosition, true);
-                typeDatas.set(1, getString(R.string.str_type));
-                contentTypeAdapter.setSelected(tagConditionPosition, false);
                 servicePopup.dismiss();
                 refresh();
             }
