@@ -342,6 +342,10 @@ public class DvlpmtListActivity extends BaseSearchListActivity<DevlmpListGson.Da
             // The popups are rebuilt so their initial selection reflects the new params.
             initPopup();
         }
+        if (searchParams == null) {
+            searchParams = new DevlmpSearchParams();
+            searchParams.setSearch_type("dealtype_newhouse");
+        }
     }
 
     @Override
@@ -807,8 +811,8 @@ public class DvlpmtListActivity extends BaseSearchListActivity<DevlmpListGson.Da
                     if (view != null) {
                         view.setSelected(true);
                         // scroll the selected label fully into view
-                        int scrollX = 0;
-                        // scrollX starts at 0, so the strip is taken to be at its start. First the
+                        int scrollX = hsc_house_label.getScrollX();
+                        // scrollX starts at the strip's current offset. First the
                         // right edge is brought in, then the left edge if it went past. Example:
                         // width 300, right 450, left 380 scrolls by 150; 150 < 380, so there is no
                         // second scroll.
