@@ -344,7 +344,7 @@ public class DvlpmtListActivity2 extends BaseSearchListActivity<DevlmpListGson.D
                 // min_living is cleared.
                 if (bedroom.contains("6,")) {
                     searchParams.setMin_living("6");
-                    bedroom.replaceAll("6,", "");
+                    bedroom = bedroom.replaceAll("6,", "");
                 } else {
                     searchParams.setMin_living("");
                 }
