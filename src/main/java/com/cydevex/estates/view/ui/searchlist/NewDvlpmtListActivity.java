@@ -121,15 +121,18 @@ public class NewDvlpmtListActivity extends BaseSearchListNewActivity<DevlmpListN
         setPostionSelected();
         lat = getBundleValue("lat");
         lng = getBundleValue("lng");
-        setSearchText(searchParams.getKey());
         if (searchParams != null) {
+            setSearchText(searchParams.getKey());
             // Only the search key survives a new intent. Every other filter is replaced by a fresh
             // params object, and the popups are rebuilt below to match that empty state.
             searchValue = searchParams.getKey();
             searchParams = new DevlmpSearchParams();
             searchParams.setKey(searchValue);
-            searchParams.setAdv_list_type("0");
+        } else {
+            searchParams = new DevlmpSearchParams();
         }
+        searchParams.setSearch_type("dealtype_newhouse");
+        searchParams.setAdv_list_type("0");
         initPopup();
     }
 
