@@ -469,6 +469,12 @@ public class RentListActivity extends BaseSearchListActivity<HouseListGson.DataB
 
             area = getIntent().getStringExtra("default");
 
+            // Rebuilds the condition adapter and the popups so they are initialised from the new
+            // searchParams.
+            typeDatas = initRentType();
+            typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
+            typeRecyclerView.setAdapter(typeAdapter);
+
             // The location slot is marked selected unless the area equals the default "area"
             // placeholder text.
             if (area != null && !area.isEmpty()) {
@@ -476,14 +482,12 @@ public class RentListActivity extends BaseSearchListActivity<HouseListGson.DataB
                 typeAdapter.setSelected(0, !area.equals(getString(R.string.insert_houseresource_area)));
                 typeAdapter.notifyItemChanged(0);
             }
-
-            // Rebuilds the condition adapter and the popups so they are initialised from the new
-            // searchParams.
-            typeDatas = initRentType();
-            typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
-            typeRecyclerView.setAdapter(typeAdapter);
             initPopup();
             setPostionSelected();
+        }
+        if (searchParams == null) {
+            searchParams = new HouseSearchParams();
+            searchParams.setSearch_type("dealtype_rent");
         }
     }
 
@@ -833,8 +837,9 @@ public class RentListActivity extends BaseSearchListActivity<HouseListGson.DataB
                 // Free entry is enabled only when no preset range is selected.
                 housePricePopup.setEditEnable(tagPricePosition < 0);
 
-                // The slot is highlighted unless both prices are exactly "0".
-                boolean isHas = !(searchParams.getMin_price().equals("0") && searchParams.getMax_price().equals("0"));
+                // The slot is highlighted unless both prices are "0" or both are empty.
+                boolean isHas = !((searchParams.getMin_price().equals("0") && searchParams.getMax_price().equals("0"))
+                        || (searchParams.getMin_price().equals("") && searchParams.getMax_price().equals("")));
                 typeAdapter.setSelectAnimation(tagImageView, tagConditionPosition, isHas);
             }
         });
