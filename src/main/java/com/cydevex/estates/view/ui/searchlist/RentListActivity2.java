@@ -701,17 +701,20 @@ public class RentListActivity2 extends BaseSearchListActivity<HouseListGson.Data
             searchParams.setSearch_type("dealtype_rent");//设置类型
             setSearchText(searchParams.getHouse_name());
             area = getIntent().getStringExtra("default");
-            if (area != null && !area.isEmpty()) {
-                typeDatas.set(0, area);
-                typeAdapter.setSelected(0, !area.equals(getString(R.string.insert_houseresource_area)));
-                typeAdapter.notifyItemChanged(0);
-            }
             // The condition bar is rebuilt with a fresh adapter, and initPopup re-creates the
             // popups so their callbacks use the new typeDatas and typeAdapter.
             typeDatas = initRentType();
             typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
             typeRecyclerView.setAdapter(typeAdapter);
+            if (area != null && !area.isEmpty()) {
+                typeDatas.set(0, area);
+                typeAdapter.setSelected(0, !area.equals(getString(R.string.insert_houseresource_area)));
+                typeAdapter.notifyItemChanged(0);
+            }
             initPopup();
+        } else {
+            searchParams = new HouseSearchParams();
+            searchParams.setSearch_type("dealtype_rent");//设置类型
         }
     }
 
