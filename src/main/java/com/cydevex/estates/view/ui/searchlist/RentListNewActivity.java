@@ -215,7 +215,7 @@ public class RentListNewActivity extends BaseSearchListNewActivity<HouseListNewG
             public void dismiss() {
 
                 AnimationUtil.alphaAnimation(shadowLayout, 0F);
-                boolean bool = (searchParams.getMin_bedroom() != null && !searchParams.getMin_bedroom().isEmpty()) && (searchParams.getMin_bathroom() != null && !searchParams.getMin_bathroom().isEmpty());
+                boolean bool = (searchParams.getMin_bedroom() != null && !searchParams.getMin_bedroom().isEmpty()) || (searchParams.getMin_bathroom() != null && !searchParams.getMin_bathroom().isEmpty());
                 typeAdapter.setSelectAnimation(tagImageView, tagConditionPosition, bool);
             }
         });
@@ -283,6 +283,7 @@ public class RentListNewActivity extends BaseSearchListNewActivity<HouseListNewG
 
     private void initTypePopup() {
         List<AreaModel> list = getDevTypeModelN();
+        houseTypeDatas.clear();
         for (AreaModel m : list) {
             // houseTypeDatas keeps each model's key as the name and its label as the value.
             // getTypeValue and initTypeSelect match on the name.
@@ -298,7 +299,7 @@ public class RentListNewActivity extends BaseSearchListNewActivity<HouseListNewG
             // values mapped from the type_name key, then the first label from initRentNewType().
             houseTypeValue = TextUtils.isEmpty(houseTypeValue) ? getTypeValue(houseTypeKey) : houseTypeValue;
             houseTypeValue = TextUtils.isEmpty(houseTypeValue) ? initRentNewType().get(0) : houseTypeValue;
-            typeAdapter.setData(1, houseTypeValue, true);
+            typeAdapter.setData(0, houseTypeValue, true);
         }
 
         contentTypeAdapter = new TypeContentAdapter(this, houseTypeDatas);
@@ -382,7 +383,7 @@ public class RentListNewActivity extends BaseSearchListNewActivity<HouseListNewG
                 adapter.setInitSinglePosition(tagPricePosition);
                 housePricePopup.setEditEnable(tagPricePosition < 0);
 
-                boolean bool = !(searchParams.getMin_price().equals("0") && searchParams.getMax_price().equals("0"));
+                boolean bool = !((searchParams.getMin_price().isEmpty() || searchParams.getMin_price().equals("0")) && (searchParams.getMax_price().isEmpty() || searchParams.getMax_price().equals("0")));
 
                 typeAdapter.setSelectAnimation(tagImageView, tagConditionPosition, bool);
 
@@ -621,14 +622,14 @@ public class RentListNewActivity extends BaseSearchListNewActivity<HouseListNewG
             setSearchText(searchParams.getKey());
 
             area = getIntent().getStringExtra("default");
+            typeDatas = initRentType();
+            typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
+            typeRecyclerView.setAdapter(typeAdapter);
             if (area != null && !area.isEmpty()) {
                 typeDatas.set(0, area);
                 typeAdapter.setSelected(0, !area.equals(getString(R.string.home_page_header_type)));
                 typeAdapter.notifyItemChanged(0);
             }
-            typeDatas = initRentType();
-            typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
-            typeRecyclerView.setAdapter(typeAdapter);
             initPopup();
             setPostionSelected();
         }
