@@ -43,8 +43,8 @@ public class AdaptiveGridLayoutManager extends GridLayoutManager {
 
         // measure each child
         for(int i=0;i<getItemCount();i++) {
-            measureScrapChild(recycler,i,View.MeasureSpec.makeMeasureSpec(i,View.MeasureSpec.UNSPECIFIED),
-                    View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),measuredSize);
+            measureScrapChild(recycler,i,View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),measuredSize);
             // Column 0 starts a new line and drops the previous line's totals.
             int colNum=i%spanCount;
             //if is first column,record the max height and total width of this line
