@@ -60,6 +60,22 @@ public class FlowRadioGroup extends FlowLayout {
         collect(child);
     }
 
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        release(child);
+    }
+
+    private void release(View view) {
+        if (view instanceof RadioButton) {
+            buttons.remove(view);
+            ((RadioButton) view).setOnCheckedChangeListener(null);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) release(group.getChildAt(i));
+        }
+    }
+
     private void collect(View view) {
         if (view instanceof RadioButton) {
             RadioButton rb = (RadioButton) view;
