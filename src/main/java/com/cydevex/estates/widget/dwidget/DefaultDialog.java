@@ -109,24 +109,24 @@ public class DefaultDialog {
             public void onClick(DialogInterface dialog, int which) {
                 // The dialog is closed before the callback runs, so the callback may open another
                 // dialog without stacking it on this one.
-                dialog.cancel();
+                dialog.dismiss();
                 callBack.rightBack();
             }
         });
         builder.setNegativeButton(context.getString(resource2), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                dialog.cancel();
+                dialog.dismiss();
+                callBack.leftBack();
+            }
+        });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
                 callBack.leftBack();
             }
         });
         builder.create().show();
-        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                callBack.leftBack();
-            }
-        });
     }
 
     /**
