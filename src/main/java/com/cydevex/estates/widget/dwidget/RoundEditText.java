@@ -102,6 +102,7 @@ public class RoundEditText extends AppCompatEditText {
             this.mRectF.top = (float)this.strokeWidth * 0.5F;
             this.mRectF.right = (float)this.getMeasuredWidth() - (float)this.strokeWidth * 0.5F;
             this.mRectF.bottom = (float)this.getMeasuredHeight() - (float)this.strokeWidth * 0.5F;
+            this.mRectF.offset((float)this.getScrollX(), (float)this.getScrollY());
             canvas.drawRoundRect(this.mRectF, (float)this.cornerRadius, (float)this.cornerRadius, this.mPaint);
         }
     }
