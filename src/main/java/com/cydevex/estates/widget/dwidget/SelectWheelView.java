@@ -254,6 +254,7 @@ public class SelectWheelView {
         // the right column. Every item in data must parse as an int. Until a total is selected,
         // the left column holds only G and 1.
         if (data != null) {
+            contentLayout.setVisibility(View.VISIBLE);
             if (contentLayout.getChildCount() > 0) {
                 contentLayout.removeAllViews();
             }
@@ -371,7 +372,12 @@ public class SelectWheelView {
                     // Keeps the lower bound strictly below the upper. Moving the upper to 3 while
                     // the lower is at 4 pulls the lower to 2.
                     if (wheel1.getSelectedItemPosition() >= position) {
-                        wheel1.setSelectedItemPosition(position - 1);
+                        if (position > 0) {
+                            wheel1.setSelectedItemPosition(position - 1);
+                        } else {
+                            wheel1.setSelectedItemPosition(0);
+                            wheel2.setSelectedItemPosition(1);
+                        }
                     }
                 }
 
@@ -508,7 +514,13 @@ public class SelectWheelView {
                 public void onWheelSelected(int position) {
                     // With the start at 5 and the end at 4 or 5, the end is pushed to 6.
                     if (wheel2.getSelectedItemPosition() <= position) {
-                        wheel2.setSelectedItemPosition(position + 1);
+                        int last = wheel2.getData().size() - 1;
+                        if (position < last) {
+                            wheel2.setSelectedItemPosition(position + 1);
+                        } else {
+                            wheel2.setSelectedItemPosition(last);
+                            wheel1.setSelectedItemPosition(last - 1);
+                        }
                     }
                 }
 
@@ -533,7 +545,12 @@ public class SelectWheelView {
                 public void onWheelSelected(int position) {
                     // With the end at 5 and the start at 5 or later, the start is pulled to 4.
                     if (wheel1.getSelectedItemPosition() >= position) {
-                        wheel1.setSelectedItemPosition(position - 1);
+                        if (position > 0) {
+                            wheel1.setSelectedItemPosition(position - 1);
+                        } else {
+                            wheel1.setSelectedItemPosition(0);
+                            wheel2.setSelectedItemPosition(1);
+                        }
                     }
                 }
 
