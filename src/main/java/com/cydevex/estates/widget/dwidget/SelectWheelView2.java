@@ -405,7 +405,12 @@ public class SelectWheelView2 {
 
                     // For example, right settles on 4 while left is on 5, so left moves to 3.
                     if(childWheelView.getSelectedItemPosition() >= position){
-                        childWheelView.setSelectedItemPosition(position - 1);
+                        if(position > 0){
+                            childWheelView.setSelectedItemPosition(position - 1);
+                        }else {
+                            childWheelView.setSelectedItemPosition(0);
+                            totalWheelView.setSelectedItemPosition(1);
+                        }
                     }
                 }
 
@@ -536,7 +541,13 @@ public class SelectWheelView2 {
                 public void onWheelSelected(int position) {
                     // For example, start settles on 3 while end is on 2, so end moves to 4.
                     if(endWheelView.getSelectedItemPosition() <= position){
-                        endWheelView.setSelectedItemPosition(position + 1);
+                        int last = endWheelView.getData().size() - 1;
+                        if(position < last){
+                            endWheelView.setSelectedItemPosition(position + 1);
+                        }else {
+                            endWheelView.setSelectedItemPosition(last);
+                            startWheelView.setSelectedItemPosition(last - 1);
+                        }
                     }
                 }
 
@@ -561,7 +572,12 @@ public class SelectWheelView2 {
                 public void onWheelSelected(int position) {
                     // For example, end settles on 5 while start is on 5, so start moves to 4.
                     if(startWheelView.getSelectedItemPosition() >= position){
-                        startWheelView.setSelectedItemPosition(position - 1);
+                        if(position > 0){
+                            startWheelView.setSelectedItemPosition(position - 1);
+                        }else {
+                            startWheelView.setSelectedItemPosition(0);
+                            endWheelView.setSelectedItemPosition(1);
+                        }
                     }
                 }
 
