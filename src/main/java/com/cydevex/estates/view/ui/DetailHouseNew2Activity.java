@@ -1364,12 +1364,15 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
     }
 
     private void showShareDialog() {
-        // Only "dealtype_used" and "dealtype_rent" set title and text. For any other deal type
-        // both keep their earlier values, which are null on the first share.
+        // Every deal type sets title and text, with the same values for used, rent and any other
+        // deal type.
         if ("dealtype_used".equals(search_type)) {
             text = "";
             title = houseInfoBean.getData().getTitle();
         } else if ("dealtype_rent".equals(search_type)) {
+            text = "";
+            title = houseInfoBean.getData().getTitle();
+        } else {
             text = "";
             title = houseInfoBean.getData().getTitle();
         }
@@ -1573,7 +1576,7 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
                             //标题
                             ((TextView) view.findViewById(R.id.tv_title)).setText(houseInfoBean.getData().getTitle());
                             //价格
-                            ((TextView) view.findViewById(R.id.tv_price)).setText("3".equals(currency) ? "" + houseInfoBean.getData().getShow_price_arr().getStart() + houseInfoBean.getData().getShow_price_arr().getMid() : "" + houseInfoBean.getData().getShow_price_arr().getStart() + houseInfoBean.getData().getShow_price_arr().getMid());
+                            ((TextView) view.findViewById(R.id.tv_price)).setText(("3".equals(currency) || "6".equals(currency)) ? "" + houseInfoBean.getData().getShow_price_arr().getMid() + houseInfoBean.getData().getShow_price_arr().getStart() : "" + houseInfoBean.getData().getShow_price_arr().getStart() + houseInfoBean.getData().getShow_price_arr().getMid());
                             //价格单位
                             ((TextView) view.findViewById(R.id.tv_price_unit)).setText(houseInfoBean.getData().getShow_price_arr().getEnd());
                             //描述
@@ -2264,6 +2267,11 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
 
     @Override
     protected void onDestroy() {
+        for (Disposable d : disposables) {
+            if (d != null && !d.isDisposed()) {
+                d.dispose();
+            }
+        }
         mapview_housedetail_newhouse.onDestroy();
         super.onDestroy();
     }
