@@ -83,7 +83,7 @@ public class AptFloorTypeMoreFragment extends DBaseLayFragment {
                 // Every page is kept offscreen, so page views survive swiping. list holds the same
                 // fragment instances that getItem returns.
                 vp.setOffscreenPageLimit(childrenBeans.size());
-                FragmentPagerAdapter myPagerAdapter = new FragmentPagerAdapter(getFragmentManager()) {
+                FragmentPagerAdapter myPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
                     @Override
                     public int getCount() {
                         return list.size();
