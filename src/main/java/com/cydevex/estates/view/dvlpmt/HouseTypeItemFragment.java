@@ -609,9 +609,9 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                             //未绑定邮箱或手机时先去绑定
                             String user = PreferenceManager.getInstance().getUserInfo();
                             UserInfoGson gson = new Gson().fromJson(user, UserInfoGson.class);
-                            // With both account and connect phone empty, the bind screen opens
-                            // with request code 1070 and no call is placed.
-                            if(gson.getData().getAccount().isEmpty()&&gson.getData().getConnect_phone().isEmpty()){
+                            // With user info stored but both account and connect phone empty,
+                            // the bind screen opens with request code 1070 and no call is placed.
+                            if(gson != null && gson.getData() != null && gson.getData().getAccount().isEmpty()&&gson.getData().getConnect_phone().isEmpty()){
                                 Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
                                 intent.putExtra("type",1);
                                 startActivityForResult(intent,1070);
@@ -660,7 +660,7 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                             //未绑定邮箱或手机时先去绑定
                             String user = PreferenceManager.getInstance().getUserInfo();
                             UserInfoGson gson = new Gson().fromJson(user, UserInfoGson.class);
-                            if(gson.getData().getAccount().isEmpty()&&gson.getData().getConnect_phone().isEmpty()){
+                            if(gson != null && gson.getData() != null && gson.getData().getAccount().isEmpty()&&gson.getData().getConnect_phone().isEmpty()){
                                 Intent intent = new Intent(mContext,ActivityBindEmailOrPhone.class);
                                 intent.putExtra("type",1);
                                 startActivityForResult(intent,1070);
@@ -706,7 +706,7 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                             //未绑定邮箱或手机时先去绑定
                             String user = PreferenceManager.getInstance().getUserInfo();
                             UserInfoGson gson = new Gson().fromJson(user, UserInfoGson.class);
-                            if(gson.getData().getAccount().isEmpty()&&gson.getData().getConnect_phone().isEmpty()){
+                            if(gson != null && gson.getData() != null && gson.getData().getAccount().isEmpty()&&gson.getData().getConnect_phone().isEmpty()){
                                 Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
                                 intent.putExtra("type",1);
                                 startActivityForResult(intent,1070);
