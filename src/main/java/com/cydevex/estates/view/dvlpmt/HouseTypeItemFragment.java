@@ -1039,9 +1039,11 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
         contentBean.setRent_return(retu);
         contentBean.setYears_recent_gain(years_recent_gain);
 
-        // Tags come from the first development_optimal entry, so that list must not be empty.
-        contentBean.setMain_tag(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag());
-        contentBean.setMain_tag_color(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag_color() + "");
+        // Tags come from the first development_optimal entry, when there is one.
+        if (dataBean.getData().getDevelopment_optimal() != null && dataBean.getData().getDevelopment_optimal().size() > 0) {
+            contentBean.setMain_tag(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag());
+            contentBean.setMain_tag_color(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag_color() + "");
+        }
         // The price is split into start, mid and end parts, stored as currency, price and unit.
         contentBean.setCurrency(dataBean.getData().getBasic_data().getCurrency_price_sold_price().getStart());
         contentBean.setPrice(dataBean.getData().getBasic_data().getCurrency_price_sold_price().getMid());
