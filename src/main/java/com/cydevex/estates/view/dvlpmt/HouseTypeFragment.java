@@ -46,6 +46,7 @@ import com.cydevex.estates.util.DisplayUtil;
 import com.cydevex.estates.util.LogUtil;
 import com.cydevex.estates.util.PermissionManager;
 import com.cydevex.estates.util.PreferenceUtil;
+import com.cydevex.estates.util.ToastUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.utils.BottomDialog;
 import com.cydevex.estates.utils.LogUtils;
@@ -228,7 +229,8 @@ public class HouseTypeFragment extends DBaseLayFragment {
     /**
      * Created with the thread that builds the fragment, so messages are handled there. The OkHttp
      * callbacks in getData run on a background thread and pass results here instead of touching
-     * views directly. Only what == 1 with a non-null obj is rendered.
+     * views directly. Only what == 1 with a non-null obj is rendered; what == 2 reports a load
+     * error.
      */
     Handler handler_net = new Handler(new Handler.Callback() {
         @Override
@@ -431,6 +433,8 @@ public class HouseTypeFragment extends DBaseLayFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else if (msg.what == 2) {
+                ToastUtil.showToast(mContext, R.string.homepage_data_getfail);
             }
 
 
