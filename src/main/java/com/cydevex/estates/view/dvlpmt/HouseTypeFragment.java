@@ -639,9 +639,9 @@ public class HouseTypeFragment extends DBaseLayFragment {
                                 String userInfo = PreferenceManager.getInstance().getUserInfo();
                                 UserInfoGson gson = new Gson().fromJson(userInfo, UserInfoGson.class);
 
-                                // A user with neither an account nor a connect phone is sent to
-                                // bind one (request code 1070) instead of placing the call.
-                                if (gson.getData().getAccount().isEmpty() && gson.getData().getConnect_phone().isEmpty()) {
+                                // A stored user with neither an account nor a connect phone is
+                                // sent to bind one (request code 1070) instead of placing the call.
+                                if (gson != null && gson.getData() != null && gson.getData().getAccount().isEmpty() && gson.getData().getConnect_phone().isEmpty()) {
                                     Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
                                     intent.putExtra("type", 1);
                                     startActivityForResult(intent, 1070);
