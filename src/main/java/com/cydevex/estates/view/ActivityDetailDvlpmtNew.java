@@ -1272,9 +1272,9 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
                         public void callBack(String phone) {
                             String aa = PreferenceManager.getInstance().getUserInfo();
                             UserInfoGson userInfoGson = new Gson().fromJson(aa, UserInfoGson.class);
-                            // A user with neither an account nor a connect phone is sent to bind
-                            // one first, using request code 1070, and no call is made.
-                            if (userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
+                            // A stored user with neither an account nor a connect phone is sent
+                            // to bind one first, using request code 1070, and no call is made.
+                            if (userInfoGson != null && userInfoGson.getData() != null && userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
                                 Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
                                 intent.putExtra("type", 1);
                                 startActivityForResult(intent, 1070);
