@@ -1244,7 +1244,7 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
                             // is true, and the call is placed before the click is reported.
                             String userInfo = PreferenceManager.getInstance().getUserInfo();
                             UserInfoGson userInfoGson = new Gson().fromJson(userInfo, UserInfoGson.class);
-                            if (userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
+                            if (userInfoGson != null && userInfoGson.getData() != null && userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
                                 Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
                                 intent.putExtra("type", 1);
                                 startActivityForResult(intent, 1070);
