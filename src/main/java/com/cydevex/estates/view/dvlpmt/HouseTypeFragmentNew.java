@@ -219,8 +219,13 @@ public class HouseTypeFragmentNew extends DBaseLayFragment {
                 String str = response.body().string();
                 // This first parse reads only the status; the body is parsed again into the full
                 // type only when the status is 200.
-                CompassResponse compassResponse = (new Gson()).fromJson(str, CompassResponse.class);
-                if (compassResponse.getStatus() == 200) {
+                CompassResponse compassResponse = null;
+                try {
+                    compassResponse = (new Gson()).fromJson(str, CompassResponse.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                if (compassResponse != null && compassResponse.getStatus() == 200) {
                     DevelopmentHouseTypeNewResponse developmentHouseTypeResponse = (new Gson()).fromJson(str, DevelopmentHouseTypeNewResponse.class);
                     Message message = new Message();
                     message.what = 1;
