@@ -482,9 +482,14 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                 // pass reads just the status; the second builds the full type only when the status
                 // is 1.
                 String res = response.body().string();
-                CompassResponse netsResponse = gson.fromJson(res, CompassResponse.class);
+                CompassResponse netsResponse = null;
+                try {
+                    netsResponse = gson.fromJson(res, CompassResponse.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
 
-                if (netsResponse.getStatus() == 1) {
+                if (netsResponse != null && netsResponse.getStatus() == 1) {
                     DevelopmentHouseTypeResponse developmentResponse = gson.fromJson(res, DevelopmentHouseTypeResponse.class);
 
                     Message message = new Message();
