@@ -349,8 +349,13 @@ public class HouseTypeItemNewFragment extends DBaseLayFragment {
                 // The body can be read only once, so it is kept as a string and parsed twice:
                 // first for the status alone, then as the full response.
                 String responseData = response.body().string();
-                CompassResponse response2 = (new Gson()).fromJson(responseData, CompassResponse.class);
-                if (response2.getStatus() == 200) {
+                CompassResponse response2 = null;
+                try {
+                    response2 = (new Gson()).fromJson(responseData, CompassResponse.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                if (response2 != null && response2.getStatus() == 200) {
                     DevelopmentHouseTypeNewResponse developmentHouseTypeResponse  = (new Gson()).fromJson(responseData, DevelopmentHouseTypeNewResponse.class);
                     Message message = new Message();
                     message.what = 1;
