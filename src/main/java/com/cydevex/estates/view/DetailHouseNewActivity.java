@@ -3138,6 +3138,11 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
 
     @Override
     protected void onDestroy() {
+        for (Disposable d : disposables) {
+            if (d != null && !d.isDisposed()) {
+                d.dispose();
+            }
+        }
         if (mapView != null) {
             mapView.onDestroy();
         }
