@@ -223,8 +223,8 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
             }
         });
 
-        // Auto-play is on only with two or more images. A single image stays still.
-        if (dataDTO.getImageSrc().size()>=2) {
+        // Auto-play is on only with two or more images. A single image or none stays still.
+        if (dataDTO.getImageSrc() != null && dataDTO.getImageSrc().size()>=2) {
             banner.setAutoPlayAble(true);
         } else {
             banner.setAutoPlayAble(false);
@@ -250,7 +250,7 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
             }
         });
 
-        tv_number.setText("1/" + dataDTO.getImageSrc().size());
+        tv_number.setText("1/" + (dataDTO.getImageSrc() == null ? 0 : dataDTO.getImageSrc().size()));
 
         tv_1.setText(dataDTO.getHouseName());
         tv_2.setText(dataDTO.getArea());
