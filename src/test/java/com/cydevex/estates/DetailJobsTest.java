@@ -1,5 +1,6 @@
 package com.cydevex.estates;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -17,6 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.view.*;
+import com.cydevex.estates.view.dvlpmt.AptFloorTypeFragment;
+import com.cydevex.estates.view.dvlpmt.AptHouseTypeFragment;
 import com.cydevex.estates.view.dvlpmt.NewsFragment;
 import com.cydevex.estates.view.ui.myattention.MyAttentionActivity;
 import com.cydevex.estates.view.ui.DetailHouseNew2Activity;
@@ -140,6 +143,25 @@ public class DetailJobsTest extends AppTestBase {
         JsonObject apt = data("apartments", x -> x.get("id").getAsInt() == 501);
         assertShows(a, str(apt, "title"), str(apt, "owner"), "$ " + new DecimalFormat("#,##0").format(apt.get("min_price").getAsDouble()),
                 "(" + apt.getAsJsonArray("types").size() + ")", str(apt.getAsJsonArray("types").get(0).getAsJsonObject(), "name"));
+    }
+
+    /** Job 20: where the config lets anyone call, a signed-out user calls an apartment's agent from one of its floor plans. */
+    @Test
+    public void job20_apartmentPlanCallWithoutLogin() {
+        ActivityDetailApt a = launch(ActivityDetailApt.class, intent(ActivityDetailApt.class).putExtra("apt_id", 501));
+        assertShows(a, str(byId("apartments", 501), "title"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(a.findViewById(R.id.tv_floor_type_more));                       // the floor plans; the first one opens
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof AptFloorTypeFragment) tapRow(f.getView().findViewById(R.id.recyclerview_news), 0);
+        View plan = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof AptHouseTypeFragment) plan = f.getView();
+        tap(plan.findViewById(R.id.iv_tel));                                 // its agent's phone: a number picked is called
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.recycler_order_choose), 0);
+        Intent call = next(a);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertTrue(call.getDataString(), call.getDataString().endsWith(str(byId("agents", 101), "tel").replace(" ", "").substring(1)));
     }
 
     /** Job 21: an agent shows name, agency and introduction. */
