@@ -47,6 +47,7 @@ import com.cydevex.estates.util.DisplayUtil;
 import com.cydevex.estates.util.LogUtil;
 import com.cydevex.estates.util.PermissionManager;
 import com.cydevex.estates.util.PreferenceUtil;
+import com.cydevex.estates.util.ToastUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.utils.BottomDialog;
 import com.cydevex.estates.utils.LogUtils;
@@ -271,7 +272,7 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
         @Override
         public boolean handleMessage(Message msg) {
             // Only what == 1 updates the UI. what == 2, sent on network failure or a non-success
-            // status, falls through with the views unchanged.
+            // status, leaves the views unchanged and reports a load error.
             if(msg.what == 1&&msg.obj != null) {
 
                 developmentHouseTypeResponse = (DevelopmentHouseTypeResponse) msg.obj;
@@ -454,6 +455,8 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                     GlideUtils.loadAgentImg(mContext,mDevelopmentInfo2Response.getData().getBasic_data().getConsultations().get(2).getHeadimg(),item_agent_avatar3);
                 }
 
+            }else if(msg.what == 2){
+                ToastUtil.showToast(mContext, R.string.homepage_data_getfail);
             }
             return false;
         }
