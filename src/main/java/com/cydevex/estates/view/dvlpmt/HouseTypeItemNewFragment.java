@@ -35,6 +35,7 @@ import com.cydevex.estates.response.config.AppConfigGson;
 import com.cydevex.estates.response.house.DevelopmentHouseTypeNewResponse;
 import com.cydevex.estates.util.DisplayUtil;
 import com.cydevex.estates.util.PreferenceUtil;
+import com.cydevex.estates.util.ToastUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.util.dutils.WebViewIntent;
 import com.cydevex.estates.utils.LogUtils;
@@ -204,12 +205,15 @@ public class HouseTypeItemNewFragment extends DBaseLayFragment {
      * Created as a field, so callbacks run on the looper of the thread that constructs the
      * fragment. getData's OkHttp callback posts here so that views are only touched on that
      * thread. Message 1 carries a DevelopmentHouseTypeNewResponse; message 2 (network failure or
-     * non-200 status) is passed over.
+     * non-200 status) reports a load error.
      */
     Handler handler_net = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what != 1) {
+                if (msg.what == 2) {
+                    ToastUtil.showToast(mContext, R.string.homepage_data_getfail);
+                }
                 return false;
             }
             if (msg.obj != null) {
