@@ -338,7 +338,7 @@ public class SystemMsgNewActivity extends BaseEventActivity implements OnRefresh
 
                     @Override
                     public void noDataSuccess(String responseBody) {
-                        // A refresh that returns no data keeps the old list and status.
+                        // A refresh with no data clears the list and shows the empty layout.
                         if (!tagRefresh && !tagLoadMore) {
                             receiveNetView.setStatue(2);
                         }
@@ -347,6 +347,12 @@ public class SystemMsgNewActivity extends BaseEventActivity implements OnRefresh
                             // Rolls back the increment so the page count matches what was actually
                             // loaded.
                             currentPageNo--;
+                        }
+                        if (tagRefresh) {
+                            datas.clear();
+                            adapter.notifyDataSetChanged();
+                            emptyLayout.setStatus(1);
+                            receiveRecycler.setVisibility(View.GONE);
                         }
                         tagRefresh = false;
                         tagLoadMore = false;
