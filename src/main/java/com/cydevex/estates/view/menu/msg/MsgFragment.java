@@ -287,24 +287,24 @@ public class MsgFragment extends BaseEventFragment {
                                 }
                             }
                         }
-                        // The list is handed over only after server info is merged. The empty and
-                        // failure callbacks leave it unchanged.
+                        // The list is handed over after server info is merged. The empty and
+                        // failure callbacks hand it over without that info.
                         initRongList(conversations_);
                     }
 
                     @Override
                     public void noDataSuccess(String noDataSuccess) {
-
+                        initRongList(conversations_);
                     }
 
                     @Override
                     public void onExceptionError(Exception exceptionError) {
-
+                        initRongList(conversations_);
                     }
 
                     @Override
                     public void onFail(Exception fail) {
-
+                        initRongList(conversations_);
                     }
                 });
     }
