@@ -267,9 +267,9 @@ public class HouseThemeListActivity extends BaseEventActivity implements SearchH
                 intent.putExtra("type", 1);
                 startActivityForResult(intent, 1070);
             } else {
-                // Stored in a field because the success callback reads it later. Another tap
-                // before the response replaces it.
-                currentPosition = position;
+                // Kept for this request so the success callback flips the tapped row, even if
+                // another row is tapped or opened before the response arrives.
+                final int followPosition = position;
                 SetFollowRequest request = new SetFollowRequest();
                 request.setToken(token);
                 request.setResource_id(houseId + "");
@@ -284,10 +284,10 @@ public class HouseThemeListActivity extends BaseEventActivity implements SearchH
                                 if (mSearchHouseAdapter.getListRentSoalData() != null) {
                                     // On success the row's is_follow is flipped locally rather
                                     // than refetched; any non-zero value becomes 0.
-                                    if (mSearchHouseAdapter.getListRentSoalData().get(currentPosition).getIs_follow() == 0) {
-                                        mSearchHouseAdapter.getListRentSoalData().get(currentPosition).setIs_follow(1);
+                                    if (mSearchHouseAdapter.getListRentSoalData().get(followPosition).getIs_follow() == 0) {
+                                        mSearchHouseAdapter.getListRentSoalData().get(followPosition).setIs_follow(1);
                                     } else {
-                                        mSearchHouseAdapter.getListRentSoalData().get(currentPosition).setIs_follow(0);
+                                        mSearchHouseAdapter.getListRentSoalData().get(followPosition).setIs_follow(0);
                                     }
                                     mSearchHouseAdapter.notifyDataSetChanged();
                                 }
