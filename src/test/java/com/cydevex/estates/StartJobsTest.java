@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -145,6 +146,24 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(ActivityMain.class.getName(), splashWith("{\"n_extras\":{\"status\":99}}").getComponent().getClassName());
         assertEquals(ActivityMain.class.getName(), splashWith("not json").getComponent().getClassName());
         assertEquals(ActivityWelcome.class.getName(), splashWith(null).getComponent().getClassName());
+    }
+
+    /** Two homes of a pushed list followed one after the other, the second tap before the first reply: both show a star. */
+    @Test
+    public void pushListFollowsEachTappedHome() {
+        installedBefore();
+        login();
+        Activity listScreen = launch(ReceivePushListActivity.class, splashWith(push(9, "1012", "1013")));
+        RecyclerView homes = listScreen.findViewById(R.id.receive_recycler);
+        assertTrue(waitFor(() -> homes.getAdapter() != null && homes.getAdapter().getItemCount() == 2));
+        View first = row(homes, 0).findViewById(R.id.img_house_search_like), second = row(homes, 1).findViewById(R.id.img_house_search_like);
+        settle(420);
+        assertTrue(first.performClick() && second.performClick());
+        for (int i = 0; i < 2; i++) {
+            int pos = i;
+            assertTrue("row " + pos + " shows no star", waitFor(() -> shadowOf(((ImageView) row(homes, pos).findViewById(R.id.img_house_search_like))
+                    .getDrawable()).getCreatedFromResId() == R.mipmap.img_star_select));
+        }
     }
 
     /** A notice id on the main screen is fetched (notice/noticeInfo) and opens what the notice points at. */
