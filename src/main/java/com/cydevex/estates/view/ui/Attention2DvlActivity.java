@@ -228,9 +228,8 @@ public class Attention2DvlActivity extends BaseActivity implements OnRefreshLoad
                     @Override
                     public void onSuccess(String result) {
                         AttentionDevlmpGson attentionGson = new Gson().fromJson(result, AttentionDevlmpGson.class);
-                        // totalPage is read from the first bean, and only when the page has more
-                        // than one row. Otherwise the earlier value is kept.
-                        if (attentionGson.getData().size() > 1) {
+                        // totalPage is read from the first bean, when the page has any row.
+                        if (attentionGson.getData().size() > 0) {
                             totalPage = attentionGson.getData().get(0).getTotalPage();
                         }
                         // Page 1 or a refresh replaces the rows, while load-more appends.
