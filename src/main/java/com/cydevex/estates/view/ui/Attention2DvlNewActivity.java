@@ -125,9 +125,9 @@ public class Attention2DvlNewActivity extends BaseActivity implements OnRefreshL
                 case 3://收藏
                     DevlmpListNewGson.DataBeanX resultObj = (DevlmpListNewGson.DataBeanX) msg.obj;
 
-                    // totalPage changes only when this page has two or more rows. Otherwise the
-                    // last known page count stays.
-                    if(resultObj.getData().size() > 1){
+                    // totalPage changes only when this page has a row. Otherwise the last known
+                    // page count stays.
+                    if(resultObj.getData().size() > 0){
                         totalPage = resultObj.getLastPage();
                     }
                     // tagLoadMore decides the mode. Load-more appends to the rows, while a refresh
