@@ -218,9 +218,9 @@ public class Attention2HouseActivity extends BaseActivity implements OnRefreshLo
                     public void onSuccess(String data) {
                         AttentionHouseGson attentionHouseGson = new Gson().fromJson(data, AttentionHouseGson.class);
                         //获取分页信息
-                        if (attentionHouseGson.getData().size() > 1) {
-                            // Read from the first item only when the page holds more than one
-                            // item. A one-item page keeps the previous totalPage.
+                        if (attentionHouseGson.getData().size() > 0) {
+                            // Read from the first item only when the page holds an item. An
+                            // empty page keeps the previous totalPage.
                             totalPage = attentionHouseGson.getData().get(0).getTotalPage();
                         }
                         // A refresh replaces the list; load more appends to it.
