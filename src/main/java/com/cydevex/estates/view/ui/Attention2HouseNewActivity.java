@@ -294,9 +294,9 @@ public class Attention2HouseNewActivity extends BaseActivity implements OnRefres
                     break;
                 case 3:
                     HouseListNewGson.DataBeanX houseList = (HouseListNewGson.DataBeanX) msg.obj;
-                    // totalPage is only updated when a page has more than one row. Otherwise it
-                    // keeps its last value, which starts at 0.
-                    if (houseList.getData().size() > 1) {
+                    // totalPage is only updated when a page has a row. Otherwise it keeps its
+                    // last value, which starts at 0.
+                    if (houseList.getData().size() > 0) {
                         totalPage = houseList.getLastPage();
                     }
                     if (!tagLoadMore) {
