@@ -214,7 +214,7 @@ public class Attention2LandActivity extends BaseActivity implements OnRefreshLoa
             @Override
             public void onSuccess(String result) {
                 AttentionLandListGson gson = new Gson().fromJson(result, AttentionLandListGson.class);
-                if (gson.getData().size() > 1) {
+                if (gson.getData().size() > 0) {
                     totalPage = gson.getData().get(0).getTotalPage();
                 }
                 // A refresh replaces the rows and a load-more appends to them.
