@@ -331,7 +331,7 @@ public class AttentionAgentFragment extends BaseAgentFragment
                             @Override
                             public void onSuccess(String result) {
                                 HomeFiveAgentGson2 gson = new Gson().fromJson(result, HomeFiveAgentGson2.class);
-                                if (gson.getData().size() > 1) {
+                                if (gson.getData().size() > 0) {
                                     totalPage = gson.getData().get(0).getTotalPage();
                                 }
                                 // A refresh replaces the rows; a load-more appends them after the
