@@ -312,7 +312,7 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
                     public void onSuccess(String result) {
                         AttentionDevlmpGson gson = new Gson().fromJson(result, AttentionDevlmpGson.class);
                         // totalPage is read from the first item.
-                        if (gson.getData().size() > 1) totalPage = gson.getData().get(0).getTotalPage();
+                        if (gson.getData().size() > 0) totalPage = gson.getData().get(0).getTotalPage();
                         // A refresh replaces the list; a load-more appends to it.
                         if (!tagLoadMore) {
                             datas.clear();
@@ -423,7 +423,7 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
             switch (msg.what) {
                 case 3:
                     DevlmpListNewGson.DataBeanX data = (DevlmpListNewGson.DataBeanX) msg.obj;
-                    if (data.getData().size() > 1)
+                    if (data.getData().size() > 0)
                         totalPage = data.getLastPage();
                     if (!tagLoadMore) {
                         datasNew.clear();
