@@ -288,7 +288,7 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
             public void onSuccess(String result) {
                 AttentionHouseGson gson = new Gson().fromJson(result, AttentionHouseGson.class);
                 // Each item carries the total page count; it is read from the first one.
-                if (gson.getData().size() > 1)
+                if (gson.getData().size() > 0)
                     totalPage = gson.getData().get(0).getTotalPage();
                 // A refresh replaces the list; load-more appends to it.
                 if (!tagLoadMore) {
@@ -397,7 +397,7 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
                 case 3://成功
                     HouseListNewGson.DataBeanX dataBeanX = (HouseListNewGson.DataBeanX) msg.obj;
                     // The page count comes from lastPage in this API.
-                    if (dataBeanX.getData().size() > 1)
+                    if (dataBeanX.getData().size() > 0)
                         totalPage = dataBeanX.getLastPage();
                     if (!tagLoadMore) {
                         datasNew.clear();
