@@ -287,13 +287,18 @@ public class Attention2DvlNewActivity extends BaseActivity implements OnRefreshL
                 String string = response.body().string();
                 // The first parse reads only the status. The full page type is parsed only for
                 // status 200.
-                CompassResponse compassResponse = gson.fromJson(string, CompassResponse.class);
-                if (compassResponse.getStatus() == 200){//成功
+                CompassResponse compassResponse = null;
+                try {
+                    compassResponse = gson.fromJson(string, CompassResponse.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (compassResponse != null && compassResponse.getStatus() == 200){//成功
                     try {
                         DevlmpListNewGson listGson = gson.fromJson(string, DevlmpListNewGson.class);
                         DevlmpListNewGson.DataBeanX dataBeanX = listGson.getData();
                         Message message = new Message();
-                        message.what = 3;
+                        message.what = dataBeanX != null && dataBeanX.getData() != null ? 3 : 2;
                         message.obj = dataBeanX;
                         handler_result.sendMessage(message);
                     } catch (Exception e) {
