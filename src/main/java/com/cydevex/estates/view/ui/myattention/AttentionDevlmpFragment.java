@@ -396,7 +396,7 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
                         DevlmpListNewGson.DataBeanX dataBeanX = gson.fromJson(result, DevlmpListNewGson.class).getData();
 
                         Message message = new Message();
-                        message.what = 3;
+                        message.what = dataBeanX != null && dataBeanX.getData() != null ? 3 : 2;
                         message.obj = dataBeanX;
                         handler_result.sendMessage(message);
                     } catch (Exception e) {
