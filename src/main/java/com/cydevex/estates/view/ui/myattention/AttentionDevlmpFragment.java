@@ -282,8 +282,9 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Restarts from page 1. tagLoadMore is false here, so the response replaces the list.
+        // Restarts from page 1. tagLoadMore is cleared here, so the response replaces the list.
         currentPageNo = 1;
+        tagLoadMore = false;
         if (PreferenceManager.getInstance().getSiteKey().equals("znz"))
             getFollowData();
         else
