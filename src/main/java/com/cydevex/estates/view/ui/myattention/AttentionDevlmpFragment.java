@@ -341,6 +341,8 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
                         if (!tagLoadMore) {
                             datas.clear();
                             adapter.notifyDataSetChanged();
+                        } else {
+                            currentPageNo--;
                         }
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
@@ -435,10 +437,10 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
                     tagLoadMore = false;
                     break;
                 case 4:
-                    // A failed load-more requests the same page again next time.
-                    if (tagLoadMore) currentPageNo--;
                 case 5:
                 case 2:
+                    // A failed load-more requests the same page again next time.
+                    if (tagLoadMore) currentPageNo--;
                     if (!tagLoadMore) {
                         datasNew.clear();
                         adapterNew.notifyDataSetChanged();
