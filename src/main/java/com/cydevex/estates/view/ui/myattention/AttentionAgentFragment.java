@@ -273,6 +273,7 @@ public class AttentionAgentFragment extends BaseAgentFragment
             // Hiding the fragment cancels the in-flight request and closes the header or footer,
             // so no spinner stays open.
             MyEasyHttp.cancelDisposable(disposable);
+            rollBackLoadMore();
             refreshLayout.closeHeaderOrFooter();
         }
     }
@@ -309,7 +310,15 @@ public class AttentionAgentFragment extends BaseAgentFragment
         // Same cancellation as when the fragment is hidden, so a response cannot arrive after the
         // pause.
         MyEasyHttp.cancelDisposable(disposable);
+        rollBackLoadMore();
         refreshLayout.closeHeaderOrFooter();
+    }
+
+    private void rollBackLoadMore() {
+        if (tagLoadMore) {
+            currentPageNo--;
+            tagLoadMore = false;
+        }
     }
 
     private void getFollowData() {
@@ -364,6 +373,8 @@ public class AttentionAgentFragment extends BaseAgentFragment
                                 if (!tagLoadMore) {
                                     datas.clear();
                                     adapter.notifyDataSetChanged();
+                                } else {
+                                    currentPageNo--;
                                 }
                                 refreshLayout.closeHeaderOrFooter();
                                 tagLoadMore = false;
@@ -373,6 +384,9 @@ public class AttentionAgentFragment extends BaseAgentFragment
                             public void onFail(Exception e) {
                                 // On failure the list is left as it was, for both refresh and
                                 // load-more.
+                                if (tagLoadMore) {
+                                    currentPageNo--;
+                                }
                                 refreshLayout.closeHeaderOrFooter();
                                 tagLoadMore = false;
                             }
