@@ -354,19 +354,25 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
                 // The envelope is parsed first to check the status before the full list parse.
                 refreshLayout.finishLoadMore();
                 String result = response.body().string();
-                CompassResponse response1 = new Gson().fromJson(result, CompassResponse.class);
-                if (response1.getStatus() == 200) {
+                CompassResponse response1 = null;
+                try {
+                    response1 = new Gson().fromJson(result, CompassResponse.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (response1 != null && response1.getStatus() == 200) {
                     try {
                         HouseListNewGson.DataBeanX houseListGson1 = new Gson().fromJson(result, HouseListNewGson.class).getData();
                         Message message = new Message();
-                        message.what = 3;
+                        message.what = houseListGson1 != null && houseListGson1.getData() != null ? 3 : 2;
                         message.obj = houseListGson1;
                         handler_result.sendMessage(message);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler_result.sendEmptyMessage(2);
                     }
                 } else {
-                    // A non-200 on a later page sends 5, which the handler leaves to default so
+                    // A non-200 on a later page sends 5, which the handler treats like 2, so
                     // loaded rows stay. On page 1 it sends 2, which clears the list.
                     if (currentPageNo > 1) {
                         handler_result.sendEmptyMessage(5);
@@ -380,12 +386,13 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
 
     /**
      * Built without a Looper argument, so messages run on the thread that created the fragment.
-     * Codes: 2 error, 3 page of results.
+     * Codes: 2 and 5 error, 3 page of results.
      */
     private Handler handler_result = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
+                case 5:
                 case 2://error
                     if (!tagLoadMore) {
                         datasNew.clear();
