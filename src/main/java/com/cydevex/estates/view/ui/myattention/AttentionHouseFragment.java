@@ -317,6 +317,8 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
                 if (!tagLoadMore) {
                     datas.clear();
                     adapter.notifyDataSetChanged();
+                } else {
+                    currentPageNo--;
                 }
                 refreshLayout.closeHeaderOrFooter();
                 tagLoadMore = false;
@@ -324,7 +326,11 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
 
             @Override
             public void onFail(Exception e) {
-                // A failure leaves the list unchanged in both modes and only closes the spinner.
+                // A failure leaves the list unchanged in both modes and closes the spinner. A failed
+                // load-more asks for the same page again next time.
+                if (tagLoadMore) {
+                    currentPageNo--;
+                }
                 refreshLayout.closeHeaderOrFooter();
                 tagLoadMore = false;
             }
@@ -397,6 +403,8 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
                     if (!tagLoadMore) {
                         datasNew.clear();
                         adapterNew.notifyDataSetChanged();
+                    } else {
+                        currentPageNo--;
                     }
                     refreshLayout.closeHeaderOrFooter();
                     tagLoadMore = false;
