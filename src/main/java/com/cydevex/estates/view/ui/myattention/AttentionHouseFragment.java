@@ -259,8 +259,9 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // tagLoadMore stays false here, so the response replaces the list.
+        // tagLoadMore is cleared here, so the response replaces the list.
         currentPageNo = 1;
+        tagLoadMore = false;
         if (PreferenceManager.getInstance().getSiteKey().equals("znz"))
             getFollowData();
         else
