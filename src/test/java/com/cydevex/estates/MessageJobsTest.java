@@ -135,6 +135,27 @@ public class MessageJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> text(chat).contains("Elegant land plot in Ta Khmau")));
     }
 
+    /** Job 43: a pull to refresh in the chat's land picker drops the picks, and its counter shows none picked. */
+    @Test
+    public void job43_refreshedPickerCountsNoPicks() {
+        ActivityMain main = mainAfterLogin();
+        ((Set<String>) store("follows")).add("1|house|1031");
+        RongIM.getInstance().startConversation(main, Conversation.ConversationType.PRIVATE, "agent_101", "Sokha Chan");
+        ConversationActivity chat = (ConversationActivity) follow(main);
+        View root = chat.getWindow().getDecorView();
+        for (View v : root.getTouchables()) if (v instanceof Button && "+".contentEquals(((Button) v).getText())) v.performClick();
+        String land = chat.getString(R.string.home_page_header_house_land);
+        for (View v : root.getTouchables()) if (v instanceof TextView && land.contentEquals(((TextView) v).getText())) tapShown(v);
+        Attention2LandActivity pick = (Attention2LandActivity) follow(chat);
+        RecyclerView rv = pick.findViewById(R.id.list_recycler);
+        TextView num = pick.findViewById(R.id.tv_num);
+        tapRow(rv, 0);
+        assertEquals(pick.getString(R.string.str_selected_num, "1"), num.getText().toString());
+        pick.onRefresh((RefreshLayout) pick.findViewById(R.id.list_refresh));
+        settle(300);                                                        // the list comes again
+        assertEquals(pick.getString(R.string.str_selected_num, "0"), num.getText().toString());
+    }
+
     /** Whether the messages tab draws its red dot. */
     private static boolean dot(ActivityMain main) {
         Canvas c = new Canvas();
