@@ -1021,6 +1021,14 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     private String description(ReleaseDemandRquest bean) {
         String desc = "";
         area = "";
