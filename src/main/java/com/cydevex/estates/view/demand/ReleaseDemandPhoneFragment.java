@@ -129,6 +129,14 @@ public class ReleaseDemandPhoneFragment extends DBaseLayFragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_steps4, R.id.login_code_text, R.id.text_country_number})
     @Override
     protected void onMultiClick(View view) {
