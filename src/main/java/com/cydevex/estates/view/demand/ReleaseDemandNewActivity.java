@@ -472,10 +472,10 @@ public class ReleaseDemandNewActivity extends BaseEventActivity {
                         @Override
                         public void success(List<ConfigLabelGson.DataBean.LabelBean.RentHouseBean> rentHouseList, List<ConfigLabelGson.DataBean.LabelBean.SellHouseBean> sellHouseBeanList, List<ConfigLabelGson.DataBean.LabelBean.LandBean> landBeanList, List<ConfigLabelGson.DataBean.LabelBean.DevelopmentBean> developmentBeanList) {
                             for (ConfigLabelGson.DataBean.LabelBean.RentHouseBean bean : rentHouseList) {
-                                // Label ids are matched as "id," substrings, so the stored string
-                                // must end every id with a comma, the last one included, e.g.
-                                // "3,12,".
-                                if (request.getLabel_ids().contains(bean.getId() + ","))
+                                // Label ids are matched as whole comma-delimited ids, so the stored
+                                // string must end every id with a comma, the last one included,
+                                // e.g. "3,12,".
+                                if (("," + request.getLabel_ids()).contains("," + bean.getId() + ","))
                                     label += bean.getValue() + " ";
                             }
                         }
@@ -490,7 +490,7 @@ public class ReleaseDemandNewActivity extends BaseEventActivity {
                         @Override
                         public void success(List<ConfigLabelGson.DataBean.LabelBean.RentHouseBean> rentHouseList, List<ConfigLabelGson.DataBean.LabelBean.SellHouseBean> sellHouseBeanList, List<ConfigLabelGson.DataBean.LabelBean.LandBean> landBeanList, List<ConfigLabelGson.DataBean.LabelBean.DevelopmentBean> developmentBeanList) {
                             for (ConfigLabelGson.DataBean.LabelBean.SellHouseBean bean : sellHouseBeanList) {
-                                if (request.getLabel_ids().contains(bean.getId() + ","))
+                                if (("," + request.getLabel_ids()).contains("," + bean.getId() + ","))
                                     label += bean.getValue() + " ";
                             }
                         }
@@ -522,7 +522,7 @@ public class ReleaseDemandNewActivity extends BaseEventActivity {
                         @Override
                         public void success(List<ConfigLabelGson.DataBean.LabelBean.RentHouseBean> rentHouseList, List<ConfigLabelGson.DataBean.LabelBean.SellHouseBean> sellHouseBeanList, List<ConfigLabelGson.DataBean.LabelBean.LandBean> landBeanList, List<ConfigLabelGson.DataBean.LabelBean.DevelopmentBean> developmentBeanList) {
                             for (ConfigLabelGson.DataBean.LabelBean.DevelopmentBean bean : developmentBeanList) {
-                                if (request.getLabel_ids().contains(bean.getId() + ","))
+                                if (("," + request.getLabel_ids()).contains("," + bean.getId() + ","))
                                     label += bean.getValue() + " ";
                             }
                         }
