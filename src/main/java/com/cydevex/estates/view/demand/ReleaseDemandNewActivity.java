@@ -44,12 +44,14 @@ import com.cydevex.estates.net.CompassRealOkUtil;
 import com.cydevex.estates.net.request.ReleaseDemandRquest;
 import com.cydevex.estates.request.ReleaseDemandNewRquest;
 import com.cydevex.estates.request.member.BindBean;
+import com.cydevex.estates.response.auth.CheckCodeResponse;
 import com.cydevex.estates.response.CompassResponse;
 import com.cydevex.estates.util.LogUtil;
 import com.cydevex.estates.util.PreferenceUtil;
 import com.cydevex.estates.util.ScreenUtils;
 import com.cydevex.estates.util.StatusBarUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
+import com.cydevex.estates.util.dutils.ToastUtils;
 import com.cydevex.estates.view.base.activity.BaseEventActivity;
 import com.google.gson.Gson;
 
@@ -693,6 +695,7 @@ public class ReleaseDemandNewActivity extends BaseEventActivity {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             LogUtil.i("onFailure--------------e=" + e.toString());
+                            ReleaseDemandNewActivity.this.runOnUiThread(() -> ToastUtils.showShort(e.toString()));
                         }
 
                         @Override
@@ -704,7 +707,7 @@ public class ReleaseDemandNewActivity extends BaseEventActivity {
                                 public void run() {
                                     CompassResponse bean = new Gson().fromJson(result, CompassResponse.class);
                                     // Only status 1 stores the bound phone and sends the demand.
-                                    // Any other status, like a network failure, only logs and
+                                    // Any other status, like a network failure, shows a message and
                                     // leaves the phone step showing.
                                     if (bean.getStatus() == 1) {
                                         releaseDemandRquest.setPhone(requestBean.getPhone());
@@ -712,6 +715,7 @@ public class ReleaseDemandNewActivity extends BaseEventActivity {
                                         startPush();
                                     } else {
                                         LogUtil.i("----------");
+                                        ToastUtils.showShort(new Gson().fromJson(result, CheckCodeResponse.class).getMsg());
                                     }
                                 }
                             });
