@@ -411,6 +411,8 @@ public class MyDemandActivity extends BaseEventActivity implements OnRefreshLoad
                         if (!tagLoadMore) {
                             datas.clear();
                             adapter.notifyDataSetChanged();
+                        } else {
+                            currentPageNo--;
                         }
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
@@ -418,8 +420,9 @@ public class MyDemandActivity extends BaseEventActivity implements OnRefreshLoad
 
                     @Override
                     public void onFail(Exception e) {
-                        // A failed request keeps whatever rows are shown and only stops the
-                        // refresh or load animation.
+                        // A failed request keeps whatever rows are shown, stops the refresh or
+                        // load animation and steps a failed load-more back to its page.
+                        if (tagLoadMore) currentPageNo--;
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
                     }
