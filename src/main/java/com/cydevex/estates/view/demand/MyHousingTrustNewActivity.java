@@ -525,9 +525,9 @@ public class MyHousingTrustNewActivity extends BaseEventActivity implements OnRe
                     holder.setText(R.id.item_demand_content, data.getHouse_type_str());
                 }
 
-                // Only "demand_sell_out" gets the sale label in orange. Every other type is shown
-                // as rent.
-                if (data.getType().equals("demand_sell_out")) {
+                // "demand_sell_out" and "demand_sell" get the sale label in orange. Every other
+                // type is shown as rent.
+                if (data.getType().equals("demand_sell_out") || data.getType().equals("demand_sell")) {
                     holder.setText(R.id.item_demand_type, getString(R.string.detail_store_houses_sole));
                     holder.setTextColor(R.id.item_demand_type, R.color.color_orange_1);
                 } else {
