@@ -319,7 +319,7 @@ public class MyDemandFragment extends BaseHouseFragment implements OnRefreshLoad
                         rquest.setMax_total_price(releaseDemandGson2.getData().getMax_total_price());
                         rquest.setMin_total_price(releaseDemandGson2.getData().getMin_total_price());
                         rquest.setHouse_type(releaseDemandGson2.getData().getHouse_type());
-                        rquest.setHouse_area(Integer.parseInt("".equals(releaseDemandGson2.getData().getHouse_area()) ? "0" : releaseDemandGson2.getData().getHouse_area()));
+                        rquest.setHouse_area((int) Float.parseFloat("".equals(releaseDemandGson2.getData().getHouse_area()) ? "0" : releaseDemandGson2.getData().getHouse_area()));
                         rquest.setMax_area(Float.parseFloat("".equals(releaseDemandGson2.getData().getMax_area()) ? "0" : releaseDemandGson2.getData().getMax_area()));
                         rquest.setCountry(releaseDemandGson2.getData().getCountry());
                         rquest.setProvince(releaseDemandGson2.getData().getConfig_city_name_0());
