@@ -255,6 +255,8 @@ public class MyReleaseHouseFragment extends BaseHouseFragment implements OnRefre
                         if (!tagLoadMore) {
                             datas.clear();
                             adapter.notifyDataSetChanged();
+                        } else {
+                            currentPageNo--;
                         }
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
@@ -262,7 +264,9 @@ public class MyReleaseHouseFragment extends BaseHouseFragment implements OnRefre
 
                     @Override
                     public void onFail(Exception error) {
-                        // Nothing is cleared here; the list keeps what it showed.
+                        // Nothing is cleared here; the list keeps what it showed. A failed
+                        // load-more steps back to its page.
+                        if (tagLoadMore) currentPageNo--;
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
                     }
