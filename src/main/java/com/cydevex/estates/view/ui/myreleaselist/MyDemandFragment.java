@@ -156,6 +156,10 @@ public class MyDemandFragment extends BaseHouseFragment implements OnRefreshLoad
             }
         } else {
             MyEasyHttp.cancelDisposable(disposable);
+            if (tagLoadMore) {
+                currentPageNo--;
+                tagLoadMore = false;
+            }
             refreshLayout.closeHeaderOrFooter();
         }
     }
@@ -176,6 +180,7 @@ public class MyDemandFragment extends BaseHouseFragment implements OnRefreshLoad
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         currentPageNo = 1;
+        tagLoadMore = false;
         listPost();
     }
 
@@ -187,6 +192,10 @@ public class MyDemandFragment extends BaseHouseFragment implements OnRefreshLoad
     public void onPause() {
         super.onPause();
         MyEasyHttp.cancelDisposable(disposable);
+        if (tagLoadMore) {
+            currentPageNo--;
+            tagLoadMore = false;
+        }
         refreshLayout.closeHeaderOrFooter();
         mContext.getResources().getString(R.string.app_cancel);
     }
