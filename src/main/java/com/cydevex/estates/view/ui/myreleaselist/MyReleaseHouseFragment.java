@@ -158,6 +158,10 @@ public class MyReleaseHouseFragment extends BaseHouseFragment implements OnRefre
             // When the tab is hidden, the pending list request is dropped and any spinning header
             // or footer is closed.
             MyEasyHttp.cancelDisposable(disposable);
+            if (tagLoadMore) {
+                currentPageNo--;
+                tagLoadMore = false;
+            }
             refreshLayout.closeHeaderOrFooter();
         }
     }
@@ -186,6 +190,7 @@ public class MyReleaseHouseFragment extends BaseHouseFragment implements OnRefre
     @Override
     public void onRefresh(RefreshLayout refresh) {
         currentPageNo = 1;
+        tagLoadMore = false;
         listPost();
     }
 
@@ -193,6 +198,10 @@ public class MyReleaseHouseFragment extends BaseHouseFragment implements OnRefre
     public void onPause() {
         super.onPause();
         MyEasyHttp.cancelDisposable(disposable);
+        if (tagLoadMore) {
+            currentPageNo--;
+            tagLoadMore = false;
+        }
         refreshLayout.closeHeaderOrFooter();
     }
 
