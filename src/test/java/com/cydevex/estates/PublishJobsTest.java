@@ -484,4 +484,61 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertTrue(open.getDataString(), open.getDataString().contains("agent-app"));
     }
+
+    /** Job 39 rule: after the menu of a taken-down listing, a live listing's menu still offers share, take down once and delete. */
+    @Test
+    public void job39_menuOfLiveListingAfterTakenDownOne() throws Exception {
+        login("70000021");
+        for (String t : new String[]{"Old flat", "New flat"})
+            assertEquals(1, api("wehome/newPublishHouse", "{\"house_name\":\"" + t + "\",\"type\":\"rent\",\"sold_price\":\"500\"}").get("status").getAsInt());
+        RecyclerView list = releases(0);
+        assertTrue(waitTicking(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        tap(row(list, "Old flat"));
+        choose(R.string.str_down);
+        assertTrue(waitFor(() -> screenText(row(list, "Old flat")).contains(string(R.string.str_shelf))));
+        tap(row(list, "Old flat"));                                   // the taken-down one's menu, closed unused
+        choose(R.string.app_cancel);
+        tap(row(list, "New flat"));
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.select_recycler);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) shown.append(screenText(row(menu, i)).trim()).append('|');
+        assertEquals(String.join("|", string(R.string.str_preview), string(R.string.str_edit), string(R.string.newdetail_share),
+                string(R.string.str_down), string(R.string.myrelease_state_delete), string(R.string.app_cancel)) + "|", shown.toString());
+    }
+
+    /** Job 42 rule: a demand posted without bedrooms and with a decimal least area opens in the edit form from my demands. */
+    @Test
+    public void job42_editDemandWithoutBedrooms() throws Exception {
+        login("70000022");
+        assertEquals(1, api("su_new/add_demand", "{\"type\":\"rent\",\"description\":\"Any flat near the market\",\"max_price\":\"600\","
+                + "\"min_area\":\"45.5\",\"max_area\":\"80\"}").get("status").getAsInt());
+        MyDemandActivity mine = launch(MyDemandActivity.class, new Intent());
+        RecyclerView list = mine.findViewById(R.id.list_recycler);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        tap(row(list, 0));
+        choose(R.string.str_edit);
+        ReleaseDemandAndHousingNewActivity form = opened(ReleaseDemandAndHousingNewActivity.class);
+        assertFalse(form.isFinishing());
+    }
+
+    /** Job 41 rule: in my entrustments' "+" form, Buy chosen after Land offers the same prices as Buy chosen first. */
+    @Test
+    public void job41_plusFormBuyAfterLandOffersBuyPrices() throws Exception {
+        login("70000023");
+        String[] prices = new String[2];
+        for (int k = 0; k < 2; k++) {
+            MyHousingTrustActivity entrusted = launch(MyHousingTrustActivity.class, new Intent());
+            tapShown(entrusted.findViewById(R.id.iv_add));
+            ReleaseDemandAndHousingNewActivity plus = opened(ReleaseDemandAndHousingNewActivity.class);
+            RecyclerView kinds = plus.findViewById(R.id.rv_type);
+            if (k == 1) tapShown(row(kinds, string(R.string.home_page_header_house_land)).findViewById(R.id.tv_name));
+            tapShown(row(kinds, string(R.string.home_page_header_house_buy)).findViewById(R.id.tv_name));
+            RecyclerView rv = plus.findViewById(R.id.rv_price);
+            StringBuilder shown = new StringBuilder();
+            for (int i = 0; i < rv.getAdapter().getItemCount(); i++) shown.append(screenText(row(rv, i)));
+            prices[k] = shown.toString();
+        }
+        assertFalse(prices[0].isEmpty());
+        assertEquals(prices[0], prices[1]);
+    }
 }
