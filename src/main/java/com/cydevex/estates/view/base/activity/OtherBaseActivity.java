@@ -391,7 +391,7 @@ public abstract class OtherBaseActivity extends BaseActivity implements OnDataLi
         // int).
         task = new TimerTask() {
             public void run() {
-                view.setVisibility(View.VISIBLE);
+                view.post(() -> view.setVisibility(View.VISIBLE));
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("demand_type", demand_type);
