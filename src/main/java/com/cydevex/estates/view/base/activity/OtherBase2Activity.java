@@ -388,7 +388,7 @@ public abstract class OtherBase2Activity extends BaseActivity implements OnDataL
         // intentDemandDialog(int, int, int).
         task = new TimerTask() {
             public void run() {
-                view.setVisibility(View.VISIBLE);
+                view.post(() -> view.setVisibility(View.VISIBLE));
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("demand_type", demand_type);
