@@ -327,14 +327,14 @@ public class BuyListActivity extends BaseSearchListActivity<HouseListGson.DataBe
             searchParams.setSearch_type("dealtype_used");
 
             area = getIntent().getStringExtra("default");
+            typeDatas = initBuyType();
+            typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
+            typeRecyclerView.setAdapter(typeAdapter);
             if (area != null && !area.isEmpty()) {
                 typeDatas.set(0, area);
                 typeAdapter.setSelected(0, !area.equals(getString(R.string.insert_houseresource_area)));
                 typeAdapter.notifyItemChanged(0);
             }
-            typeDatas = initBuyType();
-            typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
-            typeRecyclerView.setAdapter(typeAdapter);
 
             // Popups are rebuilt so their initial selection matches the new params.
             initPopup();
