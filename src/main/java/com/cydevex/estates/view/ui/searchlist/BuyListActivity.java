@@ -654,9 +654,9 @@ public class BuyListActivity extends BaseSearchListActivity<HouseListGson.DataBe
                 // Free-text editing is enabled only when no preset row is chosen (position -1).
                 housePricePopup.setEditEnable(tagPricePosition < 0);
                 boolean boo = false;
-                // Only "0","0" counts as no price here; "" bounds still show the column as
-                // selected.
-                if (searchParams.getMin_price().equals("0") && searchParams.getMax_price().equals("0")) {
+                // "0","0" and "","" both count as no price here.
+                if ((searchParams.getMin_price().equals("0") && searchParams.getMax_price().equals("0"))
+                        || (searchParams.getMin_price().equals("") && searchParams.getMax_price().equals(""))) {
                     boo = true;
                 }
 
