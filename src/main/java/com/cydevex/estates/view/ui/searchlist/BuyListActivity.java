@@ -1066,6 +1066,8 @@ public class BuyListActivity extends BaseSearchListActivity<HouseListGson.DataBe
     private void initTypeSelect(String keys) {
         contentTypeAdapter.initSelected(false);
         houseTypePopup.setRightEnable(false);
+        houseTypeKey = keys;
+        houseTypeValue = getTypeValue(keys);
         String[] strings = keys.split(",");
         /*selected*/
         for (String typeKey : strings) {
