@@ -282,6 +282,10 @@ public class DvlpmtListActivity2 extends BaseSearchListActivity<DevlmpListGson.D
             }
             initPopup();
         }
+        if (searchParams == null) {
+            searchParams = new DevlmpSearchParams();
+            searchParams.setSearch_type("dealtype_newhouse");
+        }
     }
 
     private void initPopup() {
