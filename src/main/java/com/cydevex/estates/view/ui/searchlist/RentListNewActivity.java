@@ -633,6 +633,11 @@ public class RentListNewActivity extends BaseSearchListNewActivity<HouseListNewG
             initPopup();
             setPostionSelected();
         }
+        if (searchParams == null) {
+            searchParams = new HouseSearchParams();
+            searchParams.setSearch_type("dealtype_rent");
+            searchParams.setAdv_list_type("0");
+        }
 
     }
 
