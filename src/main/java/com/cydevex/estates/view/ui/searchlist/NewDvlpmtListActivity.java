@@ -505,7 +505,7 @@ public class NewDvlpmtListActivity extends BaseSearchListNewActivity<DevlmpListN
                     TextView tvSelect = (TextView) houseLabelLayout.getChildAt(i);
                     if (tvSelect != null) {
                         tvSelect.setSelected(true);
-                        int myX = 0;
+                        int myX = hsc_house_label.getScrollX();
                         // 边界处理。
                         int screenWidth = hsc_house_label.getWidth() + myX;
                         if (screenWidth < tvSelect.getRight()) {
