@@ -682,7 +682,7 @@ public class RentListNewActivity extends BaseSearchListNewActivity<HouseListNewG
                 // not by position.
                 if (labelList.get(i).getId() == Integer.parseInt(id)) {
                     TextView view = (TextView) houseLabelLayout.getChildAt(i);
-                    int firstItem = 0;
+                    int firstItem = hsc_house_label.getScrollX();
                     if (view != null) {
                         view.setSelected(true);
                         int cWidth = hsc_house_label.getWidth() + firstItem;
