@@ -558,13 +558,13 @@ public class RentListActivity extends BaseSearchListActivity<HouseListGson.DataB
                     TextView testSelected = (TextView) houseLabelLayout.getChildAt(i);
                     if (testSelected != null) {
                         testSelected.setSelected(true);
-                        int rightPosition = 0;
+                        int rightPosition = hsc_house_label.getScrollX();
                         // Scrolls the chosen label into view. With a visible width of 300 and a
                         // right edge of 420, it scrolls by 120, and the second check then compares
                         // 120 with the label's left edge.
                         if (hsc_house_label.getWidth() + rightPosition < testSelected.getRight()) {
                             hsc_house_label.smoothScrollBy((testSelected.getRight() - (hsc_house_label.getWidth() + rightPosition)), 0);
-                            rightPosition = testSelected.getRight() - (hsc_house_label.getWidth() + rightPosition);
+                            rightPosition += testSelected.getRight() - (hsc_house_label.getWidth() + rightPosition);
                         }
                         if (rightPosition > testSelected.getLeft()) {
                             hsc_house_label.smoothScrollBy(testSelected.getLeft() - rightPosition, 0);
