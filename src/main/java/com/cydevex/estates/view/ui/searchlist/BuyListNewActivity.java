@@ -800,13 +800,13 @@ public class BuyListNewActivity extends BaseSearchListNewActivity<HouseListNewGs
                 TextView textView = (TextView) houseLabelLayout.getChildAt(i);
                 if (textView != null) {
                     textView.setSelected(true);
-                    // With spaceWidth at 0, left is the visible width of the label strip. Example:
-                    // width 300 and a label spanning 200 to 420 scrolls right by 120. Since 120 is
-                    // less than 200, the second scroll is skipped.
-                    int spaceWidth = 0;
+                    // spaceWidth is the strip's current offset, so left is its visible right edge.
+                    // Example: offset 0, width 300 and a label spanning 200 to 420 scrolls right
+                    // by 120. Since 120 is less than 200, the second scroll is skipped.
+                    int spaceWidth = hsc_house_label.getScrollX();
                     int labelWidth = hsc_house_label.getWidth();
                     int left = spaceWidth + labelWidth;
-                    int scrollX = 0;
+                    int scrollX = spaceWidth;
                     if (left < textView.getRight()) {
                         hsc_house_label.smoothScrollBy(textView.getRight() - left, 0);
                         scrollX = spaceWidth + (textView.getRight() - left);
