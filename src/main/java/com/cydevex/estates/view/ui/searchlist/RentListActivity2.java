@@ -462,7 +462,8 @@ public class RentListActivity2 extends BaseSearchListActivity<HouseListGson.Data
                         //这是指定哪个是选择状态
                         adapter.setInitSinglePosition(tagPricePosition);
                         housePricePopup.setEditEnable(tagPricePosition < 0);
-                        boolean isSele = !(searchParams.getMin_price().equals("0") && searchParams.getMax_price().equals("0"));
+                        boolean isSele = !((searchParams.getMin_price().equals("0") && searchParams.getMax_price().equals("0"))
+                                || (searchParams.getMin_price().equals("") && searchParams.getMax_price().equals("")));
                         typeAdapter.setSelectAnimation(tagImageView, tagConditionPosition, isSele);
                     }
                 });
