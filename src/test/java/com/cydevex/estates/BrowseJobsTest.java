@@ -267,6 +267,27 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals("dealtype_used", d.getStringExtra("search_type"));
     }
 
+    /** The for-sale type tab: a pick left without confirming is dropped, so confirming the reopened tab keeps the type confirmed before. */
+    @Test
+    public void buyTypeTabDropsUnconfirmedPick() {
+        Activity l = listFrom(home(), string(R.string.mapfindhouse_title_buy));
+        RecyclerView tabs = ((BaseSearchListActivity<?, ?>) l).typeRecyclerView;
+        tapRow(tabs, 1);                                              // the type tab: villas, confirmed
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tapRow(types.findViewById(R.id.item_condition_recycler), "Villa");
+        tap(types.findViewById(R.id.item_condition_confirm));
+        later();
+        assertTrue(waitFor(() -> sorted(ids(l, LIST)).equals(List.of("1020", "1021", "1022"))));
+        tapRow(tabs, 1);                                              // boreys added, the popup left unconfirmed
+        tapRow(types.findViewById(R.id.item_condition_recycler), "Borey house");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        tapRow(tabs, 1);                                              // reopened: confirm keeps the villas
+        tap(types.findViewById(R.id.item_condition_confirm));
+        later();
+        settle(900);
+        assertEquals(List.of("1020", "1021", "1022"), sorted(ids(l, LIST)));
+    }
+
     /** Job 11: the development list shows the developments, a label and the type tab narrow them, a row opens its detail;
      *  filters nothing matches show the empty view. */
     @Test
