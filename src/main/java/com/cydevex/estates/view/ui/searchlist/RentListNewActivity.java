@@ -800,6 +800,8 @@ public class RentListNewActivity extends BaseSearchListNewActivity<HouseListNewG
         // is enabled only if at least one key matches. A null string leaves everything unselected
         // and the button disabled.
         if (str != null) {
+            houseTypeKey = str;
+            houseTypeValue = getTypeValue(str);
             String[] strings = str.split(",");
             for (String s : strings) {
                 for (int i = 0; i < houseTypeDatas.size(); i++) {
