@@ -1032,6 +1032,8 @@ public class RentListActivity extends BaseSearchListActivity<HouseListGson.DataB
         // if at least one name matches houseTypeDatas.
         contentTypeAdapter.initSelected(false);
         houseTypePopup.setRightEnable(false);
+        houseTypeKey = keyTyp;
+        houseTypeValue = getTypeValue(keyTyp);
         String[] typs = keyTyp.split(",");
         for (String typ : typs) {
             for (int i = 0; i < houseTypeDatas.size(); i++) {
