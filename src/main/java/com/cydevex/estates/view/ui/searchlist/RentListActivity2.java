@@ -760,6 +760,8 @@ public class RentListActivity2 extends BaseSearchListActivity<HouseListGson.Data
     private void initTypeSelect(String typeKey) {
         contentTypeAdapter.initSelected(false);
         houseTypePopup.setRightEnable(false);
+        houseTypeKey = typeKey;
+        houseTypeValue = getTypeValue(typeKey);
         String[] data = typeKey.split(",");
 
         for (String key : data) {
