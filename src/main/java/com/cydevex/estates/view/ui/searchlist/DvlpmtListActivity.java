@@ -547,9 +547,9 @@ public class DvlpmtListActivity extends BaseSearchListActivity<DevlmpListGson.Da
                 // The edit boxes are enabled only when no preset is active.
                 conditionSelectAdapter.setInitSinglePosition(tagPricePosition);
                 pricePopup.setEditEnable(tagPricePosition < 0);
-                // Unlike priceBool, only "0"/"0" counts as unset here; empty bounds leave the slot
-                // highlighted.
-                boolean bool1 = searchParams.getMin_total_price().equals("0") && searchParams.getMax_total_price().equals("0");//价格
+                // As in priceBool, "0"/"0" and ""/"" both count as unset here.
+                boolean bool1 = (searchParams.getMin_total_price().equals("0") && searchParams.getMax_total_price().equals("0"))
+                        || (searchParams.getMin_total_price().equals("") && searchParams.getMax_total_price().equals(""));//价格
                 conditionAdapter.setSelectAnimation(tagImageView, tagConditionPosition, !bool1);
             }
         });
