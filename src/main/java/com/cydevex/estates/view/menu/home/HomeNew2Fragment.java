@@ -1046,7 +1046,17 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
                 isLoading = false;
                 LogUtil.i("getCompanyHouse--onResponse.str_result=" + str_result);
                 Gson gson = new Gson();
-                CompassResponse compassResponse = gson.fromJson(str_result, CompassResponse.class);
+                // A reply that is not JSON, or empty, is handled as a failed page.
+                CompassResponse compassResponse = null;
+                try {
+                    compassResponse = gson.fromJson(str_result, CompassResponse.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (compassResponse == null) {
+                    handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
+                    return;
+                }
                 if (compassResponse.getStatus() == 200) {
                     try {
                         if (searchType.equals("0") || searchType.equals("1")) {
@@ -1146,7 +1156,17 @@ public class HomeNew2Fragment extends DBaseLayFragment implements OnRefreshLoadM
                 isLoading = false;
                 LogUtil.i("getCompanyHouse--onResponse.str_result=" + str_result);
                 Gson gson = new Gson();
-                CompassResponse compassResponse = gson.fromJson(str_result, CompassResponse.class);
+                // A reply that is not JSON, or empty, is handled as a failed page.
+                CompassResponse compassResponse = null;
+                try {
+                    compassResponse = gson.fromJson(str_result, CompassResponse.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (compassResponse == null) {
+                    handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
+                    return;
+                }
                 // This family of endpoints signals success with status 1.
                 if (compassResponse.getStatus() == 1) {
                     try {
