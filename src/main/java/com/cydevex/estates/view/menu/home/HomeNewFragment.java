@@ -207,8 +207,8 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
     /**
      * Results from the OkHttp callbacks come back through this handler, and handleMessage touches
      * views. The handler binds to the looper of the thread that builds the fragment, so that
-     * thread must be the main thread. Codes: 2 is a failed or rejected first page, or any network
-     * failure. 3 is a page from getHouseData, 5 is a rejected later page, 8 is a page from
+     * thread must be the main thread. Codes: 2 is a failed or rejected first page. 3 is a page
+     * from getHouseData, 5 is a failed or rejected later page, 8 is a page from
      * getHouseData2, and 9 is banner data from imgMainPost2.
      */
     private Handler handler_result = new Handler(new Handler.Callback() {
@@ -216,7 +216,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 2:
-                    // Reached on any network failure and on a rejected first page. It marks the
+                    // Reached on a failed or rejected first page. It marks the
                     // list as having no more data, hides it, and releases the lock and loading
                     // overlays so the tabs respond again.
                     refreshLayout.setNoMoreData(true);
@@ -1242,10 +1242,10 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("getStoreHouse--onFailure");
-                // A network failure always posts code 2, whatever the page. The list is hidden and
-                // marked as having no more data.
+                // A network failure posts code 2 on page 1 and code 5 on later pages, so the pages
+                // already shown stay.
                 isLoading = false;
-                handler_result.sendEmptyMessage(2);
+                handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
             }
 
             @Override
@@ -1330,7 +1330,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("getStoreHouse--onFailure");
                 isLoading = false;
-                handler_result.sendEmptyMessage(2);
+                handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
             }
 
             @Override
