@@ -1254,7 +1254,17 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                 String str_result = response.body().string();
                 isLoading = false;
                 LogUtil.i("getCompanyHouse--onResponse.str_result=" + str_result);
-                CompassResponse compassResponse = new Gson().fromJson(str_result, CompassResponse.class);
+                // A reply that is not JSON, or empty, is handled as a failed page.
+                CompassResponse compassResponse = null;
+                try {
+                    compassResponse = new Gson().fromJson(str_result, CompassResponse.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (compassResponse == null) {
+                    handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
+                    return;
+                }
                 // This API marks success with status 200, while getHouseData expects 1. Any other
                 // status becomes code 5 on later pages and code 2 on page 1.
                 if (compassResponse.getStatus() == 200) {
@@ -1277,6 +1287,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
                     }
                 } else {
                     if (currentPage > 1) {
@@ -1338,7 +1349,17 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                 String str_result = response.body().string();
                 isLoading = false;
                 LogUtil.i("getCompanyHouse--onResponse.str_result=" + str_result);
-                CompassResponse compassResponse = new Gson().fromJson(str_result, CompassResponse.class);
+                // A reply that is not JSON, or empty, is handled as a failed page.
+                CompassResponse compassResponse = null;
+                try {
+                    compassResponse = new Gson().fromJson(str_result, CompassResponse.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (compassResponse == null) {
+                    handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
+                    return;
+                }
                 // This API marks success with status 1. Any other status becomes code 5 on later
                 // pages and code 2 on page 1.
                 if (compassResponse.getStatus() == 1) {
@@ -1377,6 +1398,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
                     }
                 } else {
                     if (currentPage > 1) {
