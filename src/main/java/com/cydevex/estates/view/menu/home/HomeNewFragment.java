@@ -404,8 +404,9 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                     view_lock_2.setVisibility(View.GONE);
                     break;
                 // A rejected later page keeps the rows already loaded and only tells the user
-                // there is nothing more.
+                // there is nothing more, ending the load-more footer.
                 case 5:
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     ToastUtil.showToast(mContext, getString(R.string.srl_footer_nothing));
                     islock = false;
                     view_lock.setVisibility(View.GONE);
