@@ -1215,6 +1215,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
         // The full-screen loading view shows only for a first page. Later pages rely on the
         // load-more footer.
         if (currentPage == 1) {
+            refreshLayout.setNoMoreData(false);
             layout_loading.setVisibility(View.VISIBLE);
         }
         view_lock.setVisibility(View.VISIBLE);
@@ -1307,6 +1308,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
     private void getHouseData() {
         islock = true;
         if (currentPage == 1) {
+            refreshLayout.setNoMoreData(false);
             layout_loading.setVisibility(View.VISIBLE);
         }
         view_lock.setVisibility(View.VISIBLE);
