@@ -918,6 +918,12 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        MyEasyHttp.cancelDisposable(disposables);
+        super.onDestroy();
+    }
+
     private void getBasePriceSupportData() {
         Map<String, String> params = new HashMap<>();
         params.put("price_types", "1,2,3");
