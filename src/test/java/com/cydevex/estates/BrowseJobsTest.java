@@ -502,6 +502,41 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals("dev-" + devs.get(0), d.getStringExtra("developerment_id"));
     }
 
+    /** The other sites' home: the kind picked on the search bar is the kind the search box opens. */
+    @Test
+    public void newSiteSearchBarKind() {
+        PreferenceManager.getInstance().setSiteKey("kh2");
+        PreferenceManager.getInstance().setSite("2");
+        PreferenceManager.getInstance().setApiUrl(server.baseUrl());
+        Activity m = launch(ActivityMain.class, new Intent());
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getConfigData().isEmpty() && rows(m, R.id.rv_house_data).size() > 0));
+        tapShown(m.findViewById(R.id.tv_site));
+        settle(100);
+        tapShown(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), string(R.string.mapfindhouse_title_rent)));
+        tap(m.findViewById(R.id.tv_search));                       // the search box, which shows only its hint
+        Activity search = open(next(m));
+        assertEquals(string(R.string.mapfindhouse_title_rent), ((TextView) search.findViewById(R.id.search_type_text)).getText().toString());
+    }
+
+    /** The other sites' home: a kind picked on the search bar leaves the feed below as it is, and its next page too. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")                      // a phone screen tall enough to show a feed row under the header
+    public void newSiteSearchBarKeepsFeed() {
+        PreferenceManager.getInstance().setSiteKey("kh2");
+        PreferenceManager.getInstance().setSite("2");
+        PreferenceManager.getInstance().setApiUrl(server.baseUrl());
+        Activity m = launch(ActivityMain.class, new Intent());
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getConfigData().isEmpty() && rows(m, R.id.rv_house_data).size() > 0));
+        assertEquals(range(1, 8), sorted(ids(m, R.id.rv_house_data)));   // the developments feed
+        tapShown(m.findViewById(R.id.tv_site));
+        settle(100);
+        tapShown(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), string(R.string.home_page_header_house_buy2)));
+        ((AppBarLayout) m.findViewById(R.id.appbar)).setExpanded(false, false);
+        pullUp(m, list(m, R.id.rv_house_data));                     // the next page: past the developments' last
+        settle(1000);
+        assertEquals(range(1, 8), sorted(ids(m, R.id.rv_house_data)));
+    }
+
     /** A web page's bridge opens the rent list with a preset (rent_type 3: verified apartments) and the
      *  development list with a label. */
     @Test
