@@ -181,6 +181,9 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
     private int currentPage = 1;
     private List<StringBean> sBeans;//选择搜索的类型
     private String searchType = "-1";
+    // The kind shown on the search bar. The header picker sets only this, so the list and its
+    // next page keep searchType; the map button and the search box use this.
+    private String headerType = "-1";
     private SiteBeans siteBeans;
     private List<String> mainListPaths;//baner数据
     private List<HomeImgGson.DataBean> imgDatas;
@@ -1607,16 +1610,16 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                     // Map list types per search type: -1 goes to 5, 0 to 1, 1 to 2, 2 to 4 and 3
                     // to 3. Agent (4) opens no map, but the click is still logged. Other sites
                     // never open the map from here.
-                    if ("-1".equals(searchType)) {
+                    if ("-1".equals(headerType)) {
                         searchMap("5");//去地图找房列表页
                     }
-                    if ("0".equals(searchType)) {
+                    if ("0".equals(headerType)) {
                         searchMap("1");//去地图找房列表页
-                    } else if ("1".equals(searchType)) {
+                    } else if ("1".equals(headerType)) {
                         searchMap("2");//去地图找房列表页
-                    } else if ("2".equals(searchType)) {
+                    } else if ("2".equals(headerType)) {
                         searchMap("4");//去地图找房列表页
-                    } else if ("3".equals(searchType)) {
+                    } else if ("3".equals(headerType)) {
                         searchMap("3");//去地图找房列表页
                     }
                     ((ActivityMain) getActivity()).insetLog("app_index_map", 2);
@@ -1624,7 +1627,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                 break;
             case R.id.tv_search:
                 ((ActivityMain) getActivity()).insetLog("app_index_seacrh_box", 2);
-                String type = searchType;
+                String type = headerType;
                 searchIntent(type);
                 break;
             case R.id.tv_site:
@@ -1633,10 +1636,10 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                             @Override
                             public void onSelect(int position, String text) {
                                 tv_site.setText(text);
-                                // searchType comes from sBeans at the picked position, not from
+                                // headerType comes from sBeans at the picked position, not from
                                 // the label text.
-                                searchType = sBeans.get(position).getKey();
-                                switch (searchType) {
+                                headerType = sBeans.get(position).getKey();
+                                switch (headerType) {
                                     case "4":
                                         ((ActivityMain) getActivity()).insetLog("app_index_seacrh_tab_agent", 2);
                                         break;
@@ -1662,7 +1665,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                                 // country code other than CN, and Play services SUCCESS. For 4 and
                                 // 5 the site check is skipped and only the country and Play
                                 // services checks apply.
-                                if (!searchType.equals("4") && !searchType.equals("5")) {
+                                if (!headerType.equals("4") && !headerType.equals("5")) {
                                     if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
                                         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
                                         int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(mContext);
@@ -1708,9 +1711,9 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
      * 土地搜索
      */
     private void checkLand() {
-        searchType = "3";
-        // Sets only searchType, the label and the map button. Callers reset currentPage and then
-        // request data.
+        searchType = headerType = "3";
+        // Sets searchType and headerType, the label and the map button. Callers reset
+        // currentPage and then request data.
         tv_site.setText(getString(R.string.home_page_header_house_land));
         if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
             String getAppConfig = AppConfig.getInstance().getAppConfig();
@@ -1733,7 +1736,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
      * 买房搜索
      */
     private void checkBuy() {
-        searchType = "1";
+        searchType = headerType = "1";
         tv_site.setText(getString(R.string.mapfindhouse_title_buy));
         if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
             String getAppConfig = AppConfig.getInstance().getAppConfig();
@@ -1754,7 +1757,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
      * 租房搜索
      */
     private void checkRent() {
-        searchType = "0";
+        searchType = headerType = "0";
         tv_site.setText(getString(R.string.mapfindhouse_title_rent));
         if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
             String getAppConfig = AppConfig.getInstance().getAppConfig();
@@ -1776,7 +1779,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
      * 开发商搜索
      */
     private void checkDvl() {
-        searchType = "2";
+        searchType = headerType = "2";
         tv_site.setText(getString(R.string.home_page_header_house_new));
         if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
             String getAppConfig = AppConfig.getInstance().getAppConfig();
@@ -1797,7 +1800,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
      * 公寓搜索
      */
     private void checkApt() {
-        searchType = "-1";
+        searchType = headerType = "-1";
         tv_site.setText(getString(R.string.userdemand_apartment));
         if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
             String getAppConfig = AppConfig.getInstance().getAppConfig();
@@ -1831,7 +1834,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
      */
     private void searchIntent(String type) {
         Bundle bundle = new Bundle();
-        // The current searchType is passed on unchanged as "type".
+        // The kind on the search bar is passed on unchanged as "type".
         bundle.putString("type", type);
         startActivity(SearchActivity.class, bundle);
     }
