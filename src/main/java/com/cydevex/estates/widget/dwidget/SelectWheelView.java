@@ -347,6 +347,7 @@ public class SelectWheelView {
         // Two linked columns compared by index, so both lists must be in the same order. Only
         // area1 is checked for null.
         if (area1 != null) {
+            contentLayout.setVisibility(View.VISIBLE);
             if (contentLayout.getChildCount() > 0) {
                 contentLayout.removeAllViews();
             }
@@ -422,6 +423,7 @@ public class SelectWheelView {
         // Same as setAreaContent, except both directions allow equal indices, so min and max may
         // meet.
         if (budge1 != null) {
+            contentLayout.setVisibility(View.VISIBLE);
             if (contentLayout.getChildCount() > 0) {
                 contentLayout.removeAllViews();
             }
@@ -489,6 +491,7 @@ public class SelectWheelView {
         // Same as setAreaContent, except the end column is kept strictly after the start from both
         // sides.
         if (time1 != null) {
+            contentLayout.setVisibility(View.VISIBLE);
             if (contentLayout.getChildCount() > 0) {
                 contentLayout.removeAllViews();
             }
