@@ -287,6 +287,7 @@ public class SelectWheelView2 {
         // The left wheel starts as "G", "1", and the right wheel holds floors. The left list is
         // rebuilt only when the right wheel settles on a value.
         if(floors != null){
+            contentLayout.setVisibility(View.VISIBLE);
             if(contentLayout.getChildCount()>0)
                 contentLayout.removeAllViews();
             List<String> childData = new ArrayList<>();
@@ -383,6 +384,7 @@ public class SelectWheelView2 {
         // Keeps the left wheel's index strictly below the right one when the right wheel moves.
         // When the left wheel moves, the right one is pulled up to at least the same index.
         if(provinces != null){
+            contentLayout.setVisibility(View.VISIBLE);
             if(contentLayout.getChildCount()>0)
                 contentLayout.removeAllViews();
             WheelView childWheelView = createWheelView(provinces);
@@ -454,6 +456,7 @@ public class SelectWheelView2 {
      */
     public void setBudge(List<String> provinces,List<String> cities){
         if(provinces != null){
+            contentLayout.setVisibility(View.VISIBLE);
             if(contentLayout.getChildCount()>0)
                 contentLayout.removeAllViews();
             WheelView childWheelView = createWheelView(provinces);
@@ -520,6 +523,7 @@ public class SelectWheelView2 {
     public void setTime(List<String> starts,List<String> ends){
         // Start and end wheels, where the end index is kept strictly after the start index.
         if(starts != null){
+            contentLayout.setVisibility(View.VISIBLE);
             if(contentLayout.getChildCount()>0)
                 contentLayout.removeAllViews();
             WheelView startWheelView = createWheelView(starts);
