@@ -237,7 +237,7 @@ public class ChooseMoreActivity extends BaseEventActivity {
 
                 // Feature names are matched with a trailing comma, the same separator used when
                 // they are added below.
-                if (featureStrings.contains(bean.getName() + ",")) {
+                if (("," + featureStrings).contains("," + bean.getName() + ",")) {
                     textView.setSelected(true);
                 } else {
                     textView.setSelected(false);
@@ -249,14 +249,14 @@ public class ChooseMoreActivity extends BaseEventActivity {
                         // Tapping a feature toggles it. The name and its label are added or
                         // removed separately, so both strings must keep the same comma-terminated
                         // form.
-                        if (featureStrings.contains(bean.getName() + ",")) {
-                            featureStrings = featureStrings.replaceAll(bean.getName() + ",", "");
+                        if (("," + featureStrings).contains("," + bean.getName() + ",")) {
+                            featureStrings = ("," + featureStrings).replace("," + bean.getName() + ",", ",").substring(1);
                         } else {
                             featureStrings = featureStrings + bean.getName() + ",";
                         }
 
-                        if (featureValueStrings.contains(bean.getValue() + ",")) {
-                            featureValueStrings = featureValueStrings.replaceAll(bean.getValue() + ",", "");
+                        if (("," + featureValueStrings).contains("," + bean.getValue() + ",")) {
+                            featureValueStrings = ("," + featureValueStrings).replace("," + bean.getValue() + ",", ",").substring(1);
                         } else {
                             featureValueStrings = featureValueStrings + bean.getValue() + ",";
                         }
