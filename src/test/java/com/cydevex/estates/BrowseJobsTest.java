@@ -231,6 +231,20 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals(List.of("1012"), ids(r2, LIST));
     }
 
+    /** Job 8: a keyword searched again shows once in the history, and a shorter one leaves the longer one whole. */
+    @Test
+    public void job08_repeatedKeywordOnceInHistory() {
+        Activity l = listFrom(home(), string(R.string.mapfindhouse_title_rent));
+        tap(l.findViewById(R.id.search_flipper));
+        Intent si = next(l);
+        for (String word : List.of("villa", "villa", "vil")) {
+            EditText e = open(si).findViewById(R.id.search_content_edit);
+            e.setText(word);
+            e.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        }
+        assertEquals("vil\nvilla\n", screenText(open(si).findViewById(R.id.search_flow_layout)));
+    }
+
     private static List<String> sorted(List<String> x) { List<String> y = new ArrayList<>(x); Collections.sort(y); return y; }
 
     /** Job 9: the rent list shows the rent listings page by page; at its end a label still narrows them; a row opens its detail. */
