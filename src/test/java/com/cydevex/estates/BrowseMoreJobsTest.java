@@ -3,6 +3,7 @@ package com.cydevex.estates;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.PopupWindow;
 
@@ -620,5 +621,34 @@ public class BrowseMoreJobsTest extends AppTestBase {
         tap(as.findViewById(R.id.base_title_right_text));
         answer(form, area, as);
         assertTrue(screenText(row(rows, 3)), screenText(row(rows, 3)).contains("Phnom Penh,Sen Sok"));
+    }
+
+    /** Job 15: in the release form's area picker, the street title shows the streets of the district picked last. */
+    @Test
+    public void job15_areaPickerStreetTitleFollowsTheDistrict() {
+        Activity sites = launch(SelectUrlActivity.class, new Intent());   // on the new site (not "znz")
+        RecyclerView siteList = sites.findViewById(R.id.rv_currency_switch);
+        assertTrue(waitFor(() -> siteList.getAdapter() != null && siteList.getAdapter().getItemCount() > 1));
+        tapRow(siteList, "Cambodia (new)");
+        passMain();
+        login("70000011");
+        NewReleaseHouseActivity form = launch(NewReleaseHouseActivity.class, new Intent());
+        assertTrue("quota check did not pass", waitFor(() -> form.findViewById(R.id.layout_loading).getVisibility() == View.GONE));
+        settle(420);
+        assertTrue(row(form.findViewById(R.id.house_msg_recycler), 3).findViewById(R.id.item_text_layout).performClick());
+        Activity as = launch(AreaSelectActivity.class, started(AreaSelectActivity.class));
+        RecyclerView list = as.findViewById(R.id.area_recycler);
+        ViewGroup titles = as.findViewById(R.id.area_title_layout);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() > 0));
+        tapRow(list, "Phnom Penh");
+        tapRow(list, "Chamkarmon");
+        settle(420);
+        tap(titles.getChildAt(1));                                  // back to the districts, then another one and its street
+        tapRow(list, "Toul Kork");
+        tapRow(list, "Boeung Kak 1");
+        settle(420);
+        tap(titles.getChildAt(2));
+        String shown = screenText(laidOut(list));
+        assertTrue(shown, shown.contains("Toek L'ak 1") && !shown.contains("BKK1"));
     }
 }
