@@ -31,6 +31,7 @@ import com.cydevex.estates.view.ui.searchlist.DvlpmtListActivity2;
 import com.cydevex.estates.view.ui.searchlist.RentListActivity;
 import com.cydevex.estates.view.ui.ActivityMapsBaiduNew;
 import com.cydevex.estates.view.ui.AreaSelectActivity;
+import com.cydevex.estates.view.ui.AreaSelect2Activity;
 import com.cydevex.estates.view.ui.SelectUrlActivity;
 import com.cydevex.estates.view.ui.releasehouse.NewReleaseHouseActivity;
 import com.github.mikephil.charting.charts.LineChart;
@@ -623,7 +624,7 @@ public class BrowseMoreJobsTest extends AppTestBase {
         assertTrue(screenText(row(rows, 3)), screenText(row(rows, 3)).contains("Phnom Penh,Sen Sok"));
     }
 
-    /** Job 15: in the release form's area picker, the street title shows the streets of the district picked last. */
+    /** Job 15: in the release form's and the map's area pickers, a later title shows the list under the area picked last. */
     @Test
     public void job15_areaPickerStreetTitleFollowsTheDistrict() {
         Activity sites = launch(SelectUrlActivity.class, new Intent());   // on the new site (not "znz")
@@ -650,5 +651,19 @@ public class BrowseMoreJobsTest extends AppTestBase {
         tap(titles.getChildAt(2));
         String shown = screenText(laidOut(list));
         assertTrue(shown, shown.contains("Toek L'ak 1") && !shown.contains("BKK1"));
+
+        AreaSelect2Activity as2 = launch(AreaSelect2Activity.class, new Intent());     // the map's area picker: a city title after a new province
+        RecyclerView list2 = as2.findViewById(R.id.area_recycler);
+        ViewGroup titles2 = as2.findViewById(R.id.area_title_layout);
+        assertTrue(waitFor(() -> list2.getAdapter().getItemCount() > 0));
+        tapRow(list2, "Phnom Penh");
+        settle(420);
+        tap(titles2.getChildAt(0));
+        tapRow(list2, "Siem Reap");
+        tapRow(list2, "Siem Reap City");
+        settle(420);
+        tap(titles2.getChildAt(1));
+        String cities = screenText(laidOut(list2));
+        assertTrue(cities, cities.contains("Siem Reap City") && !cities.contains("Chamkarmon"));
     }
 }
