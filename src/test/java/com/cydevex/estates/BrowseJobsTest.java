@@ -231,6 +231,20 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals(List.of("1012"), ids(r2, LIST));
     }
 
+    /** Job 8: a keyword searched again shows once in the history, and a shorter one leaves the longer one whole. */
+    @Test
+    public void job08_repeatedKeywordOnceInHistory() {
+        Activity l = listFrom(home(), string(R.string.mapfindhouse_title_rent));
+        tap(l.findViewById(R.id.search_flipper));
+        Intent si = next(l);
+        for (String word : List.of("villa", "villa", "vil")) {
+            EditText e = open(si).findViewById(R.id.search_content_edit);
+            e.setText(word);
+            e.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        }
+        assertEquals("vil\nvilla\n", screenText(open(si).findViewById(R.id.search_flow_layout)));
+    }
+
     private static List<String> sorted(List<String> x) { List<String> y = new ArrayList<>(x); Collections.sort(y); return y; }
 
     /** Job 9: the rent list shows the rent listings page by page; at its end a label still narrows them; a row opens its detail. */
@@ -265,6 +279,27 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals("com.cydevex.estates.view.DetailHouseNewActivity", d.getComponent().getClassName());
         assertEquals(ids(l, LIST).get(2), d.getStringExtra("houseId"));
         assertEquals("dealtype_used", d.getStringExtra("search_type"));
+    }
+
+    /** The for-sale type tab: a pick left without confirming is dropped, so confirming the reopened tab keeps the type confirmed before. */
+    @Test
+    public void buyTypeTabDropsUnconfirmedPick() {
+        Activity l = listFrom(home(), string(R.string.mapfindhouse_title_buy));
+        RecyclerView tabs = ((BaseSearchListActivity<?, ?>) l).typeRecyclerView;
+        tapRow(tabs, 1);                                              // the type tab: villas, confirmed
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tapRow(types.findViewById(R.id.item_condition_recycler), "Villa");
+        tap(types.findViewById(R.id.item_condition_confirm));
+        later();
+        assertTrue(waitFor(() -> sorted(ids(l, LIST)).equals(List.of("1020", "1021", "1022"))));
+        tapRow(tabs, 1);                                              // boreys added, the popup left unconfirmed
+        tapRow(types.findViewById(R.id.item_condition_recycler), "Borey house");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        tapRow(tabs, 1);                                              // reopened: confirm keeps the villas
+        tap(types.findViewById(R.id.item_condition_confirm));
+        later();
+        settle(900);
+        assertEquals(List.of("1020", "1021", "1022"), sorted(ids(l, LIST)));
     }
 
     /** Job 11: the development list shows the developments, a label and the type tab narrow them, a row opens its detail;
@@ -479,6 +514,41 @@ public class BrowseJobsTest extends AppTestBase {
         d = next(v);
         assertEquals("com.cydevex.estates.view.ActivityDetailDvlpmtNew", d.getComponent().getClassName());
         assertEquals("dev-" + devs.get(0), d.getStringExtra("developerment_id"));
+    }
+
+    /** The other sites' home: the kind picked on the search bar is the kind the search box opens. */
+    @Test
+    public void newSiteSearchBarKind() {
+        PreferenceManager.getInstance().setSiteKey("kh2");
+        PreferenceManager.getInstance().setSite("2");
+        PreferenceManager.getInstance().setApiUrl(server.baseUrl());
+        Activity m = launch(ActivityMain.class, new Intent());
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getConfigData().isEmpty() && rows(m, R.id.rv_house_data).size() > 0));
+        tapShown(m.findViewById(R.id.tv_site));
+        settle(100);
+        tapShown(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), string(R.string.mapfindhouse_title_rent)));
+        tap(m.findViewById(R.id.tv_search));                       // the search box, which shows only its hint
+        Activity search = open(next(m));
+        assertEquals(string(R.string.mapfindhouse_title_rent), ((TextView) search.findViewById(R.id.search_type_text)).getText().toString());
+    }
+
+    /** The other sites' home: a kind picked on the search bar leaves the feed below as it is, and its next page too. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")                      // a phone screen tall enough to show a feed row under the header
+    public void newSiteSearchBarKeepsFeed() {
+        PreferenceManager.getInstance().setSiteKey("kh2");
+        PreferenceManager.getInstance().setSite("2");
+        PreferenceManager.getInstance().setApiUrl(server.baseUrl());
+        Activity m = launch(ActivityMain.class, new Intent());
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getConfigData().isEmpty() && rows(m, R.id.rv_house_data).size() > 0));
+        assertEquals(range(1, 8), sorted(ids(m, R.id.rv_house_data)));   // the developments feed
+        tapShown(m.findViewById(R.id.tv_site));
+        settle(100);
+        tapShown(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), string(R.string.home_page_header_house_buy2)));
+        ((AppBarLayout) m.findViewById(R.id.appbar)).setExpanded(false, false);
+        pullUp(m, list(m, R.id.rv_house_data));                     // the next page: past the developments' last
+        settle(1000);
+        assertEquals(range(1, 8), sorted(ids(m, R.id.rv_house_data)));
     }
 
     /** A web page's bridge opens the rent list with a preset (rent_type 3: verified apartments) and the

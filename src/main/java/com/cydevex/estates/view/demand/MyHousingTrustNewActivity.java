@@ -297,6 +297,8 @@ public class MyHousingTrustNewActivity extends BaseEventActivity implements OnRe
                 if (!tagLoadMore) {
                     datas.clear();
                     adapter.notifyDataSetChanged();
+                } else {
+                    currentPageNo -= 1;
                 }
                 refreshLayout.closeHeaderOrFooter();
                 tagLoadMore = false;
@@ -304,8 +306,11 @@ public class MyHousingTrustNewActivity extends BaseEventActivity implements OnRe
 
             @Override
             public void onFail(Exception e) {
-                // onFail leaves the rows as they are and only stops the header or footer
-                // animation.
+                // onFail leaves the rows as they are, stops the header or footer animation and
+                // steps a failed load-more back to its previous page.
+                if (tagLoadMore) {
+                    currentPageNo -= 1;
+                }
                 refreshLayout.closeHeaderOrFooter();
                 tagLoadMore = false;
             }
@@ -520,9 +525,9 @@ public class MyHousingTrustNewActivity extends BaseEventActivity implements OnRe
                     holder.setText(R.id.item_demand_content, data.getHouse_type_str());
                 }
 
-                // Only "demand_sell_out" gets the sale label in orange. Every other type is shown
-                // as rent.
-                if (data.getType().equals("demand_sell_out")) {
+                // "demand_sell_out" and "demand_sell" get the sale label in orange. Every other
+                // type is shown as rent.
+                if (data.getType().equals("demand_sell_out") || data.getType().equals("demand_sell")) {
                     holder.setText(R.id.item_demand_type, getString(R.string.detail_store_houses_sole));
                     holder.setTextColor(R.id.item_demand_type, R.color.color_orange_1);
                 } else {

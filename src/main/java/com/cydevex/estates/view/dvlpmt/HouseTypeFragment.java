@@ -46,6 +46,7 @@ import com.cydevex.estates.util.DisplayUtil;
 import com.cydevex.estates.util.LogUtil;
 import com.cydevex.estates.util.PermissionManager;
 import com.cydevex.estates.util.PreferenceUtil;
+import com.cydevex.estates.util.ToastUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.utils.BottomDialog;
 import com.cydevex.estates.utils.LogUtils;
@@ -228,7 +229,8 @@ public class HouseTypeFragment extends DBaseLayFragment {
     /**
      * Created with the thread that builds the fragment, so messages are handled there. The OkHttp
      * callbacks in getData run on a background thread and pass results here instead of touching
-     * views directly. Only what == 1 with a non-null obj is rendered.
+     * views directly. Only what == 1 with a non-null obj is rendered; what == 2 reports a load
+     * error.
      */
     Handler handler_net = new Handler(new Handler.Callback() {
         @Override
@@ -431,6 +433,8 @@ public class HouseTypeFragment extends DBaseLayFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else if (msg.what == 2) {
+                ToastUtil.showToast(mContext, R.string.homepage_data_getfail);
             }
 
 
@@ -545,8 +549,13 @@ public class HouseTypeFragment extends DBaseLayFragment {
                 // parse reads only the common status; the full type is parsed only when status is
                 // 1.
                 String result = response.body().string();
-                CompassResponse compassResponse = new Gson().fromJson(result, CompassResponse.class);
-                if (compassResponse.getStatus() == 1) {
+                CompassResponse compassResponse = null;
+                try {
+                    compassResponse = new Gson().fromJson(result, CompassResponse.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                if (compassResponse != null && compassResponse.getStatus() == 1) {
                     // Status 1 sends what = 1 with the parsed response. Any other status sends
                     // what = 2 with the raw JSON text.
                     DevelopmentHouseTypeResponse messageResponse = new Gson().fromJson(result, DevelopmentHouseTypeResponse.class);
@@ -630,9 +639,9 @@ public class HouseTypeFragment extends DBaseLayFragment {
                                 String userInfo = PreferenceManager.getInstance().getUserInfo();
                                 UserInfoGson gson = new Gson().fromJson(userInfo, UserInfoGson.class);
 
-                                // A user with neither an account nor a connect phone is sent to
-                                // bind one (request code 1070) instead of placing the call.
-                                if (gson.getData().getAccount().isEmpty() && gson.getData().getConnect_phone().isEmpty()) {
+                                // A stored user with neither an account nor a connect phone is
+                                // sent to bind one (request code 1070) instead of placing the call.
+                                if (gson != null && gson.getData() != null && gson.getData().getAccount().isEmpty() && gson.getData().getConnect_phone().isEmpty()) {
                                     Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
                                     intent.putExtra("type", 1);
                                     startActivityForResult(intent, 1070);
@@ -936,8 +945,10 @@ public class HouseTypeFragment extends DBaseLayFragment {
         textMessgeExtraBean.setRent_return(dataBean.getData().getBasic_data().getRent_return());///得到月租收益率
         textMessgeExtraBean.setYears_recent_gain(dataBean.getData().getBasic_data().getYears_recent_gain());
         //增加精选标签
-        textMessgeExtraBean.setMain_tag(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag());
-        textMessgeExtraBean.setMain_tag_color(String.valueOf(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag_color()));
+        if (dataBean.getData().getDevelopment_optimal() != null && dataBean.getData().getDevelopment_optimal().size() > 0) {
+            textMessgeExtraBean.setMain_tag(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag());
+            textMessgeExtraBean.setMain_tag_color(String.valueOf(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag_color()));
+        }
 
         // The sold price parts map as start to currency, mid to price and end to unit.
         textMessgeExtraBean.setCurrency(dataBean.getData().getBasic_data().getCurrency_price_sold_price().getStart());

@@ -26,6 +26,7 @@ import com.cydevex.estates.response.development.DevelopmentHouseTypeResponse;
 import com.cydevex.estates.response.development.DevelopmentNewsResponse;
 import com.cydevex.estates.response.house.DevelopmentHouseTypeNewResponse;
 import com.cydevex.estates.util.DisplayUtil;
+import com.cydevex.estates.util.ToastUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.util.dutils.WebViewIntent;
 import com.cydevex.estates.utils.LogUtils;
@@ -218,8 +219,13 @@ public class HouseTypeFragmentNew extends DBaseLayFragment {
                 String str = response.body().string();
                 // This first parse reads only the status; the body is parsed again into the full
                 // type only when the status is 200.
-                CompassResponse compassResponse = (new Gson()).fromJson(str, CompassResponse.class);
-                if (compassResponse.getStatus() == 200) {
+                CompassResponse compassResponse = null;
+                try {
+                    compassResponse = (new Gson()).fromJson(str, CompassResponse.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                if (compassResponse != null && compassResponse.getStatus() == 200) {
                     DevelopmentHouseTypeNewResponse developmentHouseTypeResponse = (new Gson()).fromJson(str, DevelopmentHouseTypeNewResponse.class);
                     Message message = new Message();
                     message.what = 1;
@@ -228,7 +234,7 @@ public class HouseTypeFragmentNew extends DBaseLayFragment {
                 } else {
                     Message message = new Message();
                     // On a non-200 status the raw body is the payload. Both this case and
-                    // onFailure use what = 2, which the handler currently ignores.
+                    // onFailure use what = 2, which the handler reports as a load error.
                     message.obj = str;
                     message.what = 2;
                     handler_net.sendMessage(message);
@@ -348,6 +354,9 @@ public class HouseTypeFragmentNew extends DBaseLayFragment {
                     item_house_bathroom.setText(String.valueOf(dataBean.getBathroom()));
                     item_house_bedroom.setText(String.valueOf(dataBean.getBedroom()));
                 }
+                break;
+            case 2:
+                ToastUtil.showToast(mContext, R.string.homepage_data_getfail);
                 break;
             default:
                 break;

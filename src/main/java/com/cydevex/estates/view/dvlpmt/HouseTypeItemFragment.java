@@ -47,6 +47,7 @@ import com.cydevex.estates.util.DisplayUtil;
 import com.cydevex.estates.util.LogUtil;
 import com.cydevex.estates.util.PermissionManager;
 import com.cydevex.estates.util.PreferenceUtil;
+import com.cydevex.estates.util.ToastUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.utils.BottomDialog;
 import com.cydevex.estates.utils.LogUtils;
@@ -271,7 +272,7 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
         @Override
         public boolean handleMessage(Message msg) {
             // Only what == 1 updates the UI. what == 2, sent on network failure or a non-success
-            // status, falls through with the views unchanged.
+            // status, leaves the views unchanged and reports a load error.
             if(msg.what == 1&&msg.obj != null) {
 
                 developmentHouseTypeResponse = (DevelopmentHouseTypeResponse) msg.obj;
@@ -454,6 +455,8 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                     GlideUtils.loadAgentImg(mContext,mDevelopmentInfo2Response.getData().getBasic_data().getConsultations().get(2).getHeadimg(),item_agent_avatar3);
                 }
 
+            }else if(msg.what == 2){
+                ToastUtil.showToast(mContext, R.string.homepage_data_getfail);
             }
             return false;
         }
@@ -482,9 +485,14 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                 // pass reads just the status; the second builds the full type only when the status
                 // is 1.
                 String res = response.body().string();
-                CompassResponse netsResponse = gson.fromJson(res, CompassResponse.class);
+                CompassResponse netsResponse = null;
+                try {
+                    netsResponse = gson.fromJson(res, CompassResponse.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
 
-                if (netsResponse.getStatus() == 1) {
+                if (netsResponse != null && netsResponse.getStatus() == 1) {
                     DevelopmentHouseTypeResponse developmentResponse = gson.fromJson(res, DevelopmentHouseTypeResponse.class);
 
                     Message message = new Message();
@@ -609,9 +617,9 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                             //未绑定邮箱或手机时先去绑定
                             String user = PreferenceManager.getInstance().getUserInfo();
                             UserInfoGson gson = new Gson().fromJson(user, UserInfoGson.class);
-                            // With both account and connect phone empty, the bind screen opens
-                            // with request code 1070 and no call is placed.
-                            if(gson.getData().getAccount().isEmpty()&&gson.getData().getConnect_phone().isEmpty()){
+                            // With user info stored but both account and connect phone empty,
+                            // the bind screen opens with request code 1070 and no call is placed.
+                            if(gson != null && gson.getData() != null && gson.getData().getAccount().isEmpty()&&gson.getData().getConnect_phone().isEmpty()){
                                 Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
                                 intent.putExtra("type",1);
                                 startActivityForResult(intent,1070);
@@ -660,7 +668,7 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                             //未绑定邮箱或手机时先去绑定
                             String user = PreferenceManager.getInstance().getUserInfo();
                             UserInfoGson gson = new Gson().fromJson(user, UserInfoGson.class);
-                            if(gson.getData().getAccount().isEmpty()&&gson.getData().getConnect_phone().isEmpty()){
+                            if(gson != null && gson.getData() != null && gson.getData().getAccount().isEmpty()&&gson.getData().getConnect_phone().isEmpty()){
                                 Intent intent = new Intent(mContext,ActivityBindEmailOrPhone.class);
                                 intent.putExtra("type",1);
                                 startActivityForResult(intent,1070);
@@ -706,7 +714,7 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                             //未绑定邮箱或手机时先去绑定
                             String user = PreferenceManager.getInstance().getUserInfo();
                             UserInfoGson gson = new Gson().fromJson(user, UserInfoGson.class);
-                            if(gson.getData().getAccount().isEmpty()&&gson.getData().getConnect_phone().isEmpty()){
+                            if(gson != null && gson.getData() != null && gson.getData().getAccount().isEmpty()&&gson.getData().getConnect_phone().isEmpty()){
                                 Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
                                 intent.putExtra("type",1);
                                 startActivityForResult(intent,1070);
@@ -1039,9 +1047,11 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
         contentBean.setRent_return(retu);
         contentBean.setYears_recent_gain(years_recent_gain);
 
-        // Tags come from the first development_optimal entry, so that list must not be empty.
-        contentBean.setMain_tag(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag());
-        contentBean.setMain_tag_color(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag_color() + "");
+        // Tags come from the first development_optimal entry, when there is one.
+        if (dataBean.getData().getDevelopment_optimal() != null && dataBean.getData().getDevelopment_optimal().size() > 0) {
+            contentBean.setMain_tag(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag());
+            contentBean.setMain_tag_color(dataBean.getData().getDevelopment_optimal().get(0).getMain_tag_color() + "");
+        }
         // The price is split into start, mid and end parts, stored as currency, price and unit.
         contentBean.setCurrency(dataBean.getData().getBasic_data().getCurrency_price_sold_price().getStart());
         contentBean.setPrice(dataBean.getData().getBasic_data().getCurrency_price_sold_price().getMid());

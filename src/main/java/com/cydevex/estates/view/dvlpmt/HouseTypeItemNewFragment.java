@@ -35,6 +35,7 @@ import com.cydevex.estates.response.config.AppConfigGson;
 import com.cydevex.estates.response.house.DevelopmentHouseTypeNewResponse;
 import com.cydevex.estates.util.DisplayUtil;
 import com.cydevex.estates.util.PreferenceUtil;
+import com.cydevex.estates.util.ToastUtil;
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.util.dutils.WebViewIntent;
 import com.cydevex.estates.utils.LogUtils;
@@ -204,12 +205,15 @@ public class HouseTypeItemNewFragment extends DBaseLayFragment {
      * Created as a field, so callbacks run on the looper of the thread that constructs the
      * fragment. getData's OkHttp callback posts here so that views are only touched on that
      * thread. Message 1 carries a DevelopmentHouseTypeNewResponse; message 2 (network failure or
-     * non-200 status) is passed over.
+     * non-200 status) reports a load error.
      */
     Handler handler_net = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what != 1) {
+                if (msg.what == 2) {
+                    ToastUtil.showToast(mContext, R.string.homepage_data_getfail);
+                }
                 return false;
             }
             if (msg.obj != null) {
@@ -349,8 +353,13 @@ public class HouseTypeItemNewFragment extends DBaseLayFragment {
                 // The body can be read only once, so it is kept as a string and parsed twice:
                 // first for the status alone, then as the full response.
                 String responseData = response.body().string();
-                CompassResponse response2 = (new Gson()).fromJson(responseData, CompassResponse.class);
-                if (response2.getStatus() == 200) {
+                CompassResponse response2 = null;
+                try {
+                    response2 = (new Gson()).fromJson(responseData, CompassResponse.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                if (response2 != null && response2.getStatus() == 200) {
                     DevelopmentHouseTypeNewResponse developmentHouseTypeResponse  = (new Gson()).fromJson(responseData, DevelopmentHouseTypeNewResponse.class);
                     Message message = new Message();
                     message.what = 1;

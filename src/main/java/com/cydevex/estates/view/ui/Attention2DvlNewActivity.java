@@ -100,6 +100,7 @@ public class Attention2DvlNewActivity extends BaseActivity implements OnRefreshL
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
+                case 5:
                 case 2:
                     // A failed refresh drops the old rows. A failed load-more keeps the rows
                     // already shown.
@@ -118,14 +119,15 @@ public class Attention2DvlNewActivity extends BaseActivity implements OnRefreshL
                     }else {
                         emptyLayout.setStatus(0);
                         recycler.setVisibility(View.VISIBLE);
+                        currentPageNo--;
                     }
                     break;
                 case 3://收藏
                     DevlmpListNewGson.DataBeanX resultObj = (DevlmpListNewGson.DataBeanX) msg.obj;
 
-                    // totalPage changes only when this page has two or more rows. Otherwise the
-                    // last known page count stays.
-                    if(resultObj.getData().size() > 1){
+                    // totalPage changes only when this page has a row. Otherwise the last known
+                    // page count stays.
+                    if(resultObj.getData().size() > 0){
                         totalPage = resultObj.getLastPage();
                     }
                     // tagLoadMore decides the mode. Load-more appends to the rows, while a refresh
@@ -256,6 +258,7 @@ public class Attention2DvlNewActivity extends BaseActivity implements OnRefreshL
         currentPageNo = 1;
         // A refresh reloads rows with server-side flags, so the selection is reset along with it.
         strings = new ArrayList<>();
+        tv_num.setText(String.format(getString(R.string.str_selected_num), String.valueOf(0)));
         getFollowData();
     }
 
@@ -284,17 +287,23 @@ public class Attention2DvlNewActivity extends BaseActivity implements OnRefreshL
                 String string = response.body().string();
                 // The first parse reads only the status. The full page type is parsed only for
                 // status 200.
-                CompassResponse compassResponse = gson.fromJson(string, CompassResponse.class);
-                if (compassResponse.getStatus() == 200){//成功
+                CompassResponse compassResponse = null;
+                try {
+                    compassResponse = gson.fromJson(string, CompassResponse.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (compassResponse != null && compassResponse.getStatus() == 200){//成功
                     try {
                         DevlmpListNewGson listGson = gson.fromJson(string, DevlmpListNewGson.class);
                         DevlmpListNewGson.DataBeanX dataBeanX = listGson.getData();
                         Message message = new Message();
-                        message.what = 3;
+                        message.what = dataBeanX != null && dataBeanX.getData() != null ? 3 : 2;
                         message.obj = dataBeanX;
                         handler_result.sendMessage(message);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler_result.sendEmptyMessage(2);
                     }
                 }else {//失败
                     if (currentPageNo > 1){

@@ -193,6 +193,11 @@ public class Attention2HouseActivity extends BaseActivity implements OnRefreshLo
         currentPageNo = 1;
         // Picks are cleared so they match the list that page 1 rebuilds.
         strings = new ArrayList<>();
+        for (AttentionHouseGson.DataBean item : datas) {
+            item.setIsSelected(0);
+        }
+        adapter.notifyDataSetChanged();
+        tv_num.setText(String.format(getString(R.string.str_selected_num), String.valueOf(0)));
         getFollowData();
     }
 
@@ -213,9 +218,9 @@ public class Attention2HouseActivity extends BaseActivity implements OnRefreshLo
                     public void onSuccess(String data) {
                         AttentionHouseGson attentionHouseGson = new Gson().fromJson(data, AttentionHouseGson.class);
                         //获取分页信息
-                        if (attentionHouseGson.getData().size() > 1) {
-                            // Read from the first item only when the page holds more than one
-                            // item. A one-item page keeps the previous totalPage.
+                        if (attentionHouseGson.getData().size() > 0) {
+                            // Read from the first item only when the page holds an item. An
+                            // empty page keeps the previous totalPage.
                             totalPage = attentionHouseGson.getData().get(0).getTotalPage();
                         }
                         // A refresh replaces the list; load more appends to it.
@@ -272,6 +277,7 @@ public class Attention2HouseActivity extends BaseActivity implements OnRefreshLo
                             refreshLayout.setNoMoreData(true);
                             recycler.setVisibility(View.GONE);
                         } else {
+                            currentPageNo--;
                             emptyLayout.setStatus(0);
                             recycler.setVisibility(View.VISIBLE);
                         }
@@ -288,6 +294,7 @@ public class Attention2HouseActivity extends BaseActivity implements OnRefreshLo
                             refreshLayout.setNoMoreData(true);
                             recycler.setVisibility(View.GONE);
                         } else {
+                            currentPageNo--;
                             emptyLayout.setStatus(0);
                             recycler.setVisibility(View.VISIBLE);
                         }

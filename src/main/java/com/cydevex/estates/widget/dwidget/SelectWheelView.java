@@ -254,6 +254,7 @@ public class SelectWheelView {
         // the right column. Every item in data must parse as an int. Until a total is selected,
         // the left column holds only G and 1.
         if (data != null) {
+            contentLayout.setVisibility(View.VISIBLE);
             if (contentLayout.getChildCount() > 0) {
                 contentLayout.removeAllViews();
             }
@@ -346,6 +347,7 @@ public class SelectWheelView {
         // Two linked columns compared by index, so both lists must be in the same order. Only
         // area1 is checked for null.
         if (area1 != null) {
+            contentLayout.setVisibility(View.VISIBLE);
             if (contentLayout.getChildCount() > 0) {
                 contentLayout.removeAllViews();
             }
@@ -371,7 +373,12 @@ public class SelectWheelView {
                     // Keeps the lower bound strictly below the upper. Moving the upper to 3 while
                     // the lower is at 4 pulls the lower to 2.
                     if (wheel1.getSelectedItemPosition() >= position) {
-                        wheel1.setSelectedItemPosition(position - 1);
+                        if (position > 0) {
+                            wheel1.setSelectedItemPosition(position - 1);
+                        } else {
+                            wheel1.setSelectedItemPosition(0);
+                            wheel2.setSelectedItemPosition(1);
+                        }
                     }
                 }
 
@@ -416,6 +423,7 @@ public class SelectWheelView {
         // Same as setAreaContent, except both directions allow equal indices, so min and max may
         // meet.
         if (budge1 != null) {
+            contentLayout.setVisibility(View.VISIBLE);
             if (contentLayout.getChildCount() > 0) {
                 contentLayout.removeAllViews();
             }
@@ -483,6 +491,7 @@ public class SelectWheelView {
         // Same as setAreaContent, except the end column is kept strictly after the start from both
         // sides.
         if (time1 != null) {
+            contentLayout.setVisibility(View.VISIBLE);
             if (contentLayout.getChildCount() > 0) {
                 contentLayout.removeAllViews();
             }
@@ -508,7 +517,13 @@ public class SelectWheelView {
                 public void onWheelSelected(int position) {
                     // With the start at 5 and the end at 4 or 5, the end is pushed to 6.
                     if (wheel2.getSelectedItemPosition() <= position) {
-                        wheel2.setSelectedItemPosition(position + 1);
+                        int last = wheel2.getData().size() - 1;
+                        if (position < last) {
+                            wheel2.setSelectedItemPosition(position + 1);
+                        } else {
+                            wheel2.setSelectedItemPosition(last);
+                            wheel1.setSelectedItemPosition(last - 1);
+                        }
                     }
                 }
 
@@ -533,7 +548,12 @@ public class SelectWheelView {
                 public void onWheelSelected(int position) {
                     // With the end at 5 and the start at 5 or later, the start is pulled to 4.
                     if (wheel1.getSelectedItemPosition() >= position) {
-                        wheel1.setSelectedItemPosition(position - 1);
+                        if (position > 0) {
+                            wheel1.setSelectedItemPosition(position - 1);
+                        } else {
+                            wheel1.setSelectedItemPosition(0);
+                            wheel2.setSelectedItemPosition(1);
+                        }
                     }
                 }
 

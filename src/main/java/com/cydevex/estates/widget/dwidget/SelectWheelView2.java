@@ -287,6 +287,7 @@ public class SelectWheelView2 {
         // The left wheel starts as "G", "1", and the right wheel holds floors. The left list is
         // rebuilt only when the right wheel settles on a value.
         if(floors != null){
+            contentLayout.setVisibility(View.VISIBLE);
             if(contentLayout.getChildCount()>0)
                 contentLayout.removeAllViews();
             List<String> childData = new ArrayList<>();
@@ -383,6 +384,7 @@ public class SelectWheelView2 {
         // Keeps the left wheel's index strictly below the right one when the right wheel moves.
         // When the left wheel moves, the right one is pulled up to at least the same index.
         if(provinces != null){
+            contentLayout.setVisibility(View.VISIBLE);
             if(contentLayout.getChildCount()>0)
                 contentLayout.removeAllViews();
             WheelView childWheelView = createWheelView(provinces);
@@ -405,7 +407,12 @@ public class SelectWheelView2 {
 
                     // For example, right settles on 4 while left is on 5, so left moves to 3.
                     if(childWheelView.getSelectedItemPosition() >= position){
-                        childWheelView.setSelectedItemPosition(position - 1);
+                        if(position > 0){
+                            childWheelView.setSelectedItemPosition(position - 1);
+                        }else {
+                            childWheelView.setSelectedItemPosition(0);
+                            totalWheelView.setSelectedItemPosition(1);
+                        }
                     }
                 }
 
@@ -449,6 +456,7 @@ public class SelectWheelView2 {
      */
     public void setBudge(List<String> provinces,List<String> cities){
         if(provinces != null){
+            contentLayout.setVisibility(View.VISIBLE);
             if(contentLayout.getChildCount()>0)
                 contentLayout.removeAllViews();
             WheelView childWheelView = createWheelView(provinces);
@@ -515,6 +523,7 @@ public class SelectWheelView2 {
     public void setTime(List<String> starts,List<String> ends){
         // Start and end wheels, where the end index is kept strictly after the start index.
         if(starts != null){
+            contentLayout.setVisibility(View.VISIBLE);
             if(contentLayout.getChildCount()>0)
                 contentLayout.removeAllViews();
             WheelView startWheelView = createWheelView(starts);
@@ -536,7 +545,13 @@ public class SelectWheelView2 {
                 public void onWheelSelected(int position) {
                     // For example, start settles on 3 while end is on 2, so end moves to 4.
                     if(endWheelView.getSelectedItemPosition() <= position){
-                        endWheelView.setSelectedItemPosition(position + 1);
+                        int last = endWheelView.getData().size() - 1;
+                        if(position < last){
+                            endWheelView.setSelectedItemPosition(position + 1);
+                        }else {
+                            endWheelView.setSelectedItemPosition(last);
+                            startWheelView.setSelectedItemPosition(last - 1);
+                        }
                     }
                 }
 
@@ -561,7 +576,12 @@ public class SelectWheelView2 {
                 public void onWheelSelected(int position) {
                     // For example, end settles on 5 while start is on 5, so start moves to 4.
                     if(startWheelView.getSelectedItemPosition() >= position){
-                        startWheelView.setSelectedItemPosition(position - 1);
+                        if(position > 0){
+                            startWheelView.setSelectedItemPosition(position - 1);
+                        }else {
+                            startWheelView.setSelectedItemPosition(0);
+                            endWheelView.setSelectedItemPosition(1);
+                        }
                     }
                 }
 

@@ -181,6 +181,9 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
     private int currentPage = 1;
     private List<StringBean> sBeans;//选择搜索的类型
     private String searchType = "-1";
+    // The kind shown on the search bar. The header picker sets only this, so the list and its
+    // next page keep searchType; the map button and the search box use this.
+    private String headerType = "-1";
     private SiteBeans siteBeans;
     private List<String> mainListPaths;//baner数据
     private List<HomeImgGson.DataBean> imgDatas;
@@ -207,8 +210,8 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
     /**
      * Results from the OkHttp callbacks come back through this handler, and handleMessage touches
      * views. The handler binds to the looper of the thread that builds the fragment, so that
-     * thread must be the main thread. Codes: 2 is a failed or rejected first page, or any network
-     * failure. 3 is a page from getHouseData, 5 is a rejected later page, 8 is a page from
+     * thread must be the main thread. Codes: 2 is a failed or rejected first page. 3 is a page
+     * from getHouseData, 5 is a failed or rejected later page, 8 is a page from
      * getHouseData2, and 9 is banner data from imgMainPost2.
      */
     private Handler handler_result = new Handler(new Handler.Callback() {
@@ -216,7 +219,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 2:
-                    // Reached on any network failure and on a rejected first page. It marks the
+                    // Reached on a failed or rejected first page. It marks the
                     // list as having no more data, hides it, and releases the lock and loading
                     // overlays so the tabs respond again.
                     refreshLayout.setNoMoreData(true);
@@ -404,8 +407,9 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                     view_lock_2.setVisibility(View.GONE);
                     break;
                 // A rejected later page keeps the rows already loaded and only tells the user
-                // there is nothing more.
+                // there is nothing more, ending the load-more footer.
                 case 5:
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     ToastUtil.showToast(mContext, getString(R.string.srl_footer_nothing));
                     islock = false;
                     view_lock.setVisibility(View.GONE);
@@ -917,6 +921,12 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        MyEasyHttp.cancelDisposable(disposables);
+        super.onDestroy();
+    }
+
     private void getBasePriceSupportData() {
         Map<String, String> params = new HashMap<>();
         params.put("price_types", "1,2,3");
@@ -1214,6 +1224,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
         // The full-screen loading view shows only for a first page. Later pages rely on the
         // load-more footer.
         if (currentPage == 1) {
+            refreshLayout.setNoMoreData(false);
             layout_loading.setVisibility(View.VISIBLE);
         }
         view_lock.setVisibility(View.VISIBLE);
@@ -1242,10 +1253,10 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("getStoreHouse--onFailure");
-                // A network failure always posts code 2, whatever the page. The list is hidden and
-                // marked as having no more data.
+                // A network failure posts code 2 on page 1 and code 5 on later pages, so the pages
+                // already shown stay.
                 isLoading = false;
-                handler_result.sendEmptyMessage(2);
+                handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
             }
 
             @Override
@@ -1254,7 +1265,17 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                 String str_result = response.body().string();
                 isLoading = false;
                 LogUtil.i("getCompanyHouse--onResponse.str_result=" + str_result);
-                CompassResponse compassResponse = new Gson().fromJson(str_result, CompassResponse.class);
+                // A reply that is not JSON, or empty, is handled as a failed page.
+                CompassResponse compassResponse = null;
+                try {
+                    compassResponse = new Gson().fromJson(str_result, CompassResponse.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (compassResponse == null) {
+                    handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
+                    return;
+                }
                 // This API marks success with status 200, while getHouseData expects 1. Any other
                 // status becomes code 5 on later pages and code 2 on page 1.
                 if (compassResponse.getStatus() == 200) {
@@ -1277,6 +1298,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
                     }
                 } else {
                     if (currentPage > 1) {
@@ -1295,6 +1317,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
     private void getHouseData() {
         islock = true;
         if (currentPage == 1) {
+            refreshLayout.setNoMoreData(false);
             layout_loading.setVisibility(View.VISIBLE);
         }
         view_lock.setVisibility(View.VISIBLE);
@@ -1330,7 +1353,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("getStoreHouse--onFailure");
                 isLoading = false;
-                handler_result.sendEmptyMessage(2);
+                handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
             }
 
             @Override
@@ -1338,7 +1361,17 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                 String str_result = response.body().string();
                 isLoading = false;
                 LogUtil.i("getCompanyHouse--onResponse.str_result=" + str_result);
-                CompassResponse compassResponse = new Gson().fromJson(str_result, CompassResponse.class);
+                // A reply that is not JSON, or empty, is handled as a failed page.
+                CompassResponse compassResponse = null;
+                try {
+                    compassResponse = new Gson().fromJson(str_result, CompassResponse.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (compassResponse == null) {
+                    handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
+                    return;
+                }
                 // This API marks success with status 1. Any other status becomes code 5 on later
                 // pages and code 2 on page 1.
                 if (compassResponse.getStatus() == 1) {
@@ -1377,6 +1410,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler_result.sendEmptyMessage(currentPage > 1 ? 5 : 2);
                     }
                 } else {
                     if (currentPage > 1) {
@@ -1576,16 +1610,16 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                     // Map list types per search type: -1 goes to 5, 0 to 1, 1 to 2, 2 to 4 and 3
                     // to 3. Agent (4) opens no map, but the click is still logged. Other sites
                     // never open the map from here.
-                    if ("-1".equals(searchType)) {
+                    if ("-1".equals(headerType)) {
                         searchMap("5");//去地图找房列表页
                     }
-                    if ("0".equals(searchType)) {
+                    if ("0".equals(headerType)) {
                         searchMap("1");//去地图找房列表页
-                    } else if ("1".equals(searchType)) {
+                    } else if ("1".equals(headerType)) {
                         searchMap("2");//去地图找房列表页
-                    } else if ("2".equals(searchType)) {
+                    } else if ("2".equals(headerType)) {
                         searchMap("4");//去地图找房列表页
-                    } else if ("3".equals(searchType)) {
+                    } else if ("3".equals(headerType)) {
                         searchMap("3");//去地图找房列表页
                     }
                     ((ActivityMain) getActivity()).insetLog("app_index_map", 2);
@@ -1593,7 +1627,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                 break;
             case R.id.tv_search:
                 ((ActivityMain) getActivity()).insetLog("app_index_seacrh_box", 2);
-                String type = searchType;
+                String type = headerType;
                 searchIntent(type);
                 break;
             case R.id.tv_site:
@@ -1602,10 +1636,10 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                             @Override
                             public void onSelect(int position, String text) {
                                 tv_site.setText(text);
-                                // searchType comes from sBeans at the picked position, not from
+                                // headerType comes from sBeans at the picked position, not from
                                 // the label text.
-                                searchType = sBeans.get(position).getKey();
-                                switch (searchType) {
+                                headerType = sBeans.get(position).getKey();
+                                switch (headerType) {
                                     case "4":
                                         ((ActivityMain) getActivity()).insetLog("app_index_seacrh_tab_agent", 2);
                                         break;
@@ -1631,7 +1665,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                                 // country code other than CN, and Play services SUCCESS. For 4 and
                                 // 5 the site check is skipped and only the country and Play
                                 // services checks apply.
-                                if (!searchType.equals("4") && !searchType.equals("5")) {
+                                if (!headerType.equals("4") && !headerType.equals("5")) {
                                     if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
                                         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
                                         int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(mContext);
@@ -1677,9 +1711,9 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
      * 土地搜索
      */
     private void checkLand() {
-        searchType = "3";
-        // Sets only searchType, the label and the map button. Callers reset currentPage and then
-        // request data.
+        searchType = headerType = "3";
+        // Sets searchType and headerType, the label and the map button. Callers reset
+        // currentPage and then request data.
         tv_site.setText(getString(R.string.home_page_header_house_land));
         if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
             String getAppConfig = AppConfig.getInstance().getAppConfig();
@@ -1702,7 +1736,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
      * 买房搜索
      */
     private void checkBuy() {
-        searchType = "1";
+        searchType = headerType = "1";
         tv_site.setText(getString(R.string.mapfindhouse_title_buy));
         if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
             String getAppConfig = AppConfig.getInstance().getAppConfig();
@@ -1723,7 +1757,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
      * 租房搜索
      */
     private void checkRent() {
-        searchType = "0";
+        searchType = headerType = "0";
         tv_site.setText(getString(R.string.mapfindhouse_title_rent));
         if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
             String getAppConfig = AppConfig.getInstance().getAppConfig();
@@ -1745,7 +1779,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
      * 开发商搜索
      */
     private void checkDvl() {
-        searchType = "2";
+        searchType = headerType = "2";
         tv_site.setText(getString(R.string.home_page_header_house_new));
         if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
             String getAppConfig = AppConfig.getInstance().getAppConfig();
@@ -1766,7 +1800,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
      * 公寓搜索
      */
     private void checkApt() {
-        searchType = "-1";
+        searchType = headerType = "-1";
         tv_site.setText(getString(R.string.userdemand_apartment));
         if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
             String getAppConfig = AppConfig.getInstance().getAppConfig();
@@ -1800,7 +1834,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
      */
     private void searchIntent(String type) {
         Bundle bundle = new Bundle();
-        // The current searchType is passed on unchanged as "type".
+        // The kind on the search bar is passed on unchanged as "type".
         bundle.putString("type", type);
         startActivity(SearchActivity.class, bundle);
     }

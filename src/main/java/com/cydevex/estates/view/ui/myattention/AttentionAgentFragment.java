@@ -154,6 +154,10 @@ public class AttentionAgentFragment extends BaseAgentFragment
                             } else {
                                 holder.getView(R.id.item_cambodia_img).setVisibility(View.GONE);
                             }
+                        } else {
+                            holder.getView(R.id.item_chinese_img).setVisibility(View.GONE);
+                            holder.getView(R.id.item_usa_img).setVisibility(View.GONE);
+                            holder.getView(R.id.item_cambodia_img).setVisibility(View.GONE);
                         }
                         // The house and land section is always hidden in this list.
                         holder.getView(R.id.item_house_land_layout).setVisibility(View.GONE);
@@ -269,6 +273,7 @@ public class AttentionAgentFragment extends BaseAgentFragment
             // Hiding the fragment cancels the in-flight request and closes the header or footer,
             // so no spinner stays open.
             MyEasyHttp.cancelDisposable(disposable);
+            rollBackLoadMore();
             refreshLayout.closeHeaderOrFooter();
         }
     }
@@ -293,8 +298,9 @@ public class AttentionAgentFragment extends BaseAgentFragment
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // tagLoadMore is not set here, so a successful response replaces the whole list.
+        // tagLoadMore is cleared here, so a successful response replaces the whole list.
         currentPageNo = 1;
+        tagLoadMore = false;
         getFollowData();
     }
 
@@ -304,7 +310,15 @@ public class AttentionAgentFragment extends BaseAgentFragment
         // Same cancellation as when the fragment is hidden, so a response cannot arrive after the
         // pause.
         MyEasyHttp.cancelDisposable(disposable);
+        rollBackLoadMore();
         refreshLayout.closeHeaderOrFooter();
+    }
+
+    private void rollBackLoadMore() {
+        if (tagLoadMore) {
+            currentPageNo--;
+            tagLoadMore = false;
+        }
     }
 
     private void getFollowData() {
@@ -326,7 +340,7 @@ public class AttentionAgentFragment extends BaseAgentFragment
                             @Override
                             public void onSuccess(String result) {
                                 HomeFiveAgentGson2 gson = new Gson().fromJson(result, HomeFiveAgentGson2.class);
-                                if (gson.getData().size() > 1) {
+                                if (gson.getData().size() > 0) {
                                     totalPage = gson.getData().get(0).getTotalPage();
                                 }
                                 // A refresh replaces the rows; a load-more appends them after the
@@ -359,6 +373,8 @@ public class AttentionAgentFragment extends BaseAgentFragment
                                 if (!tagLoadMore) {
                                     datas.clear();
                                     adapter.notifyDataSetChanged();
+                                } else {
+                                    currentPageNo--;
                                 }
                                 refreshLayout.closeHeaderOrFooter();
                                 tagLoadMore = false;
@@ -368,6 +384,9 @@ public class AttentionAgentFragment extends BaseAgentFragment
                             public void onFail(Exception e) {
                                 // On failure the list is left as it was, for both refresh and
                                 // load-more.
+                                if (tagLoadMore) {
+                                    currentPageNo--;
+                                }
                                 refreshLayout.closeHeaderOrFooter();
                                 tagLoadMore = false;
                             }

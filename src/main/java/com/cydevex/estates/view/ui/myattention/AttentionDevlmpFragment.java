@@ -225,14 +225,13 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
                     if (bean.getSin_show_unit_price() != null && !bean.getSin_show_unit_price().isEmpty()) {
                         area += bean.getSin_show_unit_price();
                     }
-                    // Text and visibility are set only in this branch, i.e. when the area is
-                    // non-empty.
+                    // The area is appended only when it is non-empty.
                     if (!bean.getShow_area().isEmpty()) {
                         if (!area.isEmpty()) area += " | ";
                         area += bean.getShow_area();
-                        ((TextView) holder.getView(R.id.item_devlmp_area)).setVisibility(View.VISIBLE);
-                        holder.setText(R.id.item_devlmp_area, area);//关注项目展示面积
                     }
+                    ((TextView) holder.getView(R.id.item_devlmp_area)).setVisibility(View.VISIBLE);
+                    holder.setText(R.id.item_devlmp_area, area);//关注项目展示面积
                 }
 
 
@@ -267,7 +266,7 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is increased before the bound check and stays increased until the next refresh.
+        // The page is increased before the bound check and is decreased again if the request fails.
         // Example: totalPage 3, page 3 becomes 4 > 3, so no request is made.
         currentPageNo++;
         if (currentPageNo <= totalPage) {
@@ -283,8 +282,9 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Restarts from page 1. tagLoadMore is false here, so the response replaces the list.
+        // Restarts from page 1. tagLoadMore is cleared here, so the response replaces the list.
         currentPageNo = 1;
+        tagLoadMore = false;
         if (PreferenceManager.getInstance().getSiteKey().equals("znz"))
             getFollowData();
         else
@@ -313,7 +313,7 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
                     public void onSuccess(String result) {
                         AttentionDevlmpGson gson = new Gson().fromJson(result, AttentionDevlmpGson.class);
                         // totalPage is read from the first item.
-                        if (gson.getData().size() > 1) totalPage = gson.getData().get(0).getTotalPage();
+                        if (gson.getData().size() > 0) totalPage = gson.getData().get(0).getTotalPage();
                         // A refresh replaces the list; a load-more appends to it.
                         if (!tagLoadMore) {
                             datas.clear();
@@ -341,6 +341,8 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
                         if (!tagLoadMore) {
                             datas.clear();
                             adapter.notifyDataSetChanged();
+                        } else {
+                            currentPageNo--;
                         }
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
@@ -349,6 +351,7 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
                     @Override
                     public void onFail(Exception cause) {
                         // On failure the list is kept as it is.
+                        if (tagLoadMore) currentPageNo--;
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
                     }
@@ -372,7 +375,7 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("getStoreHouse" + "--onFailure");
-                handler_result.sendEmptyMessage(2);
+                handler_result.sendEmptyMessage(4);
             }
 
             @Override
@@ -381,17 +384,27 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
                 refreshLayout.finishLoadMore();
                 String result = response.body().string();
                 Gson gson = new Gson();
-                CompassResponse compassResponse = gson.fromJson(result, CompassResponse.class);
+                CompassResponse compassResponse = null;
+                try {
+                    compassResponse = gson.fromJson(result, CompassResponse.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (compassResponse == null) {
+                    handler_result.sendEmptyMessage(2);
+                    return;
+                }
                 if (compassResponse.getStatus() == 200) {
                     try {
                         DevlmpListNewGson.DataBeanX dataBeanX = gson.fromJson(result, DevlmpListNewGson.class).getData();
 
                         Message message = new Message();
-                        message.what = 3;
+                        message.what = dataBeanX != null && dataBeanX.getData() != null ? 3 : 2;
                         message.obj = dataBeanX;
                         handler_result.sendMessage(message);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler_result.sendEmptyMessage(2);
                     }
                 } else {
                     // A non-200 status sends what 5 for later pages and what 2 for the first page.
@@ -406,14 +419,14 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
         });
     }
 
-    // 3: page loaded, 2: failed or empty
+    // 3: page loaded, 2: failed or empty, 4: network failure, 5: non-200 on a later page
     private Handler handler_result = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 3:
                     DevlmpListNewGson.DataBeanX data = (DevlmpListNewGson.DataBeanX) msg.obj;
-                    if (data.getData().size() > 1)
+                    if (data.getData().size() > 0)
                         totalPage = data.getLastPage();
                     if (!tagLoadMore) {
                         datasNew.clear();
@@ -423,7 +436,11 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
                     refreshLayout.closeHeaderOrFooter();
                     tagLoadMore = false;
                     break;
+                case 4:
+                case 5:
                 case 2:
+                    // A failed load-more requests the same page again next time.
+                    if (tagLoadMore) currentPageNo--;
                     if (!tagLoadMore) {
                         datasNew.clear();
                         adapterNew.notifyDataSetChanged();

@@ -259,8 +259,9 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // tagLoadMore stays false here, so the response replaces the list.
+        // tagLoadMore is cleared here, so the response replaces the list.
         currentPageNo = 1;
+        tagLoadMore = false;
         if (PreferenceManager.getInstance().getSiteKey().equals("znz"))
             getFollowData();
         else
@@ -288,7 +289,7 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
             public void onSuccess(String result) {
                 AttentionHouseGson gson = new Gson().fromJson(result, AttentionHouseGson.class);
                 // Each item carries the total page count; it is read from the first one.
-                if (gson.getData().size() > 1)
+                if (gson.getData().size() > 0)
                     totalPage = gson.getData().get(0).getTotalPage();
                 // A refresh replaces the list; load-more appends to it.
                 if (!tagLoadMore) {
@@ -317,6 +318,8 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
                 if (!tagLoadMore) {
                     datas.clear();
                     adapter.notifyDataSetChanged();
+                } else {
+                    currentPageNo--;
                 }
                 refreshLayout.closeHeaderOrFooter();
                 tagLoadMore = false;
@@ -324,7 +327,11 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
 
             @Override
             public void onFail(Exception e) {
-                // A failure leaves the list unchanged in both modes and only closes the spinner.
+                // A failure leaves the list unchanged in both modes and closes the spinner. A failed
+                // load-more asks for the same page again next time.
+                if (tagLoadMore) {
+                    currentPageNo--;
+                }
                 refreshLayout.closeHeaderOrFooter();
                 tagLoadMore = false;
             }
@@ -354,19 +361,25 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
                 // The envelope is parsed first to check the status before the full list parse.
                 refreshLayout.finishLoadMore();
                 String result = response.body().string();
-                CompassResponse response1 = new Gson().fromJson(result, CompassResponse.class);
-                if (response1.getStatus() == 200) {
+                CompassResponse response1 = null;
+                try {
+                    response1 = new Gson().fromJson(result, CompassResponse.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (response1 != null && response1.getStatus() == 200) {
                     try {
                         HouseListNewGson.DataBeanX houseListGson1 = new Gson().fromJson(result, HouseListNewGson.class).getData();
                         Message message = new Message();
-                        message.what = 3;
+                        message.what = houseListGson1 != null && houseListGson1.getData() != null ? 3 : 2;
                         message.obj = houseListGson1;
                         handler_result.sendMessage(message);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler_result.sendEmptyMessage(2);
                     }
                 } else {
-                    // A non-200 on a later page sends 5, which the handler leaves to default so
+                    // A non-200 on a later page sends 5, which the handler treats like 2, so
                     // loaded rows stay. On page 1 it sends 2, which clears the list.
                     if (currentPageNo > 1) {
                         handler_result.sendEmptyMessage(5);
@@ -380,16 +393,19 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
 
     /**
      * Built without a Looper argument, so messages run on the thread that created the fragment.
-     * Codes: 2 error, 3 page of results.
+     * Codes: 2 and 5 error, 3 page of results.
      */
     private Handler handler_result = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
+                case 5:
                 case 2://error
                     if (!tagLoadMore) {
                         datasNew.clear();
                         adapterNew.notifyDataSetChanged();
+                    } else {
+                        currentPageNo--;
                     }
                     refreshLayout.closeHeaderOrFooter();
                     tagLoadMore = false;
@@ -397,7 +413,7 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
                 case 3://成功
                     HouseListNewGson.DataBeanX dataBeanX = (HouseListNewGson.DataBeanX) msg.obj;
                     // The page count comes from lastPage in this API.
-                    if (dataBeanX.getData().size() > 1)
+                    if (dataBeanX.getData().size() > 0)
                         totalPage = dataBeanX.getLastPage();
                     if (!tagLoadMore) {
                         datasNew.clear();

@@ -156,6 +156,10 @@ public class MyDemandFragment extends BaseHouseFragment implements OnRefreshLoad
             }
         } else {
             MyEasyHttp.cancelDisposable(disposable);
+            if (tagLoadMore) {
+                currentPageNo--;
+                tagLoadMore = false;
+            }
             refreshLayout.closeHeaderOrFooter();
         }
     }
@@ -176,6 +180,7 @@ public class MyDemandFragment extends BaseHouseFragment implements OnRefreshLoad
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         currentPageNo = 1;
+        tagLoadMore = false;
         listPost();
     }
 
@@ -187,6 +192,10 @@ public class MyDemandFragment extends BaseHouseFragment implements OnRefreshLoad
     public void onPause() {
         super.onPause();
         MyEasyHttp.cancelDisposable(disposable);
+        if (tagLoadMore) {
+            currentPageNo--;
+            tagLoadMore = false;
+        }
         refreshLayout.closeHeaderOrFooter();
         mContext.getResources().getString(R.string.app_cancel);
     }
@@ -249,6 +258,8 @@ public class MyDemandFragment extends BaseHouseFragment implements OnRefreshLoad
                         if (!tagLoadMore) {
                             datas.clear();
                             adapter.notifyDataSetChanged();
+                        } else {
+                            currentPageNo--;
                         }
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
@@ -256,6 +267,7 @@ public class MyDemandFragment extends BaseHouseFragment implements OnRefreshLoad
 
                     @Override
                     public void onFail(Exception e) {
+                        if (tagLoadMore) currentPageNo--;
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
                     }
@@ -316,7 +328,7 @@ public class MyDemandFragment extends BaseHouseFragment implements OnRefreshLoad
                         rquest.setMax_total_price(releaseDemandGson2.getData().getMax_total_price());
                         rquest.setMin_total_price(releaseDemandGson2.getData().getMin_total_price());
                         rquest.setHouse_type(releaseDemandGson2.getData().getHouse_type());
-                        rquest.setHouse_area(Integer.parseInt("".equals(releaseDemandGson2.getData().getHouse_area()) ? "0" : releaseDemandGson2.getData().getHouse_area()));
+                        rquest.setHouse_area((int) Float.parseFloat("".equals(releaseDemandGson2.getData().getHouse_area()) ? "0" : releaseDemandGson2.getData().getHouse_area()));
                         rquest.setMax_area(Float.parseFloat("".equals(releaseDemandGson2.getData().getMax_area()) ? "0" : releaseDemandGson2.getData().getMax_area()));
                         rquest.setCountry(releaseDemandGson2.getData().getCountry());
                         rquest.setProvince(releaseDemandGson2.getData().getConfig_city_name_0());

@@ -113,6 +113,9 @@ public class MyReleaseHouseFragment extends BaseHouseFragment implements OnRefre
             public void onItemClick(RecyclerView parent, View view, ReleaseHouseGson.DataBean bean, int position) {
 
                 if (bean.getStatus() == 1 || bean.getStatus() == 2) {
+                    if (dialogDatas.size() < 6) {
+                        dialogDatas.add(2, getString(R.string.newdetail_share));
+                    }
                     if (bean.getIsShelf().equals("1")) {
                         dialogDatas.set(3, getString(R.string.str_down));
                     } else {
@@ -155,6 +158,10 @@ public class MyReleaseHouseFragment extends BaseHouseFragment implements OnRefre
             // When the tab is hidden, the pending list request is dropped and any spinning header
             // or footer is closed.
             MyEasyHttp.cancelDisposable(disposable);
+            if (tagLoadMore) {
+                currentPageNo--;
+                tagLoadMore = false;
+            }
             refreshLayout.closeHeaderOrFooter();
         }
     }
@@ -183,6 +190,7 @@ public class MyReleaseHouseFragment extends BaseHouseFragment implements OnRefre
     @Override
     public void onRefresh(RefreshLayout refresh) {
         currentPageNo = 1;
+        tagLoadMore = false;
         listPost();
     }
 
@@ -190,6 +198,10 @@ public class MyReleaseHouseFragment extends BaseHouseFragment implements OnRefre
     public void onPause() {
         super.onPause();
         MyEasyHttp.cancelDisposable(disposable);
+        if (tagLoadMore) {
+            currentPageNo--;
+            tagLoadMore = false;
+        }
         refreshLayout.closeHeaderOrFooter();
     }
 
@@ -252,6 +264,8 @@ public class MyReleaseHouseFragment extends BaseHouseFragment implements OnRefre
                         if (!tagLoadMore) {
                             datas.clear();
                             adapter.notifyDataSetChanged();
+                        } else {
+                            currentPageNo--;
                         }
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
@@ -259,7 +273,9 @@ public class MyReleaseHouseFragment extends BaseHouseFragment implements OnRefre
 
                     @Override
                     public void onFail(Exception error) {
-                        // Nothing is cleared here; the list keeps what it showed.
+                        // Nothing is cleared here; the list keeps what it showed. A failed
+                        // load-more steps back to its page.
+                        if (tagLoadMore) currentPageNo--;
                         refreshLayout.closeHeaderOrFooter();
                         tagLoadMore = false;
                     }

@@ -327,14 +327,14 @@ public class BuyListActivity extends BaseSearchListActivity<HouseListGson.DataBe
             searchParams.setSearch_type("dealtype_used");
 
             area = getIntent().getStringExtra("default");
+            typeDatas = initBuyType();
+            typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
+            typeRecyclerView.setAdapter(typeAdapter);
             if (area != null && !area.isEmpty()) {
                 typeDatas.set(0, area);
                 typeAdapter.setSelected(0, !area.equals(getString(R.string.insert_houseresource_area)));
                 typeAdapter.notifyItemChanged(0);
             }
-            typeDatas = initBuyType();
-            typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
-            typeRecyclerView.setAdapter(typeAdapter);
 
             // Popups are rebuilt so their initial selection matches the new params.
             initPopup();
@@ -654,9 +654,9 @@ public class BuyListActivity extends BaseSearchListActivity<HouseListGson.DataBe
                 // Free-text editing is enabled only when no preset row is chosen (position -1).
                 housePricePopup.setEditEnable(tagPricePosition < 0);
                 boolean boo = false;
-                // Only "0","0" counts as no price here; "" bounds still show the column as
-                // selected.
-                if (searchParams.getMin_price().equals("0") && searchParams.getMax_price().equals("0")) {
+                // "0","0" and "","" both count as no price here.
+                if ((searchParams.getMin_price().equals("0") && searchParams.getMax_price().equals("0"))
+                        || (searchParams.getMin_price().equals("") && searchParams.getMax_price().equals(""))) {
                     boo = true;
                 }
 
@@ -1066,6 +1066,8 @@ public class BuyListActivity extends BaseSearchListActivity<HouseListGson.DataBe
     private void initTypeSelect(String keys) {
         contentTypeAdapter.initSelected(false);
         houseTypePopup.setRightEnable(false);
+        houseTypeKey = keys;
+        houseTypeValue = getTypeValue(keys);
         String[] strings = keys.split(",");
         /*selected*/
         for (String typeKey : strings) {

@@ -333,6 +333,7 @@ public class BuyListNewActivity extends BaseSearchListNewActivity<HouseListNewGs
 
     private void initTypePopup() {
         List<AreaModel> houseTypeMs = getDevTypeModelN();
+        houseTypeDatas.clear();
         // Each model becomes a bean with name holding the key and value holding the display text.
         // TypeContentAdapter shows the value and sends the name.
         for (AreaModel model : houseTypeMs) {
@@ -348,7 +349,7 @@ public class BuyListNewActivity extends BaseSearchListNewActivity<HouseListNewGs
         if (!TextUtils.isEmpty(houseTypeKey)) {
             houseTypeValue = TextUtils.isEmpty(houseTypeValue) ? getTypeValue(houseTypeKey) : houseTypeValue;
             houseTypeValue = TextUtils.isEmpty(houseTypeValue) ? (String) initDevNewType().get(0) : houseTypeValue;
-            typeAdapter.setData(1, houseTypeValue, true);
+            typeAdapter.setData(0, houseTypeValue, true);
         }
 
         contentTypeAdapter = new TypeContentAdapter(this, houseTypeDatas);
@@ -429,8 +430,9 @@ public class BuyListNewActivity extends BaseSearchListNewActivity<HouseListNewGs
                 AnimationUtil.alphaAnimation(shadowLayout, 0.0f);
                 adapter.setInitSinglePosition(tagPricePosition);
                 housePricePopup.setEditEnable(tagPricePosition < 0);
-                // Stays highlighted unless both bounds are exactly "0".
-                boolean isHousePrice = !(searchParams.getMin_price().equals("0") && searchParams.getMax_price().equals("0"));
+                // Stays highlighted unless both bounds are "0" or blank.
+                boolean isHousePrice = !((searchParams.getMin_price().equals("0") || searchParams.getMin_price().isEmpty())
+                        && (searchParams.getMax_price().equals("0") || searchParams.getMax_price().isEmpty()));
                 typeAdapter.setSelectAnimation(tagImageView, tagConditionPosition, isHousePrice);
             }
         });
@@ -752,25 +754,25 @@ public class BuyListNewActivity extends BaseSearchListNewActivity<HouseListNewGs
                 myReleaseDemandGson.getData().setProvince(searchParams.getProvince());
                 myReleaseDemandGson.getData().setCity(searchParams.getCity());
             }
-            if (searchParams == null) {
-                searchParams = new HouseSearchParams();
-            }
-            searchParams.setSearch_type("dealtype_rent");
-            searchParams.setAdv_list_type("0");
-            setSearchText(searchParams.getHouse_name());
-            String stringExtra = getIntent().getStringExtra("default");
-            area = stringExtra;
-            if (stringExtra != null && !stringExtra.isEmpty()) {
-                typeDatas.set(0, area);
-                typeAdapter.setSelected(0, !area.equals(getString(R.string.home_page_header_type)));
-                typeAdapter.notifyItemChanged(0);
-            }
-            typeDatas = initRentType();
-            typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
-            typeRecyclerView.setAdapter(typeAdapter);
-            initPopup();
-            setPostionSelected();
         }
+        if (searchParams == null) {
+            searchParams = new HouseSearchParams();
+        }
+        searchParams.setSearch_type("dealtype_used");
+        searchParams.setAdv_list_type("0");
+        setSearchText(searchParams.getHouse_name());
+        String stringExtra = getIntent().getStringExtra("default");
+        area = stringExtra;
+        typeDatas = initDevNewType();
+        typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
+        typeRecyclerView.setAdapter(typeAdapter);
+        if (stringExtra != null && !stringExtra.isEmpty()) {
+            typeDatas.set(0, area);
+            typeAdapter.setSelected(0, !area.equals(getString(R.string.home_page_header_type)));
+            typeAdapter.notifyItemChanged(0);
+        }
+        initPopup();
+        setPostionSelected();
     }
 
 //-----------------------------------------标签
@@ -798,13 +800,13 @@ public class BuyListNewActivity extends BaseSearchListNewActivity<HouseListNewGs
                 TextView textView = (TextView) houseLabelLayout.getChildAt(i);
                 if (textView != null) {
                     textView.setSelected(true);
-                    // With spaceWidth at 0, left is the visible width of the label strip. Example:
-                    // width 300 and a label spanning 200 to 420 scrolls right by 120. Since 120 is
-                    // less than 200, the second scroll is skipped.
-                    int spaceWidth = 0;
+                    // spaceWidth is the strip's current offset, so left is its visible right edge.
+                    // Example: offset 0, width 300 and a label spanning 200 to 420 scrolls right
+                    // by 120. Since 120 is less than 200, the second scroll is skipped.
+                    int spaceWidth = hsc_house_label.getScrollX();
                     int labelWidth = hsc_house_label.getWidth();
                     int left = spaceWidth + labelWidth;
-                    int scrollX = 0;
+                    int scrollX = spaceWidth;
                     if (left < textView.getRight()) {
                         hsc_house_label.smoothScrollBy(textView.getRight() - left, 0);
                         scrollX = spaceWidth + (textView.getRight() - left);
@@ -945,6 +947,8 @@ public class BuyListNewActivity extends BaseSearchListNewActivity<HouseListNewGs
         if (keys == null) {
             return;
         }
+        houseTypeKey = keys;
+        houseTypeValue = getTypeValue(keys);
         String[] split = keys.split(",");
         for (String key : split) {
             for (int i = 0; i < houseTypeDatas.size(); i++) {

@@ -282,6 +282,10 @@ public class DvlpmtListActivity2 extends BaseSearchListActivity<DevlmpListGson.D
             }
             initPopup();
         }
+        if (searchParams == null) {
+            searchParams = new DevlmpSearchParams();
+            searchParams.setSearch_type("dealtype_newhouse");
+        }
     }
 
     private void initPopup() {
@@ -344,7 +348,7 @@ public class DvlpmtListActivity2 extends BaseSearchListActivity<DevlmpListGson.D
                 // min_living is cleared.
                 if (bedroom.contains("6,")) {
                     searchParams.setMin_living("6");
-                    bedroom.replaceAll("6,", "");
+                    bedroom = bedroom.replaceAll("6,", "");
                 } else {
                     searchParams.setMin_living("");
                 }

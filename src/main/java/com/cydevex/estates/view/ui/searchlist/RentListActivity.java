@@ -469,6 +469,12 @@ public class RentListActivity extends BaseSearchListActivity<HouseListGson.DataB
 
             area = getIntent().getStringExtra("default");
 
+            // Rebuilds the condition adapter and the popups so they are initialised from the new
+            // searchParams.
+            typeDatas = initRentType();
+            typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
+            typeRecyclerView.setAdapter(typeAdapter);
+
             // The location slot is marked selected unless the area equals the default "area"
             // placeholder text.
             if (area != null && !area.isEmpty()) {
@@ -476,14 +482,12 @@ public class RentListActivity extends BaseSearchListActivity<HouseListGson.DataB
                 typeAdapter.setSelected(0, !area.equals(getString(R.string.insert_houseresource_area)));
                 typeAdapter.notifyItemChanged(0);
             }
-
-            // Rebuilds the condition adapter and the popups so they are initialised from the new
-            // searchParams.
-            typeDatas = initRentType();
-            typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
-            typeRecyclerView.setAdapter(typeAdapter);
             initPopup();
             setPostionSelected();
+        }
+        if (searchParams == null) {
+            searchParams = new HouseSearchParams();
+            searchParams.setSearch_type("dealtype_rent");
         }
     }
 
@@ -554,13 +558,13 @@ public class RentListActivity extends BaseSearchListActivity<HouseListGson.DataB
                     TextView testSelected = (TextView) houseLabelLayout.getChildAt(i);
                     if (testSelected != null) {
                         testSelected.setSelected(true);
-                        int rightPosition = 0;
+                        int rightPosition = hsc_house_label.getScrollX();
                         // Scrolls the chosen label into view. With a visible width of 300 and a
                         // right edge of 420, it scrolls by 120, and the second check then compares
                         // 120 with the label's left edge.
                         if (hsc_house_label.getWidth() + rightPosition < testSelected.getRight()) {
                             hsc_house_label.smoothScrollBy((testSelected.getRight() - (hsc_house_label.getWidth() + rightPosition)), 0);
-                            rightPosition = testSelected.getRight() - (hsc_house_label.getWidth() + rightPosition);
+                            rightPosition += testSelected.getRight() - (hsc_house_label.getWidth() + rightPosition);
                         }
                         if (rightPosition > testSelected.getLeft()) {
                             hsc_house_label.smoothScrollBy(testSelected.getLeft() - rightPosition, 0);
@@ -833,8 +837,9 @@ public class RentListActivity extends BaseSearchListActivity<HouseListGson.DataB
                 // Free entry is enabled only when no preset range is selected.
                 housePricePopup.setEditEnable(tagPricePosition < 0);
 
-                // The slot is highlighted unless both prices are exactly "0".
-                boolean isHas = !(searchParams.getMin_price().equals("0") && searchParams.getMax_price().equals("0"));
+                // The slot is highlighted unless both prices are "0" or both are empty.
+                boolean isHas = !((searchParams.getMin_price().equals("0") && searchParams.getMax_price().equals("0"))
+                        || (searchParams.getMin_price().equals("") && searchParams.getMax_price().equals("")));
                 typeAdapter.setSelectAnimation(tagImageView, tagConditionPosition, isHas);
             }
         });
@@ -1027,6 +1032,8 @@ public class RentListActivity extends BaseSearchListActivity<HouseListGson.DataB
         // if at least one name matches houseTypeDatas.
         contentTypeAdapter.initSelected(false);
         houseTypePopup.setRightEnable(false);
+        houseTypeKey = keyTyp;
+        houseTypeValue = getTypeValue(keyTyp);
         String[] typs = keyTyp.split(",");
         for (String typ : typs) {
             for (int i = 0; i < houseTypeDatas.size(); i++) {

@@ -462,7 +462,8 @@ public class RentListActivity2 extends BaseSearchListActivity<HouseListGson.Data
                         //这是指定哪个是选择状态
                         adapter.setInitSinglePosition(tagPricePosition);
                         housePricePopup.setEditEnable(tagPricePosition < 0);
-                        boolean isSele = !(searchParams.getMin_price().equals("0") && searchParams.getMax_price().equals("0"));
+                        boolean isSele = !((searchParams.getMin_price().equals("0") && searchParams.getMax_price().equals("0"))
+                                || (searchParams.getMin_price().equals("") && searchParams.getMax_price().equals("")));
                         typeAdapter.setSelectAnimation(tagImageView, tagConditionPosition, isSele);
                     }
                 });
@@ -701,17 +702,20 @@ public class RentListActivity2 extends BaseSearchListActivity<HouseListGson.Data
             searchParams.setSearch_type("dealtype_rent");//设置类型
             setSearchText(searchParams.getHouse_name());
             area = getIntent().getStringExtra("default");
-            if (area != null && !area.isEmpty()) {
-                typeDatas.set(0, area);
-                typeAdapter.setSelected(0, !area.equals(getString(R.string.insert_houseresource_area)));
-                typeAdapter.notifyItemChanged(0);
-            }
             // The condition bar is rebuilt with a fresh adapter, and initPopup re-creates the
             // popups so their callbacks use the new typeDatas and typeAdapter.
             typeDatas = initRentType();
             typeAdapter = new HouseConditionAdapter(this, typeDatas, new ConditionItemClick());
             typeRecyclerView.setAdapter(typeAdapter);
+            if (area != null && !area.isEmpty()) {
+                typeDatas.set(0, area);
+                typeAdapter.setSelected(0, !area.equals(getString(R.string.insert_houseresource_area)));
+                typeAdapter.notifyItemChanged(0);
+            }
             initPopup();
+        } else {
+            searchParams = new HouseSearchParams();
+            searchParams.setSearch_type("dealtype_rent");//设置类型
         }
     }
 
@@ -756,6 +760,8 @@ public class RentListActivity2 extends BaseSearchListActivity<HouseListGson.Data
     private void initTypeSelect(String typeKey) {
         contentTypeAdapter.initSelected(false);
         houseTypePopup.setRightEnable(false);
+        houseTypeKey = typeKey;
+        houseTypeValue = getTypeValue(typeKey);
         String[] data = typeKey.split(",");
 
         for (String key : data) {
