@@ -3138,11 +3138,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
 
     @Override
     protected void onDestroy() {
-        for (Disposable d : disposables) {
-            if (d != null && !d.isDisposed()) {
-                d.dispose();
-            }
-        }
+        MyEasyHttp.cancelDisposable(disposables);
         if (mapView != null) {
             mapView.onDestroy();
         }

@@ -2267,11 +2267,7 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
 
     @Override
     protected void onDestroy() {
-        for (Disposable d : disposables) {
-            if (d != null && !d.isDisposed()) {
-                d.dispose();
-            }
-        }
+        MyEasyHttp.cancelDisposable(disposables);
         mapview_housedetail_newhouse.onDestroy();
         super.onDestroy();
     }
