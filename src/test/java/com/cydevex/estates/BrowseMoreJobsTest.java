@@ -40,6 +40,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -334,6 +335,21 @@ public class BrowseMoreJobsTest extends AppTestBase {
             assertTrue(n > 0 && n < all);
             assertTrue(type.getSimpleName(), waitTicking(() -> rows.getAdapter().getItemCount() == n));
         }
+    }
+
+    /** The agent's page: a sale page still queued when the development tab is tapped is dropped, not bound as developments. */
+    @Test
+    public void agentPageDropsAPageOfTheTabLeft() throws InterruptedException {
+        passMain();
+        Activity a = launch(ActivityDetailAgentNew.class, intent(ActivityDetailAgentNew.class).putExtra("agent_id", 104));
+        RecyclerView rows = a.findViewById(R.id.rv_house_data);
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
+        assertTrue(a.findViewById(R.id.layout_middle_housesecond).performClick());
+        Thread.sleep(1000);
+        enableClicks();
+        assertTrue(a.findViewById(R.id.layout_right_dvl).performClick());
+        int n = count("developments", d -> d.getAsJsonArray("agents").contains(new JsonPrimitive(104)));
+        assertTrue(waitTicking(() -> rows.getAdapter().getItemCount() == n && laidOut(rows).getChildCount() > 0));
     }
 
     /** Job 15: the agency list's service popup (its second tab; the company-type popup has no tab) narrows to agencies with land for sale. */

@@ -445,9 +445,12 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                     break;
                 // Message 3 carries one page of listings, parsed in getAgentHouseData into the
                 // bean type that matches currentType. A page past 1 is appended to the existing
-                // adapter data. Page 1 always builds a new adapter, so switching tabs never mixes
-                // item types.
+                // adapter data. Page 1 always builds a new adapter, and a page from a request
+                // older than the latest (arg1) is dropped, so switching tabs never mixes item types.
                 case 3://房源列表数据
+                    if (msg.arg1 != requestSeq) {
+                        break;
+                    }
                     if (msg.obj != null) {
                         List list = (List) msg.obj;
                         // House tabs (1, 2) keep their items in setListHouseData with mode 1. Land
@@ -2206,12 +2209,14 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                             Message message = new Message();
                             message.what = 3;
                             message.obj = houseNewBeans;
+                            message.arg1 = requestId;
                             handler_result.sendMessage(message);
                         } else if (currentType == 3 || currentType == 4) {
                             List<GetSearchResponse.DataBean> landDatas = new Gson().fromJson(jay.toString(), new TypeToken<List<GetSearchResponse.DataBean>>(){}.getType());
                             //列表数据刷新
                             Message message = new Message();
                             message.obj = landDatas;
+                            message.arg1 = requestId;
                             message.what = 3;
                             handler_result.sendMessage(message);
                         } else if (currentType == 5) {
@@ -2220,6 +2225,7 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                             Message message = new Message();
                             message.what = 3;
                             message.obj = devlmpListDatas;
+                            message.arg1 = requestId;
                             handler_result.sendMessage(message);
                         }
 
