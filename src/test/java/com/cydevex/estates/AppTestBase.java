@@ -230,7 +230,7 @@ public abstract class AppTestBase {
         if (bg != null && !(bg instanceof ColorDrawable)) return true;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
-            if (t.getText().length() > 0) return true;
+            if (t.getText().length() > 0 || t.getHint() != null && t.getHint().length() > 0) return true;
             for (Drawable d : t.getCompoundDrawables()) if (d != null) return true;
         }
         if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) return true;
@@ -260,7 +260,7 @@ public abstract class AppTestBase {
     }
 
     /** The view a finger at (x, y) in the window reaches: the topmost clickable one there. */
-    private static View hit(View v, float x, float y) {
+    protected static View hit(View v, float x, float y) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         if (v.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight())
