@@ -76,7 +76,7 @@ public class BaseRequest implements Serializable {
      * 当前设备唯一码
      */
     public String getUniqueids() {
-        return getIMSI();
+        return getStoredUniqueId();
     }
 
     /**
@@ -107,8 +107,8 @@ public class BaseRequest implements Serializable {
      *
      * @return 唯一码
      */
-    public String getIMSI() {
-        // Not a SIM value. This is a random id kept in preferences under "UNIQUEIDS" and created
+    public String getStoredUniqueId() {
+        // A random id kept in preferences under "UNIQUEIDS" and created
         // on the first call that finds it empty.
         String uniqueids = PreferenceUtil.getString("UNIQUEIDS", "");
         if (uniqueids.equals("")) {

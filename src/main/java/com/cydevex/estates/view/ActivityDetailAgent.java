@@ -316,9 +316,9 @@ public class ActivityDetailAgent extends OtherBaseActivity
                             bundle.putString("type", String.valueOf(tagTypePosition));
                             bundle.putInt("channel", 9);
                             bundle.putInt("from_type_id", 55);
-                            // The draft key is built from the type and from isLogin() as "1" or
+                            // The draft key is built from the type and from isLoggedOut() as "1" or
                             // "0", so drafts made under the two states are kept apart.
-                            String releaseDemandParams = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName(String.valueOf(tagTypePosition), isLogin() ? "1" : "0"));
+                            String releaseDemandParams = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName(String.valueOf(tagTypePosition), isLoggedOut() ? "1" : "0"));
                             bundle.putString("data", "1");
                             bundle.putSerializable("intent model", GsonUtil.gsonToBean(releaseDemandParams, MyReleaseDemandGson.class));
 
@@ -367,7 +367,7 @@ public class ActivityDetailAgent extends OtherBaseActivity
                         // With three or fewer, row 0 expands the menu, row 1 is house and row 2 is
                         // land. A non-empty saved draft opens edtDialog instead of a fresh screen.
                         if (menuDialog.getSize() > 3) {
-                            String releaseDemandParams = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName("0", isLogin() ? "1" : "0"));
+                            String releaseDemandParams = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName("0", isLoggedOut() ? "1" : "0"));
                             if (!releaseDemandParams.isEmpty()) {
                                 edtDialog.show();
                             } else {
@@ -384,7 +384,7 @@ public class ActivityDetailAgent extends OtherBaseActivity
                         break;
                     case 1:
                         if (menuDialog.getSize() > 3) {
-                            String releaseDemandParams = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName("1", isLogin() ? "1" : "0"));
+                            String releaseDemandParams = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName("1", isLoggedOut() ? "1" : "0"));
                             if (!releaseDemandParams.isEmpty()) {
                                 edtDialog.show();
                             } else {
@@ -404,7 +404,7 @@ public class ActivityDetailAgent extends OtherBaseActivity
                         break;
                     case 2:
                         if (menuDialog.getSize() > 3) {
-                            String releaseDemandParams = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName("2", isLogin() ? "1" : "0"));
+                            String releaseDemandParams = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName("2", isLoggedOut() ? "1" : "0"));
                             if (!releaseDemandParams.isEmpty()) {
                                 edtDialog.show();
                             } else {
@@ -425,7 +425,7 @@ public class ActivityDetailAgent extends OtherBaseActivity
                     // Rows 3 and 4 act only when the menu has more than three items.
                     case 3:
                         if (menuDialog.getSize() > 3) {
-                            String releaseDemandParams = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName("3", isLogin() ? "1" : "0"));
+                            String releaseDemandParams = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName("3", isLoggedOut() ? "1" : "0"));
                             if (!releaseDemandParams.isEmpty()) {
                                 edtDialog.show();
                             } else {
@@ -439,7 +439,7 @@ public class ActivityDetailAgent extends OtherBaseActivity
                         break;
                     case 4:
                         if (menuDialog.getSize() > 3) {
-                            String releaseDemandParams = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName("4", isLogin() ? "1" : "0"));
+                            String releaseDemandParams = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName("4", isLoggedOut() ? "1" : "0"));
                             if (!releaseDemandParams.isEmpty()) {
                                 edtDialog.show();
                             } else {
@@ -477,9 +477,9 @@ public class ActivityDetailAgent extends OtherBaseActivity
                 backFinish();
                 break;
             case R.id.img_title_right:
-                // The login page opens when isLogin() returns true. Only otherwise is the follow
+                // The login page opens when isLoggedOut() returns true. Only otherwise is the follow
                 // request sent, and the IM button follows the same rule.
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                 } else {
                     setFollow();
@@ -501,7 +501,7 @@ public class ActivityDetailAgent extends OtherBaseActivity
                 }
                 // When this config flag is "1", the login check runs before any phone is shown.
                 if (mAppConfigGson.getData().getShowPhoneNeedLogin().equals("1")){
-                    if (isLogin()) {
+                    if (isLoggedOut()) {
                         goLoginPage();
                         return;
                     }
@@ -548,7 +548,7 @@ public class ActivityDetailAgent extends OtherBaseActivity
                 break;
 
             case R.id.layout_contact_agenter_im:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                 } else {
                     //判断空中麦权限
@@ -674,7 +674,7 @@ public class ActivityDetailAgent extends OtherBaseActivity
         // The index is kept so that code 9 can flip is_follow on that adapter item once the server
         // answers.
         currentPosition = position;
-        if (isLogin()) {
+        if (isLoggedOut()) {
             goLoginPage();
             return;
         }

@@ -1628,7 +1628,7 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
      * Both branches open LoginActivity. Only the first adds the LOGIN_PAGE_UNLOGIN type extra.
      */
     public void goLoginPage() {
-        if (isLogin()) {
+        if (isLoggedOut()) {
             Intent intent = new Intent(mContext, LoginActivity.class);
             intent.putExtra("type", "LOGIN_PAGE_UNLOGIN");
             startActivity(intent);
@@ -1655,14 +1655,14 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_title_share:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                 } else {
                     setFollow();
                 }
                 break;
             case R.id.img_title_right:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                 } else {
                     if (urlShare != null && !urlShare.isEmpty()) {
@@ -1697,7 +1697,7 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                 }
                 break;
             case R.id.layout_contact_agenter_im:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                 } else {
                     checkMicroPermissionGoChat();
@@ -1993,7 +1993,7 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
      * case.
      */
     @Override
-    protected boolean isLogin() {
+    protected boolean isLoggedOut() {
         return PreferenceUtil.getString("USERTOKEN_CURRENT", "").isEmpty();
     }
 

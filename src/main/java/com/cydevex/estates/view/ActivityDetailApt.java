@@ -888,7 +888,7 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
     /**
      * Hides the fragment without removing it, so it can be shown again with new arguments.
      */
-    public void HideFr_(Fragment fragment) {
+    public void hideFragment(Fragment fragment) {
         transition = fragmentManager.beginTransaction();
         transition.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transition.setCustomAnimations(R.anim.pop_enter_anim, R.anim.pop_exit_anim);
@@ -1005,9 +1005,9 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
         switch (view.getId()) {
             case R.id.iv_im:
             case R.id.devlmp_chat_layout:
-                // isLogin() returning true sends the user to the login page. Chat opens only when
+                // isLoggedOut() returning true sends the user to the login page. Chat opens only when
                 // it returns false, and only after the microphone permission is granted.
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                 } else {
                     PermissionManager.microphonePermission(this, new PermissionManager.PermissionCallBack() {
@@ -1025,7 +1025,7 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
                 }
                 break;
             case R.id.iv_im2:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                 } else {
                     PermissionManager.microphonePermission(this, new PermissionManager.PermissionCallBack() {
@@ -1043,7 +1043,7 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
                 }
                 break;
             case R.id.iv_im3:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                 } else {
                     PermissionManager.microphonePermission(this, new PermissionManager.PermissionCallBack() {
@@ -1081,11 +1081,11 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
                     BottomDialog.showAddDialog(mContext, "3", allPhoneTelBeanList, new BottomDialog.CallPhoneBack() {
                         @Override
                         public void callBack(String phone) {
-                            // With isLogin() false, an account with neither account name nor
+                            // With isLoggedOut() false, an account with neither account name nor
                             // connect phone is sent to bind one, using request code 1070, and no
                             // call is placed. Otherwise the click is reported first and then the
                             // number is called.
-                            if (!isLogin()) {
+                            if (!isLoggedOut()) {
                                 String userInfo = PreferenceManager.getInstance().getUserInfo();
                                 UserInfoGson userInfoGson = new Gson().fromJson(userInfo, UserInfoGson.class);
                                 if (userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
@@ -1204,7 +1204,7 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
                     BottomDialog.showAddDialog(mContext, "3", allPhoneTelBeanList2, new BottomDialog.CallPhoneBack() {
                         @Override
                         public void callBack(String phone) {
-                            if (!isLogin()) {
+                            if (!isLoggedOut()) {
                                 String userInfo = PreferenceManager.getInstance().getUserInfo();
                                 UserInfoGson userInfoGson = new Gson().fromJson(userInfo, UserInfoGson.class);
                                 if (userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
@@ -1240,7 +1240,7 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
                     BottomDialog.showAddDialog(mContext, "3", allPhoneTelBeanList3, new BottomDialog.CallPhoneBack() {
                         @Override
                         public void callBack(String phone) {
-                            // For the third agent, the binding check runs whether or not isLogin()
+                            // For the third agent, the binding check runs whether or not isLoggedOut()
                             // is true, and the call is placed before the click is reported.
                             String userInfo = PreferenceManager.getInstance().getUserInfo();
                             UserInfoGson userInfoGson = new Gson().fromJson(userInfo, UserInfoGson.class);

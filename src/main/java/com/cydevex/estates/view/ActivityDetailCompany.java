@@ -600,10 +600,10 @@ public class ActivityDetailCompany extends BaseActivity implements EasyPermissio
         if (appConfigGson.getData() == null) {
             return;
         }
-        // isLogin() is true when no token is stored. If the config requires login to see phones
+        // isLoggedOut() is true when no token is stored. If the config requires login to see phones
         // and there is no token, the dialog is not shown. Only the first attempt opens the login
         // page.
-        if (appConfigGson.getData().getShowPhoneNeedLogin().equals("1") && isLogin()) {
+        if (appConfigGson.getData().getShowPhoneNeedLogin().equals("1") && isLoggedOut()) {
             if (!again)
                 goLoginPage();
             return;
@@ -667,7 +667,7 @@ public class ActivityDetailCompany extends BaseActivity implements EasyPermissio
     public void goLoginPage() {
         // With no token, the login page is opened with the LOGIN_PAGE_UNLOGIN type. Otherwise it
         // is opened with no extras.
-        if (isLogin()) {
+        if (isLoggedOut()) {
             Intent intent = new Intent(mContext, LoginActivity.class);
             intent.putExtra("type", "LOGIN_PAGE_UNLOGIN");
             startActivity(intent);
@@ -685,7 +685,7 @@ public class ActivityDetailCompany extends BaseActivity implements EasyPermissio
      * Returns true when no user token is stored.
      */
     @Override
-    protected boolean isLogin() {
+    protected boolean isLoggedOut() {
         return PreferenceUtil.getString("USERTOKEN_CURRENT", "").isEmpty();
     }
 

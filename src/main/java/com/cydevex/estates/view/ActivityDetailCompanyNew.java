@@ -1024,9 +1024,9 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
                 finish();
                 break;
             case R.id.img_title_right:
-                // isLogin() returns true when no token is stored, so this branch is the logged-out
+                // isLoggedOut() returns true when no token is stored, so this branch is the logged-out
                 // case and goes to the login page.
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                 } else {
                     if (urlShare != null && !urlShare.isEmpty()) {
@@ -1242,7 +1242,7 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
         // When the config requires login to see phone numbers and no token is stored, the first
         // tap goes to the login page. The retry after event 210 (isAgain) just returns.
         if (isPhone.equals("1")) {//需要登录才能看到联系方式
-            if (isLogin()) {
+            if (isLoggedOut()) {
                 if (!isAgain)
                     goLoginPage();
                 return;
@@ -1272,11 +1272,11 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
         BottomDialog.showAddDialog(mContext, "2", dates, new BottomDialog.CallPhoneBack() {
             @Override
             public void callBack(String phone) {
-                // isLogin() false means a token exists. A logged-in user with neither an account
+                // isLoggedOut() false means a token exists. A logged-in user with neither an account
                 // nor a connected phone is sent to bind a phone (request 1070) and no call is
                 // made. Otherwise the click is reported before dialing. Logged-out users dial
                 // without a report.
-                if (!isLogin()) {
+                if (!isLoggedOut()) {
                     String userInfo = PreferenceManager.getInstance().getUserInfo();
                     UserInfoGson userInfoGson = new Gson().fromJson(userInfo, UserInfoGson.class);
                     if (userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
@@ -1338,12 +1338,11 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
 
 
     /**
-     * isLogin() true here means no token. That path opens the login page with type
+     * isLoggedOut() true here means no token. That path opens the login page with type
      * "LOGIN_PAGE_UNLOGIN", and the other path opens it with no extras.
      */
     public void goLoginPage() {
-        boolean isLogin = isLogin();
-        if (isLogin) {
+        if (isLoggedOut()) {
             Intent intent = new Intent(mContext, LoginActivity.class);
             intent.putExtra("type", "LOGIN_PAGE_UNLOGIN");
             startActivity(intent);
@@ -1364,7 +1363,7 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
      * "must log in first".
      */
     @Override
-    protected boolean isLogin() {
+    protected boolean isLoggedOut() {
         String usertoken = PreferenceUtil.getString("USERTOKEN_CURRENT", "");
         return usertoken.isEmpty();
     }

@@ -605,7 +605,7 @@ public class ActivityDetailDvlpmt extends OtherBaseActivity implements BaseNetVi
         if (id == R.id.img_title_right_share) {
             share();
         } else if (id == R.id.img_title_right) {
-            if (isLogin()) goLoginPage();
+            if (isLoggedOut()) goLoginPage();
             else if (!needBind()) setFollow();
         } else if (id == R.id.text_housenew_detail_developation_address) {
             openMap(0);
@@ -660,7 +660,7 @@ public class ActivityDetailDvlpmt extends OtherBaseActivity implements BaseNetVi
 
     /** The bottom phone button offers the development's lines; a consultant's button his own. */
     private void callConsultant(int index, boolean development) {
-        if (!"0".equals(AppConfig.getInstance().getAppMain().getData().getShowPhoneNeedLogin()) && isLogin()) {
+        if (!"0".equals(AppConfig.getInstance().getAppMain().getData().getShowPhoneNeedLogin()) && isLoggedOut()) {
             goLoginPage();
             return;
         }
@@ -688,7 +688,7 @@ public class ActivityDetailDvlpmt extends OtherBaseActivity implements BaseNetVi
     }
 
     private void chat(int index) {
-        if (isLogin()) {
+        if (isLoggedOut()) {
             goLoginPage();
             return;
         }
@@ -721,7 +721,7 @@ public class ActivityDetailDvlpmt extends OtherBaseActivity implements BaseNetVi
      * shown by DvlpmtSDialogActivity, which can also open the chat with the first consultant.
      */
     private void receiveDiscount(int index) {
-        if (isLogin()) {
+        if (isLoggedOut()) {
             goLoginPage();
             return;
         }
@@ -820,7 +820,7 @@ public class ActivityDetailDvlpmt extends OtherBaseActivity implements BaseNetVi
         transaction.commit();
     }
 
-    public void HideFr_(Fragment fragment) {
+    public void hideFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.pop_enter_anim, R.anim.pop_exit_anim).hide(fragment).commit();
         getSupportFragmentManager().executePendingTransactions();
         if (visibleFragment() == null) fr_.setVisibility(View.GONE);
@@ -872,7 +872,7 @@ public class ActivityDetailDvlpmt extends OtherBaseActivity implements BaseNetVi
     public void onBackPressed() {
         Fragment shown = visibleFragment();
         if (shown != null) {
-            HideFr_(shown);
+            hideFragment(shown);
             return;
         }
         if (response != null) {

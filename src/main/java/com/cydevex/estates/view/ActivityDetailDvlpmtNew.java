@@ -1197,8 +1197,8 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
         }
         switch (v.getId()) {
             case R.id.layout_enquiry:
-                // When isLogin() returns true, the login page opens instead of the action.
-                if (isLogin()) {
+                // When isLoggedOut() returns true, the login page opens instead of the action.
+                if (isLoggedOut()) {
                     goLoginPage();
                     return;
                 }
@@ -1225,7 +1225,7 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
                 break;
             case R.id.iv_im:
             case R.id.devlmp_chat_layout:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                     return;
                 }
@@ -1250,7 +1250,7 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
                 EventBus.getDefault().post(new MessageEvent("clear", 201));
                 // A ShowPhoneNeedLogin value of "0" lets users without a login see and call the
                 // numbers.
-                if (!mAppConfigResposne.getData().getShowPhoneNeedLogin().equals("0") && isLogin()) {
+                if (!mAppConfigResposne.getData().getShowPhoneNeedLogin().equals("0") && isLoggedOut()) {
                     goLoginPage();
                     return;
                 }
@@ -1372,7 +1372,7 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
                 resultData();
                 break;
             case R.id.img_title_right:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                     return;
                 }
@@ -1421,7 +1421,7 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
                 tv_service_more.setVisibility(View.GONE);
                 break;
             case R.id.layout_contact_agenter_whatsapp:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                     return;
                 }
@@ -1886,7 +1886,7 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
     /**
      * Hides the fragment but keeps it added, so a later show keeps its state.
      */
-    public void HideFr_(Fragment fragment) {
+    public void hideFragment(Fragment fragment) {
         transition = fragmentManager.beginTransaction();
         transition.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transition.setCustomAnimations(R.anim.pop_enter_anim, R.anim.pop_exit_anim);

@@ -1049,10 +1049,10 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
 
             //收藏
             case R.id.img_title_right://默认的是可点击状态
-                // When isLogin() returns true, the login page opens. Following only happens when
+                // When isLoggedOut() returns true, the login page opens. Following only happens when
                 // it returns false. The chat button and the config-gated call button use the same
                 // pattern.
-                if(isLogin()){
+                if(isLoggedOut()){
                     goLoginPage();
                 }else{
                     if(mDataBeanInfo != null){
@@ -1160,7 +1160,7 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
 
                 // A showPhoneNeedLogin value of "1" makes the call button require login first.
                 if(appConfigGson.getData().getShowPhoneNeedLogin().equals("1")){//查看电话需要登录
-                    if(isLogin()){//没有登录就登录
+                    if(isLoggedOut()){//没有登录就登录
                         goLoginPage();
                         return;
                     }
@@ -1471,7 +1471,7 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
 
             //立即联系
             case R.id.layout_contact_agenter_im:
-                if(isLogin()){
+                if(isLoggedOut()){
                     goLoginPage();
                 }else{
                     checkMicroPermissionGoChat();

@@ -304,7 +304,7 @@ public class ActivityDetailHouseNew extends OtherBaseActivity implements EasyPer
                 break;
             case R.id.devlmp_chat_layout:
                 //联系方式聊天
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                     return;
                 }
@@ -327,7 +327,7 @@ public class ActivityDetailHouseNew extends OtherBaseActivity implements EasyPer
                 if (appConfigGson.getData().getShowPhoneNeedLogin().equals("0")) {
                     //不用登录
                 } else {
-                    if (!isLogin()) {
+                    if (!isLoggedOut()) {
                     } else {
                         goLoginPage();
                         return;
@@ -418,7 +418,7 @@ public class ActivityDetailHouseNew extends OtherBaseActivity implements EasyPer
                 break;
             case R.id.img_title_right:
                 //关注按钮
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                     return;
                 }

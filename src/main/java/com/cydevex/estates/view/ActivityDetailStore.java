@@ -303,7 +303,7 @@ public class ActivityDetailStore extends OtherBaseActivity {
                 checkRent();
                 break;
             case R.id.layout_contact_store:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                     return;
                 }

@@ -561,7 +561,7 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
                 fireBaseclickEvent("home_news");
                 break;
             case R.id.tab_main_msg:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     startActivity(LoginActivity.class);
                     showFragment(position);
                     resetTab(position);
@@ -597,8 +597,8 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
         resetTab(0);
     }
 
-    public void hindT(boolean hind) {
-        if (isLogin() && !hind) {
+    public void updateLoginBar(boolean mineTabVisible) {
+        if (isLoggedOut() && !mineTabVisible) {
             lin_login.setVisibility(View.VISIBLE);
         } else {
             lin_login.setVisibility(View.GONE);
@@ -719,7 +719,7 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
 
             }
         });
-        if (!isLogin()) {
+        if (!isLoggedOut()) {
             lin_login.setVisibility(View.GONE);
         } else {
             lin_login.setVisibility(View.VISIBLE);
@@ -776,7 +776,7 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
                     CompassResponse result = new Gson().fromJson(str_result, DevelopmentInfo2Response.class);
                     if (result.getStatus() == 1) {
                         mDevelopmentInfoResponse = new Gson().fromJson(str_result, DevelopmentInfo2Response.class);
-                        if (isLogin()) {
+                        if (isLoggedOut()) {
                             goLoginPage();
                         } else {
                             PermissionManager.microphonePermission(ActivityMain.this, new PermissionManager.PermissionCallBack() {

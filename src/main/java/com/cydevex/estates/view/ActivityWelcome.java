@@ -252,7 +252,7 @@ public class ActivityWelcome extends OtherBaseActivity {
             @Override
             public void enterMianPage() {
                 PreferenceManager.getInstance().setFirstUse(false);
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     leaving = true;
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     intent.putExtra("isSplash", 1);

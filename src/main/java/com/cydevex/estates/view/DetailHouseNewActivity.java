@@ -1583,7 +1583,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                 resultData();
                 break;
             case R.id.img_title_right:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     //未登录
                     goLoginPage();
                 } else {
@@ -1621,7 +1621,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
             case R.id.iv_im:
             case R.id.layout_contact_agenter_im:
 
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     //未登录
                     goLoginPage();
                 } else {
@@ -1695,7 +1695,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                         /**
                          * 添加打电话打点记录
                          */
-                        if (!isLogin()) {
+                        if (!isLoggedOut()) {
                             // 已登录 未绑定手机号和邮箱时进去绑定
                             String userInfo = PreferenceManager.getInstance().getUserInfo();
                             UserInfoGson mGson = new Gson().fromJson(userInfo, UserInfoGson.class);

@@ -43,10 +43,10 @@ public class SettingActivity extends BaseEventActivity {
 
     @Override
     protected void initData() {
-        // The account row and logout only make sense with a stored token (isLogin() is true
+        // The account row and logout only make sense with a stored token (isLoggedOut() is true
         // without one).
-        findViewById(R.id.rel_account).setVisibility(isLogin() ? View.GONE : View.VISIBLE);
-        findViewById(R.id.tv_logout).setVisibility(isLogin() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.rel_account).setVisibility(isLoggedOut() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.tv_logout).setVisibility(isLoggedOut() ? View.GONE : View.VISIBLE);
         tv_cache_size.setText(String.format("%.1fM", dirSize(new File(getCacheDir(), "image_manager_disk_cache")) / 1048576f));
     }
 

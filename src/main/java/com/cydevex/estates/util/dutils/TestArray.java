@@ -23,7 +23,7 @@ public class TestArray {
     /**
      * 角标数字：超过 99 显示 "99+"。
      */
-    public static String getS(int count) {
+    public static String badgeText(int count) {
         return count > 99 ? "99+" : String.valueOf(count);
     }
 

@@ -39,7 +39,7 @@ public abstract class BaseEventFragment extends DBaseLayFragment {
     /**
      * 判断是否登录：true 未登录；false 已登录
      */
-    protected boolean isLogin() {
+    protected boolean isLoggedOut() {
         String curToken = PreferenceUtil.getString("USERTOKEN_CURRENT", "");
         if (curToken.equals("")) return true;
         return false;
@@ -57,7 +57,7 @@ public abstract class BaseEventFragment extends DBaseLayFragment {
     protected Disposable getUserInfoPost(final UserInfoCallBack callBack) {
         // Returns null and sends no request when no token is stored, so callers must null-check
         // before disposing.
-        if (isLogin()) return null;
+        if (isLoggedOut()) return null;
         GetUserInfoRequest request = new GetUserInfoRequest();
         request.setToken(PreferenceUtil.getString("USERTOKEN_CURRENT", ""));
 
@@ -113,7 +113,7 @@ public abstract class BaseEventFragment extends DBaseLayFragment {
      */
     protected void initRongCloud(String rongcloud_token ,final RongConnectCallBack callBack ) {
         // No connection is attempted when logged out or when the given token is null or empty.
-        if (isLogin()) return;
+        if (isLoggedOut()) return;
         if( TextUtils.isEmpty(rongcloud_token)){
             return;
         }

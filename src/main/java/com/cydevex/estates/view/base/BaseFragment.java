@@ -67,7 +67,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 判断是否登录：true 未登录；false 已登录
      */
-    protected boolean isLogin() {
+    protected boolean isLoggedOut() {
         String token = PreferenceUtil.getString("USERTOKEN_CURRENT", "");
         return token.isEmpty();
     }

@@ -590,7 +590,7 @@ public class MyDemandActivity extends BaseEventActivity implements OnRefreshLoad
                         relRquest.setArea_code(demandInfoGson.getData().getArea_code());
                         relRquest.setPhone(demandInfoGson.getData().getPhone());
                         relRquest.setWechat(demandInfoGson.getData().getWechat());
-                        if (!isLogin()) {
+                        if (!isLoggedOut()) {
                             relRquest.setToken(PreferenceUtil.getString("USERTOKEN_CURRENT", ""));
                         }
 

@@ -92,7 +92,7 @@ public class ReleaseActivity extends BaseEventActivity {
                 break;
             case R.id.lin_house://发布信托房源
                 tagTypePosition = 1;
-                if (!isLogin()) {
+                if (!isLoggedOut()) {
                     UserInfoGson userInfoGson = GsonUtil.gsonToBean(PreferenceManager.getInstance().getUserInfo(), UserInfoGson.class);
                     if (userInfoGson.getData().getTypes() == 1) {
                         startActivity(HousingTrustActivity.class);
@@ -106,7 +106,7 @@ public class ReleaseActivity extends BaseEventActivity {
                 break;
             case R.id.lin_land:
                 tagTypePosition = 2;
-                if (!isLogin()) {
+                if (!isLoggedOut()) {
                     UserInfoGson userInfoGsona = GsonUtil.gsonToBean(PreferenceManager.getInstance().getUserInfo(), UserInfoGson.class);
                     if (userInfoGsona.getData().getTypes() == 1) {
                         // With no saved land params, the editor starts directly. Otherwise the

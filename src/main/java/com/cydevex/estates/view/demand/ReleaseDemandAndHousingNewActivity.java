@@ -156,7 +156,7 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
             isData = false;
             releaseDemandRquest = new ReleaseDemandRquest();
             releaseDemandRquest.setComefrom("5");
-            if (!isLogin()) {
+            if (!isLoggedOut()) {
                 releaseDemandRquest.setToken(PreferenceUtil.getString("USERTOKEN_CURRENT", ""));
             }
         }
@@ -192,7 +192,7 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
         // ("other") cell is overwritten with the matching area so that the saved choice still
         // appears selected.
         int j = 0;
-        if (!isLogin()) {
+        if (!isLoggedOut()) {
             releaseDemandRquest.setToken(PreferenceUtil.getString("USERTOKEN_CURRENT", ""));
         }
         if (type.equals("5")) {
@@ -808,7 +808,7 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
         String userInfo = PreferenceManager.getInstance().getUserInfo();
         Gson gson = new Gson();
         UserInfoGson userInfoGson = gson.fromJson(userInfo, UserInfoGson.class);
-        if (isLogin()) {
+        if (isLoggedOut()) {
             // The countdown length is the configured resend interval in seconds times 1000. For
             // example, "60" gives a 60000 ms countdown ticking every 1000 ms. The value is parsed
             // with Integer.parseInt, so it must be an integer string.
@@ -1264,7 +1264,7 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
     public void submit(ReleaseDemandRquest bean) {
         // The first two branches end up in startPush. The only difference is that one of them
         // binds the phone number first.
-        if (!isLogin()) {
+        if (!isLoggedOut()) {
             String userInfo = PreferenceManager.getInstance().getUserInfo();
             Gson gson2 = new Gson();
             UserInfoGson userInfoGson = gson2.fromJson(userInfo, UserInfoGson.class);
@@ -1317,7 +1317,7 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
 
     private void startPush() {
         //已经登录
-        if (!isLogin()) {
+        if (!isLoggedOut()) {
             String userInfo = PreferenceManager.getInstance().getUserInfo();
             Gson gson2 = new Gson();
             UserInfoGson userInfoGson = gson2.fromJson(userInfo, UserInfoGson.class);
@@ -1382,9 +1382,9 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
                 .post(new EasyCallBack() {
                 @Override
                 public void onSuccess(String result) {
-                    // When isLogin() is true, the token in the response is saved under
+                    // When isLoggedOut() is true, the token in the response is saved under
                     // USERTOKEN_CURRENT. The next request then sends it.
-                    if (isLogin()) {
+                    if (isLoggedOut()) {
                         PreferenceUtil.commitString("USERTOKEN_CURRENT", GsonUtil.gsonToBean(result, LoginGson.class).getToken());
                     }
                     // Type "5" is the entrusted-sale demand. A new one opens the trust result

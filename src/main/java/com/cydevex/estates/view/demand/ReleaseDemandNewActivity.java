@@ -111,12 +111,12 @@ public class ReleaseDemandNewActivity extends BaseEventActivity {
         fragmentManager = this.getSupportFragmentManager();
         fragments = new ArrayList<>();
         // getExtras() must not be null. A passed "data" request is reused. Otherwise a new one is
-        // created with comefrom "5", and the stored token is set only when isLogin() is false.
+        // created with comefrom "5", and the stored token is set only when isLoggedOut() is false.
         releaseDemandRquest = getIntent().getExtras().getSerializable("data") instanceof ReleaseDemandRquest ? (ReleaseDemandRquest) getIntent().getExtras().getSerializable("data") : null;
         if (releaseDemandRquest == null) {
             releaseDemandRquest = new ReleaseDemandRquest();
             releaseDemandRquest.setComefrom("5");
-            if (!isLogin()) {
+            if (!isLoggedOut()) {
                 releaseDemandRquest.setToken(PreferenceUtil.getString("USERTOKEN_CURRENT", ""));
             }
         }
@@ -311,11 +311,11 @@ public class ReleaseDemandNewActivity extends BaseEventActivity {
             releaseDemandRquest.setUser_remark("");
             releaseDemandRquest.setDescription(PreferenceManager.getInstance().getSiteKey().equals("znz") ? description(releaseDemandRquest) : descriptionNew(releaseDemandRquest));
         }
-        // Routing after step three: when isLogin() is true and the demand has no id, the phone
+        // Routing after step three: when isLoggedOut() is true and the demand has no id, the phone
         // step always follows. Otherwise the demand is sent at once if it is an edit (non-empty
         // id) or the stored profile already has a mobile; if neither holds, the phone step is
         // shown.
-        if (isLogin() && (releaseDemandRquest.getId() == null || releaseDemandRquest.getId().isEmpty())) {
+        if (isLoggedOut() && (releaseDemandRquest.getId() == null || releaseDemandRquest.getId().isEmpty())) {
             tv_title1.setText(getString(R.string.releasedemand_stepse_str1));
             tv_title2.setText(getString(R.string.releasedemand_stepse_str2));
 
@@ -676,10 +676,10 @@ public class ReleaseDemandNewActivity extends BaseEventActivity {
      */
     public void next4(ReleaseDemandRquest requestBean) {
         if (requestBean != null) {
-            if (!isLogin()) {
+            if (!isLoggedOut()) {
                 String infoGson = PreferenceManager.getInstance().getUserInfo();
                 UserInfoGson userInfoGson = new Gson().fromJson(infoGson, UserInfoGson.class);
-                // Binding only runs when isLogin() is false and the stored profile has an empty
+                // Binding only runs when isLoggedOut() is false and the stored profile has an empty
                 // mobile. With any other profile state this branch sends nothing.
                 if (userInfoGson != null && "".equals(userInfoGson.getData().getMobile())) {
                     BindBean bindBean = new BindBean();
@@ -724,7 +724,7 @@ public class ReleaseDemandNewActivity extends BaseEventActivity {
                 }
 
             } else {
-                // When isLogin() is true, the typed phone, area code and verification code travel
+                // When isLoggedOut() is true, the typed phone, area code and verification code travel
                 // with the demand itself.
                 releaseDemandRquest.setPhone(requestBean.getPhone());
                 releaseDemandRquest.setArea_code(requestBean.getArea_code());
@@ -737,9 +737,9 @@ public class ReleaseDemandNewActivity extends BaseEventActivity {
     }
 
     private void startPush() {
-        // When isLogin() is false and the stored profile has a mobile, that mobile and area code
+        // When isLoggedOut() is false and the stored profile has a mobile, that mobile and area code
         // replace any typed ones before sending.
-        if (!isLogin()) {
+        if (!isLoggedOut()) {
             String infoGson = PreferenceManager.getInstance().getUserInfo();
             UserInfoGson userInfoGson = new Gson().fromJson(infoGson, UserInfoGson.class);
             if (userInfoGson != null && !"".equals(userInfoGson.getData().getMobile())) {
@@ -777,9 +777,9 @@ public class ReleaseDemandNewActivity extends BaseEventActivity {
         MyEasyHttp.create(this).addUrl((!PreferenceManager.getInstance().getSiteKey().equals("znz") && releaseDemandRquest.getId() != null && (!releaseDemandRquest.getId().isEmpty())) ? PreferenceManager.getInstance().getApiUrl() + "demand/add" : "su_new/add_demand").addPostBean(PreferenceManager.getInstance().getSiteKey().equals("znz") ? releaseDemandRquest : (releaseDemandRquest.getId() != null && (!releaseDemandRquest.getId().isEmpty())) ? releaseDemandNewRquest : releaseDemandRquest).showDialog(true).showToast(true).post(new EasyCallBack() {
             @Override
             public void onSuccess(String result) {
-                // When isLogin() is true, the response is parsed as LoginGson and its token is
+                // When isLoggedOut() is true, the response is parsed as LoginGson and its token is
                 // stored as the current user token.
-                if (isLogin())
+                if (isLoggedOut())
                     PreferenceUtil.commitString("USERTOKEN_CURRENT", GsonUtil.gsonToBean(result, LoginGson.class).getToken());
                 Bundle bundle = new Bundle();
                 // The result screen gets flag 1 and the demand id for non-"znz" edits. Every other

@@ -245,9 +245,9 @@ public class ReleaseHousingTrustActivity extends BaseEventActivity {
                 base_title_text.setText(getString(R.string.str_housing_n2_1));
                 releaseDemandRquest.setType("demand_rent_out");
             }
-            // When isLogin() is false, the stored USERTOKEN_CURRENT (default "") is attached to
+            // When isLoggedOut() is false, the stored USERTOKEN_CURRENT (default "") is attached to
             // the request.
-            if (!isLogin()) {
+            if (!isLoggedOut()) {
                 releaseDemandRquest.setToken(PreferenceUtil.getString("USERTOKEN_CURRENT", ""));
             }
         } else {
@@ -260,7 +260,7 @@ public class ReleaseHousingTrustActivity extends BaseEventActivity {
                 base_title_text.setText(getString(R.string.str_housing_n2_1));
             }
 
-            if (!isLogin()) {
+            if (!isLoggedOut()) {
                 releaseDemandRquest.setToken(PreferenceUtil.getString("USERTOKEN_CURRENT", ""));
             }
 
@@ -543,9 +543,9 @@ public class ReleaseHousingTrustActivity extends BaseEventActivity {
 
                     @Override
                     public void onSuccess(String result) {
-                        // When isLogin() is true, the response is parsed as LoginGson and its
+                        // When isLoggedOut() is true, the response is parsed as LoginGson and its
                         // token is stored under USERTOKEN_CURRENT.
-                        if (isLogin()) {
+                        if (isLoggedOut()) {
                             LoginGson loginGson = GsonUtil.gsonToBean(result, LoginGson.class);
                             PreferenceUtil.commitString("USERTOKEN_CURRENT", loginGson.getToken());
                         }

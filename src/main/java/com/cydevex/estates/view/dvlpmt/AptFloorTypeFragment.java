@@ -171,7 +171,7 @@ public class AptFloorTypeFragment extends DBaseLayFragment {
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.iv_back){
-            ((ActivityDetailApt)getActivity()).HideFr_(AptFloorTypeFragment.this);
+            ((ActivityDetailApt)getActivity()).hideFragment(AptFloorTypeFragment.this);
         }
     }
     /**

@@ -131,7 +131,7 @@ public class AptFloorTypeMoreFragment extends DBaseLayFragment {
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.iv_back){
-            ((ActivityDetailApt)getActivity()).HideFr_(AptFloorTypeMoreFragment.this);
+            ((ActivityDetailApt)getActivity()).hideFragment(AptFloorTypeMoreFragment.this);
         }
     }
 

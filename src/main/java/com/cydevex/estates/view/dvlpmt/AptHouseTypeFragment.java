@@ -354,7 +354,7 @@ public class AptHouseTypeFragment extends DBaseLayFragment {
             case R.id.iv_tel:
                 // The phone sheet opens when the config flag is "0" or a user token exists.
                 // Otherwise the login page is shown.
-                if (configGson.getData().getShowPhoneNeedLogin().equals("0") || !isLogin()) {
+                if (configGson.getData().getShowPhoneNeedLogin().equals("0") || !isLoggedOut()) {
                     // The phone buttons map to fixed agents: iv_tel uses agent 0, iv_tel2 agent 1,
                     // and iv_tel3 agent 2. The im buttons use the same mapping through goChat.
                     if (aptDataDTO.getAgentList().get(0).getTel().size() > 0) {
@@ -399,7 +399,7 @@ public class AptHouseTypeFragment extends DBaseLayFragment {
                 break;
             case R.id.iv_im:
                 // A true result means no token, so the login page is shown and no chat is started.
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                 } else {
                     PermissionManager.microphonePermission(getActivity(), new PermissionManager.PermissionCallBack() {
@@ -416,7 +416,7 @@ public class AptHouseTypeFragment extends DBaseLayFragment {
                 }
                 break;
             case R.id.iv_tel2:
-                if (configGson.getData().getShowPhoneNeedLogin().equals("0") || !isLogin()) {
+                if (configGson.getData().getShowPhoneNeedLogin().equals("0") || !isLoggedOut()) {
                     if (aptDataDTO.getAgentList().get(1).getTel().size() > 0) {
                         List<AllPhoneTelBean> tellist = new ArrayList<>();
                         for (AptInfoResponse.DataDTO.AgentListDTO.TelDTOX tel : aptDataDTO.getAgentList().get(1).getTel()) {
@@ -453,7 +453,7 @@ public class AptHouseTypeFragment extends DBaseLayFragment {
                 }
                 break;
             case R.id.iv_im2:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                 } else {
                     PermissionManager.microphonePermission(getActivity(), new PermissionManager.PermissionCallBack() {
@@ -470,7 +470,7 @@ public class AptHouseTypeFragment extends DBaseLayFragment {
                 }
                 break;
             case R.id.iv_tel3:
-                if (configGson.getData().getShowPhoneNeedLogin().equals("0") || !isLogin()) {
+                if (configGson.getData().getShowPhoneNeedLogin().equals("0") || !isLoggedOut()) {
                     if (aptDataDTO.getAgentList().get(2).getTel().size() > 0) {
                         List<AllPhoneTelBean> tellist = new ArrayList<>();
                         for (AptInfoResponse.DataDTO.AgentListDTO.TelDTOX tel : aptDataDTO.getAgentList().get(2).getTel()) {
@@ -507,7 +507,7 @@ public class AptHouseTypeFragment extends DBaseLayFragment {
                 }
                 break;
             case R.id.iv_im3:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                 } else {
                     PermissionManager.microphonePermission(getActivity(), new PermissionManager.PermissionCallBack() {
@@ -523,22 +523,22 @@ public class AptHouseTypeFragment extends DBaseLayFragment {
                 }
                 break;
             case R.id.iv_back:
-                ((ActivityDetailApt) getActivity()).HideFr_(this);
+                ((ActivityDetailApt) getActivity()).hideFragment(this);
                 break;
 
         }
     }
 
-    protected boolean isLogin() {
-        // Returns true when no user token is stored, so despite its name a true result means the
-        // user is logged out. Every caller in this class relies on that meaning.
+    protected boolean isLoggedOut() {
+        // Returns true when no user token is stored. Every caller in this class relies on that
+        // meaning.
         return PreferenceUtil.getString("USERTOKEN_CURRENT", "").isEmpty();
     }
 
     public void goLoginPage() {
         // A logged-out user gets the "LOGIN_PAGE_UNLOGIN" type extra. Otherwise the login page
         // opens without it.
-        if (isLogin()) {
+        if (isLoggedOut()) {
             Intent intent = new Intent(mContext, LoginActivity.class);
             intent.putExtra("type", "LOGIN_PAGE_UNLOGIN");
             startActivity(intent);
@@ -611,7 +611,7 @@ public class AptHouseTypeFragment extends DBaseLayFragment {
         // This branch fetches a fresh chat token and then calls initRongCloud again. With the
         // token now stored, the second pass takes the connect branch. If no user token is stored,
         // getUserInfoPost returns at once without calling back, so nothing further happens.
-        if (isLogin() || TextUtils.isEmpty(PreferenceUtil.getString("RONGCLOUDTOKEN_CURRENT", ""))) {
+        if (isLoggedOut() || TextUtils.isEmpty(PreferenceUtil.getString("RONGCLOUDTOKEN_CURRENT", ""))) {
             getUserInfoPost(new InfoCallBack() {
                 @Override
                 public void successBack(String rongToken, String result) {
@@ -659,7 +659,7 @@ public class AptHouseTypeFragment extends DBaseLayFragment {
      * request's Disposable.
      */
     protected Disposable getUserInfoPost(final InfoCallBack callBack) {
-        if (isLogin()) {
+        if (isLoggedOut()) {
             return null;
         }
         GetUserInfoRequest loginRequest = new GetUserInfoRequest();

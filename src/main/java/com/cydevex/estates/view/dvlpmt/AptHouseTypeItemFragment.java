@@ -370,7 +370,7 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
                 // The number list is shown when the config does not require sign-in ("0") or a
                 // user token exists. Otherwise the login page opens. The same rule applies to
                 // iv_tel2 and iv_tel3.
-                if(appConfigGson.getData().getShowPhoneNeedLogin().equals("0") || !isLogin()) {
+                if(appConfigGson.getData().getShowPhoneNeedLogin().equals("0") || !isLoggedOut()) {
                     // Index 0 is the agent shown in the first row in setData. iv_tel2 and iv_tel3
                     // use indexes 1 and 2 the same way.
                     List<AptInfoResponse.DataDTO.AgentListDTO.TelDTOX> telList = aptDataDTO.getAgentList().get(0).getTel();
@@ -422,7 +422,7 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
                 // With no stored token the chat button opens the login page. Chat starts only
                 // after a token exists and the microphone permission is granted. The same rule
                 // applies to iv_im2 and iv_im3.
-                if(isLogin()) {
+                if(isLoggedOut()) {
                     goLoginPage();
                 } else {
                     PermissionManager.microphonePermission(getActivity(), new PermissionManager.PermissionCallBack() {
@@ -440,7 +440,7 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
 
                 break;
             case R.id.iv_tel2:
-                if(appConfigGson.getData().getShowPhoneNeedLogin().equals("0") || !isLogin()) {
+                if(appConfigGson.getData().getShowPhoneNeedLogin().equals("0") || !isLoggedOut()) {
                     List<AptInfoResponse.DataDTO.AgentListDTO.TelDTOX> telList = aptDataDTO.getAgentList().get(1).getTel();
                     if (telList.size() > 0) {
                         List<AllPhoneTelBean> beanList = new ArrayList<>();
@@ -479,7 +479,7 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
                 }
                 break;
             case R.id.iv_im2:
-                if(isLogin()) {
+                if(isLoggedOut()) {
                     goLoginPage();
                 } else {
                     PermissionManager.microphonePermission(getActivity(), new PermissionManager.PermissionCallBack() {
@@ -497,7 +497,7 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
 
                 break;
             case R.id.iv_tel3:
-                if(appConfigGson.getData().getShowPhoneNeedLogin().equals("0") || !isLogin()) {
+                if(appConfigGson.getData().getShowPhoneNeedLogin().equals("0") || !isLoggedOut()) {
                     List<AptInfoResponse.DataDTO.AgentListDTO.TelDTOX> telList = aptDataDTO.getAgentList().get(2).getTel();
                     if (telList.size() > 0) {
                         List<AllPhoneTelBean> beanList = new ArrayList<>();
@@ -537,7 +537,7 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
                 }
                 break;
             case R.id.iv_im3:
-                if(isLogin()) {
+                if(isLoggedOut()) {
                     goLoginPage();
                 } else {
                     PermissionManager.microphonePermission(getActivity(), new PermissionManager.PermissionCallBack() {
@@ -560,7 +560,7 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
      * Returns true when no user token is stored, so a true result means the user is not signed in.
      * Every caller below relies on this reading.
      */
-    protected boolean isLogin() {
+    protected boolean isLoggedOut() {
         return PreferenceUtil.getString("USERTOKEN_CURRENT", "").isEmpty();
     }
 
@@ -568,7 +568,7 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
     public void goLoginPage() {
         // With no token the login screen gets the "LOGIN_PAGE_UNLOGIN" type. Otherwise it opens
         // with no extra.
-        if (isLogin()) {
+        if (isLoggedOut()) {
             Intent intent = new Intent(mContext, LoginActivity.class);
             intent.putExtra("type", "LOGIN_PAGE_UNLOGIN");
             startActivity(intent);
@@ -639,7 +639,7 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
      * user info first, which stores a fresh token and re-enters this method.
      */
     protected void initRongCloud(RongConnectCallBack callBack) {
-        if (!isLogin()
+        if (!isLoggedOut()
                 && !TextUtils.isEmpty(PreferenceUtil.getString("RONGCLOUDTOKEN_CURRENT", ""))) {
             // 5 is the time limit passed to RongIM for this connect attempt.
             RongIM.connect(PreferenceUtil.getString("RONGCLOUDTOKEN_CURRENT", ""), 5, new RongIMClient.ConnectCallback() {
@@ -688,7 +688,7 @@ public class AptHouseTypeItemFragment extends DBaseLayFragment {
     protected Disposable getUserInfoPost(InfoCallBack callBack) {
         // Not signed in returns null and never calls back, so a chain started from initRongCloud
         // simply ends here.
-        if(isLogin()) {
+        if(isLoggedOut()) {
             return null;
         }
 

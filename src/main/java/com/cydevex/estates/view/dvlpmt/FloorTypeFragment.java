@@ -51,7 +51,7 @@ public class FloorTypeFragment extends DBaseLayFragment {
     @OnClick({R.id.iv_back})
     public void onClick(View view) {
         if (view.getId() == R.id.iv_back) {
-            ((ActivityDetailDvlpmt) getActivity()).HideFr_(this);
+            ((ActivityDetailDvlpmt) getActivity()).hideFragment(this);
         }
     }
 

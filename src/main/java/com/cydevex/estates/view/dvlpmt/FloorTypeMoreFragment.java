@@ -42,7 +42,7 @@ public class FloorTypeMoreFragment extends DBaseLayFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                ((ActivityDetailDvlpmt)getActivity()).HideFr_(FloorTypeMoreFragment.this);
+                ((ActivityDetailDvlpmt)getActivity()).hideFragment(FloorTypeMoreFragment.this);
                 break;
         }
     }

@@ -43,7 +43,7 @@ public class FloorTypeMoreNewFragment extends DBaseLayFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                ((ActivityDetailDvlpmtNew) getActivity()).HideFr_(FloorTypeMoreNewFragment.this);
+                ((ActivityDetailDvlpmtNew) getActivity()).hideFragment(FloorTypeMoreNewFragment.this);
                 break;
         }
     }

@@ -65,7 +65,7 @@ public class FloorTypeNewFragment extends DBaseLayFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                ((ActivityDetailDvlpmtNew) getActivity()).HideFr_(FloorTypeNewFragment.this);
+                ((ActivityDetailDvlpmtNew) getActivity()).hideFragment(FloorTypeNewFragment.this);
                 break;
         }
     }

@@ -518,7 +518,7 @@ public class HouseTypeFragment extends DBaseLayFragment {
         // ActivityDetailDvlpmt or the click throws ClassCastException.
         switch (v.getId()) {
             case R.id.iv_back:
-                ((ActivityDetailDvlpmt) getActivity()).HideFr_(this);
+                ((ActivityDetailDvlpmt) getActivity()).hideFragment(this);
                 break;
             case R.id.iv_return:
                 ((ActivityDetailDvlpmt) getActivity()).showFloorType();
@@ -591,7 +591,7 @@ public class HouseTypeFragment extends DBaseLayFragment {
             case R.id.iv_tel:
             case R.id.iv_tel2:
             case R.id.iv_tel3:
-                if (gson.getData().getShowPhoneNeedLogin().equals("0") || !isLogin()) {
+                if (gson.getData().getShowPhoneNeedLogin().equals("0") || !isLoggedOut()) {
                     List<DevelopmentInfo2Response.DataBean.BasicDataBean.ArrPhoneBean> mArrPhones;
                     switch (v.getId()) {
                         case R.id.iv_tel:
@@ -667,7 +667,7 @@ public class HouseTypeFragment extends DBaseLayFragment {
             case R.id.iv_im:
             case R.id.iv_im2:
             case R.id.iv_im3:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                 } else {
                     switch (v.getId()) {
@@ -723,7 +723,7 @@ public class HouseTypeFragment extends DBaseLayFragment {
      * Every caller in this class uses it that way: true leads to the login page or skips the
      * request.
      */
-    protected boolean isLogin() {
+    protected boolean isLoggedOut() {
         String token = PreferenceUtil.getString("USERTOKEN_CURRENT", "");
         return token.isEmpty();
     }
@@ -733,7 +733,7 @@ public class HouseTypeFragment extends DBaseLayFragment {
      * it is opened without extras.
      */
     public void goLoginPage() {
-        if (isLogin()) {
+        if (isLoggedOut()) {
             Intent intent = new Intent(mContext, LoginActivity.class);
             intent.putExtra("type", "LOGIN_PAGE_UNLOGIN");
             startActivity(intent);
@@ -870,7 +870,7 @@ public class HouseTypeFragment extends DBaseLayFragment {
         // With no user token, getUserInfoPost returns null and this callback never runs, so
         // nothing connects. Once a token is fetched and stored, the recursive call takes the
         // connect branch because RONGCLOUDTOKEN_CURRENT is no longer empty.
-        if (isLogin() || TextUtils.isEmpty(PreferenceUtil.getString("RONGCLOUDTOKEN_CURRENT", ""))) {
+        if (isLoggedOut() || TextUtils.isEmpty(PreferenceUtil.getString("RONGCLOUDTOKEN_CURRENT", ""))) {
             getUserInfoPost(new InfoCallBack() {
                 @Override
                 public void successBack(String rongToken, String content) {
@@ -1009,7 +1009,7 @@ public class HouseTypeFragment extends DBaseLayFragment {
     protected Disposable getUserInfoPost(InfoCallBack callBack) {
         // No request is made and null is returned when no user token is stored, so callBack is not
         // invoked.
-        if (isLogin())
+        if (isLoggedOut())
             return null;
         GetUserInfoRequest postbean = new GetUserInfoRequest();
         postbean.setToken(PreferenceUtil.getString("USERTOKEN_CURRENT", ""));

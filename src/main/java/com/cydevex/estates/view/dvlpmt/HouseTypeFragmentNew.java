@@ -135,7 +135,7 @@ public class HouseTypeFragmentNew extends DBaseLayFragment {
         // by any other activity.
         switch (view.getId()) {
             case R.id.iv_back:
-                ((ActivityDetailDvlpmtNew) getActivity()).HideFr_(this);
+                ((ActivityDetailDvlpmtNew) getActivity()).hideFragment(this);
                 break;
             case R.id.iv_return:
                 ((ActivityDetailDvlpmtNew) getActivity()).showFloorType();

@@ -589,7 +589,7 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                 if(gson.getData().getShowPhoneNeedLogin().equals("0")){
 
                 }else{
-                    if(isLogin()){
+                    if(isLoggedOut()){
                         goLoginPage();
                         return;
                     }
@@ -645,7 +645,7 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                 if(gson.getData().getShowPhoneNeedLogin().equals("0")){
 
                 }else{
-                    if(isLogin()){
+                    if(isLoggedOut()){
                         goLoginPage();
                         return;
                     }
@@ -691,7 +691,7 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                 if(gson.getData().getShowPhoneNeedLogin().equals("0")){
 
                 }else{
-                    if(isLogin()){
+                    if(isLoggedOut()){
                         goLoginPage();
                         return;
                     }
@@ -736,7 +736,7 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
             case R.id.iv_im:
 
                 // Chat always requires a login, unlike calling, which depends on the config flag.
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                     return;
                 }
@@ -756,7 +756,7 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                 break;
             case R.id.iv_im2:
 
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                     return;
                 }
@@ -774,7 +774,7 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
                 break;
             case R.id.iv_im3:
 
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                     return;
                 }
@@ -796,16 +796,16 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
 
 
     //未登录时返回 true
-    protected boolean isLogin() {
-        // Returns true when there is no login: callers read "if (isLogin())" as "if logged out". A
-        // missing or empty stored user token counts as logged out.
+    protected boolean isLoggedOut() {
+        // Returns true when there is no login. A missing or empty stored user token counts as
+        // logged out.
         return PreferenceUtil.getString("USERTOKEN_CURRENT", "").isEmpty();
     }
     //跳往登录页
     public void goLoginPage() {
         // Without a user token, the login page gets the "LOGIN_PAGE_UNLOGIN" type extra. Otherwise
         // it opens with no extras.
-        if (isLogin()) {
+        if (isLoggedOut()) {
             Intent intent1 = new Intent(mContext, LoginActivity.class);
             intent1.putExtra("type","LOGIN_PAGE_UNLOGIN");
             startActivity(intent1);
@@ -955,7 +955,7 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
         // token, connect. getUserInfoPost only calls back with a non-empty token, so the recursion
         // cannot restart on an empty one. When no user token exists, nothing calls back and the
         // chain stops.
-        if (isLogin() || TextUtils.isEmpty(PreferenceUtil.getString("RONGCLOUDTOKEN_CURRENT", ""))) {
+        if (isLoggedOut() || TextUtils.isEmpty(PreferenceUtil.getString("RONGCLOUDTOKEN_CURRENT", ""))) {
 
             getUserInfoPost(new InfoCallBack() {
                 @Override
@@ -1069,7 +1069,7 @@ public class HouseTypeItemFragment extends DBaseLayFragment{
      */
     protected Disposable getUserInfoPost(final InfoCallBack callBack) {
         // Returns null with no request and no callback when there is no user token.
-        if (isLogin()) {
+        if (isLoggedOut()) {
             return null;
         } else {
             GetUserInfoRequest getUserInfoRequest = new GetUserInfoRequest();

@@ -401,7 +401,7 @@ public class HouseTypeItemNewFragment extends DBaseLayFragment {
     /**
      * Returns true when no user token is stored.
      */
-    protected boolean isLogin() {
+    protected boolean isLoggedOut() {
         if (PreferenceUtil.getString("USERTOKEN_CURRENT", "").isEmpty()) {
             return true;
         } else {
@@ -414,7 +414,7 @@ public class HouseTypeItemNewFragment extends DBaseLayFragment {
      */
     public void goLoginPage() {
         Intent intent;
-        if (isLogin()) {
+        if (isLoggedOut()) {
             intent = new Intent(mContext, LoginActivity.class);
             intent.putExtra("type", "LOGIN_PAGE_UNLOGIN");
             startActivity(intent);
@@ -429,7 +429,7 @@ public class HouseTypeItemNewFragment extends DBaseLayFragment {
     protected Disposable getUserInfoPost(InfoCallBack infoCallBack) {
         // Nothing is requested without a stored token, and the caller gets null instead of a
         // Disposable.
-        if (isLogin()) {
+        if (isLoggedOut()) {
             return null;
         }
 

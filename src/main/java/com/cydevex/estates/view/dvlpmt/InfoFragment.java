@@ -164,7 +164,7 @@ public class InfoFragment extends DBaseLayFragment {
             // The host is cast to ActivityDetailDvlpmt, so this fragment must only be attached to
             // that activity or the back button throws ClassCastException.
             case R.id.iv_back:
-                ((ActivityDetailDvlpmt) getActivity()).HideFr_(InfoFragment.this);
+                ((ActivityDetailDvlpmt) getActivity()).hideFragment(InfoFragment.this);
                 break;
         }
     }

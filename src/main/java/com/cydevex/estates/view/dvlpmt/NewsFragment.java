@@ -64,7 +64,7 @@ public class NewsFragment extends DBaseLayFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                ((ActivityDetailDvlpmt) getActivity()).HideFr_(this);
+                ((ActivityDetailDvlpmt) getActivity()).hideFragment(this);
                 break;
         }
     }

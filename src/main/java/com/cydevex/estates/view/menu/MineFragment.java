@@ -400,9 +400,9 @@ public class MineFragment extends BaseEventFragment {
                 startActivity(SettingActivity.class);
                 break;
             case R.id.home_mine_user_linear:
-                // When isLogin() is true the user is sent to LoginActivity. The else branches here
+                // When isLoggedOut() is true the user is sent to LoginActivity. The else branches here
                 // handle a signed-in user.
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     startActivity(LoginActivity.class);
                 } else {
                     startActivity(UserInfoActivity.class);
@@ -411,7 +411,7 @@ public class MineFragment extends BaseEventFragment {
             // Follow list opens MyAttentionActivity with type 1. Position 0, 1 and 2 select the
             // tab for attention, demand and house on non-"znz" sites.
             case R.id.lin_attention:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     startActivity(LoginActivity.class);
                 } else {
                     Bundle data = new Bundle();
@@ -421,7 +421,7 @@ public class MineFragment extends BaseEventFragment {
                 }
                 break;
             case R.id.lin_demand:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     startActivity(LoginActivity.class);
                 } else {
                     // "znz" opens MyReleaseActivity instead, with type 2 for demand and type 0 for
@@ -439,7 +439,7 @@ public class MineFragment extends BaseEventFragment {
                 }
                 break;
             case R.id.lin_house:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     startActivity(LoginActivity.class);
                 } else {
                     if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
@@ -455,7 +455,7 @@ public class MineFragment extends BaseEventFragment {
                 }
                 break;
             case R.id.lin_act:
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     startActivity(LoginActivity.class);
                 } else {
                     // Only "znz" has an action here; other sites hide this row in initData.
@@ -507,12 +507,12 @@ public class MineFragment extends BaseEventFragment {
         // Stored so onResume can repeat the same refresh when the activity comes back while this
         // tab is shown.
         tagVisible = isVisible;
-        ((ActivityMain) getActivity()).hindT(isVisible);
+        ((ActivityMain) getActivity()).updateLoginBar(isVisible);
         // On show: refresh counters and profile, and pick the prompt text. On hide: cancel tracked
         // requests so callbacks do not touch views of a hidden tab.
         if (isVisible) {
             updateData();
-            if (isLogin()) {
+            if (isLoggedOut()) {
                 prompt.setText(getString(R.string.str_mine_prompt));
             } else {
                 // The bind-phone check only runs for a signed-in user.
@@ -527,12 +527,12 @@ public class MineFragment extends BaseEventFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityMain) getActivity()).hindT(tagVisible);
+        ((ActivityMain) getActivity()).updateLoginBar(tagVisible);
         // Repeats the visible branch of onFragmentVisibleChange, since returning to the activity
         // refreshes a tab that is already shown.
         if (tagVisible) {
             updateData();
-            if (isLogin()) {
+            if (isLoggedOut()) {
                 prompt.setText(getString(R.string.str_mine_prompt));
             } else {
                 JudgeIsBindPhone();
@@ -621,9 +621,9 @@ public class MineFragment extends BaseEventFragment {
     }
 
     public void showUserInfo() {
-        // isLogin() true draws the signed-out placeholder: a gray avatar, the login prompt and "-"
+        // isLoggedOut() true draws the signed-out placeholder: a gray avatar, the login prompt and "-"
         // in every counter.
-        if (isLogin()) {
+        if (isLoggedOut()) {
 
             avatarImg.setImageResource(R.mipmap.icon_gray_avatar);
             homeMineUsername.setText(getString(R.string.str_login_or_registered));
@@ -674,7 +674,7 @@ public class MineFragment extends BaseEventFragment {
      * business_buy 2 show demand "5"; business_rent 1 and buy 4 show housing "5".
      */
     private void followNum2() {
-        if (!isLogin()) {
+        if (!isLoggedOut()) {
             TokenRequest tokenRequest = new TokenRequest();
             Disposable disposable = MyEasyHttp.create(getActivity())
                     .addUrl(PreferenceManager.getInstance().getApiUrl() + "follow/follow_num")
@@ -722,7 +722,7 @@ public class MineFragment extends BaseEventFragment {
      */
     private void followNum() {
 
-        if (!isLogin()) {
+        if (!isLoggedOut()) {
             TokenRequest tokenRequest = new TokenRequest();
             Disposable disposable = MyEasyHttp.create(getActivity())
                     .addUrl("su_new/get_follow_num")
@@ -843,12 +843,12 @@ public class MineFragment extends BaseEventFragment {
     }
 
     /**
-     * Opens MyAttentionActivity with the tapped position, or goes to login when isLogin() is true.
+     * Opens MyAttentionActivity with the tapped position, or goes to login when isLoggedOut() is true.
      */
     private class CollectionClickListener implements DBaseRecyclerAdapter.OnClickListener<CommonSRBean> {
         @Override
         public void onItemClick(RecyclerView parent, View view, CommonSRBean item, int position) {
-            if (isLogin()) {
+            if (isLoggedOut()) {
                 goLogin();
             } else {
                 Intent intent = new Intent(getContext(), MyAttentionActivity.class);

@@ -999,7 +999,7 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
                 break;
             case R.id.img_title_right:
                 //收藏
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     //需要登录
                     goLoginPage();
                     return;
@@ -1008,7 +1008,7 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
                 break;
             case R.id.img_title_right_share:
                 //分享
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     //需要登录
                     goLoginPage();
                     return;
@@ -1029,7 +1029,7 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
             case R.id.iv_im:
             case R.id.layout_contact_agenter_im:
                 //聊天
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     //需要登录
                     goLoginPage();
                     return;
@@ -1042,7 +1042,7 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
                 // login page opens instead.
                 EventBus.getDefault().post(new MessageEvent("clear", 201));
                 //查看电话是否需要登录
-                if ((mAppConfigResposne.getData().getShowPhoneNeedLogin().equals("1") && isLogin())) {
+                if ((mAppConfigResposne.getData().getShowPhoneNeedLogin().equals("1") && isLoggedOut())) {
                     //需要登录
                     goLoginPage();
                     return;
@@ -1089,7 +1089,7 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
                 break;
             case R.id.layout_contact_agenter_whatsapp:
                 //whatsapp
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     //需要登录
                     goLoginPage();
                     return;
@@ -1108,7 +1108,7 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
                 break;
             case R.id.layout_enquiry:
                 //发送描述信息
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     //需要登录
                     goLoginPage();
                     return;

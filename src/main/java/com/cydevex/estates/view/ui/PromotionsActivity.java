@@ -77,7 +77,7 @@ public class PromotionsActivity extends BaseEventActivity {
             public void onClick(View view) {
                 // Clicks do nothing unless status is 0. A successful claim sets the field to 1.
                 if (status == 0) {
-                    if (isLogin())
+                    if (isLoggedOut())
                         goLoginPage();
                     else
                         joinPromotions();

@@ -96,7 +96,7 @@ public class QuizDialogActivity extends BaseEventActivity {
                 view1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (isLogin()) {
+                        if (isLoggedOut()) {
                             goLoginPage();
                         } else {
                             // The chat only starts once microphone permission is granted. A denial

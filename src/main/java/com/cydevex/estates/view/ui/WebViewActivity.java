@@ -155,7 +155,7 @@ public class WebViewActivity extends BaseEventActivity {
         public boolean handleMessage(Message msg) {
             if (msg.what == 1) {
                 final DevelopmentInfo2Response mDevelopmentInfoResponse = (DevelopmentInfo2Response) msg.obj;
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     goLoginPage();
                 } else {
                     PermissionManager.microphonePermission(WebViewActivity.this, new PermissionManager.PermissionCallBack() {
@@ -401,7 +401,7 @@ public class WebViewActivity extends BaseEventActivity {
             case R.id.web_share_img:
                 if (url_load.contains("index/sharePage")) {
                     //分享页面
-                    if (isLogin()) {
+                    if (isLoggedOut()) {
                         goLoginPage();
                         return;
                     }
@@ -561,7 +561,7 @@ public class WebViewActivity extends BaseEventActivity {
                             .putExtra("developerment_id", Integer.parseInt(id)).putExtra("search_type", "dealtype_newhouse").putExtra("position", ""));
                     break;
                 case "gotochat"://楼盘详情页面聊天
-                    if (isLogin()) {
+                    if (isLoggedOut()) {
                         goLoginPage();
                         return;
                     }
@@ -607,7 +607,7 @@ public class WebViewActivity extends BaseEventActivity {
 
                     break;
                 case "gotochatRongid":
-                    if (isLogin()) {
+                    if (isLoggedOut()) {
                         goLoginPage();
                         return;
                     }
@@ -646,14 +646,14 @@ public class WebViewActivity extends BaseEventActivity {
                     startActivity(RentListActivity2.class, mBundle2);
                     break;
                 case "gotochatRongid2content":
-                    if (isLogin()) {
+                    if (isLoggedOut()) {
                         goLoginPage();
                         return;
                     }
                     goChat2Content(id);
                     break;
                 case "gotochatid"://新房详情,评论聊天
-                    if (isLogin()) {
+                    if (isLoggedOut()) {
                         goLoginPage();
                         return;
                     }

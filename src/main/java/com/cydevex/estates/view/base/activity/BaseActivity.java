@@ -155,7 +155,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
         final Bundle params = new Bundle(); //기본 로그
 
-        if (!isLogin()) {
+        if (!isLoggedOut()) {
             String info = PreferenceManager.getInstance().getUserInfo();
             if (!info.equals("")) {
                 UserInfoGson Infogson = null;
@@ -560,7 +560,7 @@ public abstract class BaseActivity extends FragmentActivity {
         finish();
     }
 
-    protected boolean isLogin() {
+    protected boolean isLoggedOut() {
         // True only when no user token is stored, whether empty or absent.
         return PreferenceUtil.getString("USERTOKEN_CURRENT", "").isEmpty();
     }
@@ -1048,9 +1048,9 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     protected Disposable getUserInfoPost(InfoCallBack infoCallBack) {
-        // isLogin() is true when no token is stored, so signed-out callers get null and no request
+        // isLoggedOut() is true when no token is stored, so signed-out callers get null and no request
         // is sent.
-        if (isLogin()) {
+        if (isLoggedOut()) {
             return null;
         }
         GetUserInfoRequest request = new GetUserInfoRequest();
@@ -1104,9 +1104,9 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     protected void initRongCloud(RongConnectCallBack callBack) {
-        // Connects only when a user token is stored (isLogin() false) and a chat token is cached.
+        // Connects only when a user token is stored (isLoggedOut() false) and a chat token is cached.
         // Otherwise it fetches user info and retries with the returned token.
-        if (!isLogin() && !TextUtils.isEmpty(PreferenceUtil.getString("RONGCLOUDTOKEN_CURRENT", ""))) {
+        if (!isLoggedOut() && !TextUtils.isEmpty(PreferenceUtil.getString("RONGCLOUDTOKEN_CURRENT", ""))) {
             // IMKit SDK调用第一步 建立连接
             RongIM.connect(PreferenceUtil.getString("RONGCLOUDTOKEN_CURRENT", ""), 5, new RongIMClient.ConnectCallback() {
                 @Override

@@ -374,9 +374,9 @@ public abstract class BaseAddImgActivity extends BaseEventActivity {
 
                     @Override
                     public void onSuccess(String t) {
-                        // When isLogin() is true, the response is read as a login payload, and its
+                        // When isLoggedOut() is true, the response is read as a login payload, and its
                         // token plus the owner phone are stored as the current user.
-                        if (isLogin()) {
+                        if (isLoggedOut()) {
                             LoginGson userInfoJson = GsonUtil.gsonToBean(t, LoginGson.class);
                             PreferenceUtil.commitString("USERNAME_CURRENT", modelParams.getOwner_phone());
                             PreferenceUtil.commitString("USERTOKEN_CURRENT", userInfoJson.getToken());

@@ -63,7 +63,7 @@ public abstract class BaseEventActivity extends BaseViewActivity implements View
     }
 
     public void goLoginPage() {
-        if (isLogin()) {
+        if (isLoggedOut()) {
             Intent intent = new Intent(this, LoginActivity.class);
             intent.putExtra("type", "LOGIN_PAGE_UNLOGIN");
             startActivity(intent);
@@ -180,11 +180,11 @@ public abstract class BaseEventActivity extends BaseViewActivity implements View
     }
 
     /**
-     * Stored tokens, user info and the chat session are cleared only when isLogin() is false. In
+     * Stored tokens, user info and the chat session are cleared only when isLoggedOut() is false. In
      * both cases the activity finishes and login opens.
      */
     protected void resetLogin() {
-        if (!isLogin()) {
+        if (!isLoggedOut()) {
             PreferenceUtil.removeKey("RONGCLOUDTOKEN_CURRENT");
             PreferenceUtil.removeKey("USERTOKEN_CURRENT");
             PreferenceUtil.removeKey("USERNAME_CURRENT");

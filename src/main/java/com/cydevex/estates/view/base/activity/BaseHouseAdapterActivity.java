@@ -324,9 +324,9 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                                             @Override
                                             public void callBack(String phone) {
                                                 // The bind check and click post run only when
-                                                // isLogin() returns false. call(phone) runs in both
+                                                // isLoggedOut() returns false. call(phone) runs in both
                                                 // cases.
-                                                if (isLogin()){
+                                                if (isLoggedOut()){
                                                 }else {
                                                     String userInfo = PreferenceManager.getInstance().getUserInfo();
                                                     UserInfoGson info = new Gson().fromJson(userInfo, UserInfoGson.class);
@@ -358,9 +358,9 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                     ((LinearLayout) holder.getView(R.id.devlmp_chat_layout)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // When isLogin() returns true the login page opens instead of the
+                            // When isLoggedOut() returns true the login page opens instead of the
                             // chat.
-                            if (isLogin()){
+                            if (isLoggedOut()){
                                 goLoginPage();
                             }else {
                                 String userInfo = PreferenceManager.getInstance().getUserInfo();
@@ -475,9 +475,9 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                                             @Override
                                             public void callBack(String phone) {
                                                 // The bind check and click post run only when
-                                                // isLogin() returns false. The call is placed in
+                                                // isLoggedOut() returns false. The call is placed in
                                                 // both cases.
-                                                if (isLogin()){
+                                                if (isLoggedOut()){
                                                 }else {
                                                     String userInfo = PreferenceManager.getInstance().getUserInfo();
                                                     UserInfoGson info = new Gson().fromJson(userInfo, UserInfoGson.class);
@@ -833,9 +833,9 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                                             @Override
                                             public void callBack(String phone) {
                                                 // The bind check and click post run only when
-                                                // isLogin() returns false. The call is placed in
+                                                // isLoggedOut() returns false. The call is placed in
                                                 // both cases.
-                                                if (isLogin()){
+                                                if (isLoggedOut()){
                                                 }else {
                                                     String userInfo = PreferenceManager.getInstance().getUserInfo();
                                                     UserInfoGson info = new Gson().fromJson(userInfo, UserInfoGson.class);
@@ -862,9 +862,9 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                     ((LinearLayout) holder.getView(R.id.devlmp_chat_layout)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // When isLogin() returns true the login page opens instead of the
+                            // When isLoggedOut() returns true the login page opens instead of the
                             // chat.
-                            if (isLogin()){
+                            if (isLoggedOut()){
                                 goLoginPage();
                             }else {
                                 PermissionManager.microphonePermission(BaseHouseAdapterActivity.this, new PermissionManager.PermissionCallBack() {
@@ -1268,9 +1268,9 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                                             @Override
                                             public void callBack(String phone) {
                                                 // The bind check and click post run only when
-                                                // isLogin() returns false. The call is placed in
+                                                // isLoggedOut() returns false. The call is placed in
                                                 // both cases.
-                                                if (isLogin()){
+                                                if (isLoggedOut()){
                                                 }else {
                                                     String userInfo = PreferenceManager.getInstance().getUserInfo();
                                                     UserInfoGson info = new Gson().fromJson(userInfo, UserInfoGson.class);
@@ -1298,9 +1298,9 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                     ((LinearLayout) holder.getView(R.id.devlmp_chat_layout)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // When isLogin() returns true the login page opens instead of the
+                            // When isLoggedOut() returns true the login page opens instead of the
                             // chat.
-                            if (isLogin()){
+                            if (isLoggedOut()){
                                 goLoginPage();
                             }else {
                                 PermissionManager.microphonePermission(BaseHouseAdapterActivity.this, new PermissionManager.PermissionCallBack() {

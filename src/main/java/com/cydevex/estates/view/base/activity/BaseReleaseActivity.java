@@ -622,7 +622,7 @@ public abstract class BaseReleaseActivity extends BaseEventActivity {
 
         countryCodeText.setText(PreferenceManager.getInstance().getCountryCode());
 
-        if (isLogin()) {
+        if (isLoggedOut()) {
             phoneEdt.setText(modelParams.getOwner_phone());
         } else {
             // When the model holds no phone, the last saved username is used as the phone.
@@ -633,7 +633,7 @@ public abstract class BaseReleaseActivity extends BaseEventActivity {
             }
         }
 
-        if (isLogin()) {
+        if (isLoggedOut()) {
             pwdLayout.setVisibility(View.VISIBLE);
         } else {
             pwdLayout.setVisibility(View.GONE);
@@ -903,7 +903,7 @@ public abstract class BaseReleaseActivity extends BaseEventActivity {
         if (loginView != null) {
             modelParams.setArea_code(countryCodeText.getText().toString());
             modelParams.setOwner_phone(phoneEdt.getText().toString());
-            if (isLogin()) {
+            if (isLoggedOut()) {
                 modelParams.setPhone_code(pwdEdt.getText().toString());
             }
         }
@@ -994,9 +994,9 @@ public abstract class BaseReleaseActivity extends BaseEventActivity {
                 pushBtn.setEnabled(false);
                 return;
             }
-            // The code field is required only when isLogin() is true, which is also when its
+            // The code field is required only when isLoggedOut() is true, which is also when its
             // layout is shown.
-            if (isLogin()) {
+            if (isLoggedOut()) {
                 if (TextUtils.isEmpty(pwdEdt.getText())) {
                     pushBtn.setEnabled(false);
                     return;
@@ -1114,9 +1114,9 @@ public abstract class BaseReleaseActivity extends BaseEventActivity {
                 .post(new EasyCallBack() {
                     @Override
                     public void onSuccess(String s) {
-                        // In isLogin() mode, the typed phone becomes the saved username and the
+                        // In isLoggedOut() mode, the typed phone becomes the saved username and the
                         // token from the response replaces the stored one.
-                        if (isLogin()) {
+                        if (isLoggedOut()) {
                             LoginGson gson = GsonUtil.gsonToBean(s, LoginGson.class);
                             PreferenceUtil.commitString("USERNAME_CURRENT",
                                     phoneEdt.getText().toString());

@@ -326,7 +326,7 @@ public abstract class BaseSearchListActivity<T, T1> extends BaseHouseAdapterActi
                     bundle.putString("type", String.valueOf(type));
                     bundle.putInt("channel", channel);
                     bundle.putInt("from_type_id", type_id);
-                    String releaseDemandParams = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName(String.valueOf(type), isLogin() ? "1" : "0"));
+                    String releaseDemandParams = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName(String.valueOf(type), isLoggedOut() ? "1" : "0"));
                     bundle.putString("data", "1");
                     bundle.putSerializable("intent model", GsonUtil.gsonToBean(releaseDemandParams, MyReleaseDemandGson.class));
                     startActivity(ReleaseDemandAndHousingNewActivity.class, bundle);

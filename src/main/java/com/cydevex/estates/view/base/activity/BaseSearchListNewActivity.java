@@ -655,7 +655,7 @@ public abstract class BaseSearchListNewActivity<T, T1>
 					bundle.putInt("from_type_id", type_id);
 					// The saved draft is keyed by demand type and login state, so a draft saved
 					// while logged out is not read back after logging in.
-					String str = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName(type + "",isLogin() ? "1" : "0"));
+					String str = PreferenceManager.getInstance().getReleaseDemandParams(SharePKeyName.getKeyName(type + "",isLoggedOut() ? "1" : "0"));
 					bundle.putString("data","1");
 					bundle.putSerializable("intent model", GsonUtil.gsonToBean(str, MyReleaseDemandGson.class));
 					startActivity(ReleaseDemandActivity.class, bundle);

@@ -166,7 +166,7 @@ public abstract class OtherBase2Activity extends BaseActivity implements OnDataL
 
     public void goLoginPage() {
 
-        if (isLogin()) {
+        if (isLoggedOut()) {
             Intent intent = new Intent(mContext, LoginActivity.class);
             intent.putExtra("type", "LOGIN_PAGE_UNLOGIN");
 

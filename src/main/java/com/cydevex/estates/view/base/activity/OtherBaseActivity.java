@@ -171,7 +171,7 @@ public abstract class OtherBaseActivity extends BaseActivity implements OnDataLi
 
     public void goLoginPage() {
 
-        if (isLogin()) {
+        if (isLoggedOut()) {
             Intent intent = new Intent(mContext, LoginActivity.class);
             intent.putExtra("type", "LOGIN_PAGE_UNLOGIN");
 

@@ -100,7 +100,7 @@ public class MsgFragment extends BaseEventFragment {
                 @Override
                 public void convert(DBaseRecyclerHolder holder, HomeMsgBean homeMsgBean, int position, boolean isScrolling) {
                     BubbleView viewById = holder.getView(R.id.num_bubble_view);
-                    viewById.setBadgeText(TestArray.getS(homeMsgBean.getNum()));
+                    viewById.setBadgeText(TestArray.badgeText(homeMsgBean.getNum()));
                     holder.setText(R.id.item_home_msg_text, homeMsgBean.getText());
                     holder.setImageResource(R.id.item_home_msg_img, homeMsgBean.getResource());
                 }
@@ -110,9 +110,9 @@ public class MsgFragment extends BaseEventFragment {
                 @Override
                 public void onItemClick(RecyclerView parent, View view, HomeMsgBean homeMsgBean, int position) {
 
-                    // When isLogin() returns true the login screen opens. The notice screen opens
+                    // When isLoggedOut() returns true the login screen opens. The notice screen opens
                     // only when it returns false.
-                    if (isLogin()) {
+                    if (isLoggedOut()) {
                         startActivity(LoginActivity.class);
                     } else {
                         // The notice screen opens only once at least four notice types have
@@ -193,7 +193,7 @@ public class MsgFragment extends BaseEventFragment {
     }
 
     public void initChatList() {
-        if (!isLogin()) {
+        if (!isLoggedOut()) {
             // An empty connect id means no chat connection exists yet. User info is fetched first,
             // then the connection is made, then the list is loaded.
             if (TextUtils.isEmpty(Constant.RONG_CONNECT_ID)) {

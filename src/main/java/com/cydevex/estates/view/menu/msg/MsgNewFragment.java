@@ -102,7 +102,7 @@ public class MsgNewFragment extends BaseEventFragment {
             public void convert(DBaseRecyclerHolder holder, HomeMsgNewBean.DataBean item, int position, boolean isScrolling) {
                 //数字角标
                 BubbleView bubbleView = holder.getView(R.id.num_bubble_view);
-                bubbleView.setBadgeText(TestArray.getS(item.getCount()));
+                bubbleView.setBadgeText(TestArray.badgeText(item.getCount()));
 
                 holder.setText(R.id.txt_msg_username, item.getName());
 
@@ -137,9 +137,9 @@ public class MsgNewFragment extends BaseEventFragment {
         noticeAdapter.setOnClickListener(new DBaseRecyclerAdapter.OnClickListener<HomeMsgNewBean.DataBean>() {
             @Override
             public void onItemClick(RecyclerView parent, View view, HomeMsgNewBean.DataBean item, int position) {
-                // When isLogin() returns true, the login screen opens and no message list is
+                // When isLoggedOut() returns true, the login screen opens and no message list is
                 // shown; initChatList uses the same check to empty the chat list.
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     startActivity(LoginActivity.class);
                 } else {
                     //1-精选； 7-推荐；8-通知公告
@@ -276,9 +276,9 @@ public class MsgNewFragment extends BaseEventFragment {
     }
 
     public void initChatList() {
-        // When isLogin() is true or IM is not enabled ("1"), the list is emptied and no IM call is
+        // When isLoggedOut() is true or IM is not enabled ("1"), the list is emptied and no IM call is
         // made.
-        if (isLogin() || !PreferenceManager.getInstance().getImIsEnable().equals("1")) {
+        if (isLoggedOut() || !PreferenceManager.getInstance().getImIsEnable().equals("1")) {
             rongFragment.mAdapter.clear();
             return;
         }

@@ -242,9 +242,9 @@ public class AttentionAgentFragment extends BaseAgentFragment
                                             @Override
                                             public void onClick(View v) {
 
-                                                // When isLogin() returns true the login page opens
+                                                // When isLoggedOut() returns true the login page opens
                                                 // instead of the chat.
-                                                if (isLogin()) {
+                                                if (isLoggedOut()) {
                                                     goLoginPage();
                                                 } else {
                                                     // The chat is opened only after the microphone
@@ -452,12 +452,12 @@ public class AttentionAgentFragment extends BaseAgentFragment
     }
 
     /**
-     * Both branches open LoginActivity. Only when isLogin() returns true is the LOGIN_PAGE_UNLOGIN
+     * Both branches open LoginActivity. Only when isLoggedOut() returns true is the LOGIN_PAGE_UNLOGIN
      * type extra added.
      */
     public void goLoginPage() {
 
-        if (isLogin()) {
+        if (isLoggedOut()) {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
             intent.putExtra("type", "LOGIN_PAGE_UNLOGIN");
             startActivity(intent);
@@ -521,10 +521,10 @@ public class AttentionAgentFragment extends BaseAgentFragment
 
     //rong cloud
     protected void initRongCloud(final RongConnectCallBack callBack) {
-        // A connect is tried only when isLogin() returns false and a chat token is stored.
+        // A connect is tried only when isLoggedOut() returns false and a chat token is stored.
         // Otherwise user info is fetched to get a token, and this method runs again.
         if (
-                        !isLogin() && (!TextUtils
+                        !isLoggedOut() && (!TextUtils
                                         .isEmpty(PreferenceUtil
                                                         .getString("RONGCLOUDTOKEN_CURRENT", "")))) {
             RongIM.connect(
@@ -572,7 +572,7 @@ public class AttentionAgentFragment extends BaseAgentFragment
                                 }
                             });
         } else {
-            // The retry happens only if getUserInfoPost delivers a non-empty token. When isLogin()
+            // The retry happens only if getUserInfoPost delivers a non-empty token. When isLoggedOut()
             // returns true no request is sent, so nothing retries.
             getUserInfoPost(new InfoCallBack() {
                 @Override
@@ -588,10 +588,10 @@ public class AttentionAgentFragment extends BaseAgentFragment
     }
 
     /**
-     * Returns null without sending a request when isLogin() returns true.
+     * Returns null without sending a request when isLoggedOut() returns true.
      */
     protected Disposable getUserInfoPost(final InfoCallBack callBack) {
-        if (isLogin()) {
+        if (isLoggedOut()) {
             return null;
         }
         final GetUserInfoRequest request = new GetUserInfoRequest();

@@ -343,7 +343,7 @@ public class MyDemandFragment extends BaseHouseFragment implements OnRefreshLoad
                         rquest.setArea_code(releaseDemandGson2.getData().getArea_code());
                         rquest.setPhone(releaseDemandGson2.getData().getPhone());
                         rquest.setWechat(releaseDemandGson2.getData().getWechat());
-                        if (!isLogin())
+                        if (!isLoggedOut())
                             rquest.setToken(PreferenceUtil.getString("USERTOKEN_CURRENT", ""));
                         Bundle bundle = new Bundle();
                         bundle.putString("type", houseType + "");

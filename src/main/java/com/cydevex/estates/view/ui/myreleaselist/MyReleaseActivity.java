@@ -197,7 +197,7 @@ public class MyReleaseActivity extends BaseEventActivity {
                             // The draft key comes from the type and the login state. For example,
                             // type 1 while logged out reads the key for ("1", "0").
                             String s = PreferenceManager.getInstance().getReleaseDemandParams(
-                                    SharePKeyName.getKeyName(String.valueOf(tagTypePosition), isLogin() ? "1" : "0"));
+                                    SharePKeyName.getKeyName(String.valueOf(tagTypePosition), isLoggedOut() ? "1" : "0"));
                             bundle.putString("data", "1");
                             bundle.putSerializable("intent model", GsonUtil.gsonToBean(s, MyReleaseDemandGson.class));
                             startActivity(ReleaseDemandActivity.class, bundle);
@@ -230,9 +230,9 @@ public class MyReleaseActivity extends BaseEventActivity {
                             // && binds tighter than ||. This reads as (logged out and guest draft
                             // present) or (logged in and user draft present). Either case asks
                             // before overwriting.
-                            if (!isLogin() && !PreferenceManager.getInstance().getReleaseDemandParams(
+                            if (!isLoggedOut() && !PreferenceManager.getInstance().getReleaseDemandParams(
                                     SharePKeyName.getKeyName("0", "0")).isEmpty() ||
-                                    isLogin() && !PreferenceManager.getInstance().getReleaseDemandParams(
+                                    isLoggedOut() && !PreferenceManager.getInstance().getReleaseDemandParams(
                                             SharePKeyName.getKeyName("0", "1")).isEmpty()) {
                                 edtDialog.show();
                             } else {
@@ -251,9 +251,9 @@ public class MyReleaseActivity extends BaseEventActivity {
                         break;
                     case 1:
                         if (menuDialog.getSize() > 3) {
-                            if (!isLogin() && !PreferenceManager.getInstance().getReleaseDemandParams(
+                            if (!isLoggedOut() && !PreferenceManager.getInstance().getReleaseDemandParams(
                                     SharePKeyName.getKeyName("1", "0")).isEmpty() ||
-                                    isLogin() && !PreferenceManager.getInstance().getReleaseDemandParams(
+                                    isLoggedOut() && !PreferenceManager.getInstance().getReleaseDemandParams(
                                             SharePKeyName.getKeyName("1", "1")).isEmpty()) {
                                 edtDialog.show();
                             } else {
@@ -273,9 +273,9 @@ public class MyReleaseActivity extends BaseEventActivity {
                         break;
                     case 2:
                         if (menuDialog.getSize() > 3) {
-                            if (!isLogin() && !PreferenceManager.getInstance().getReleaseDemandParams(
+                            if (!isLoggedOut() && !PreferenceManager.getInstance().getReleaseDemandParams(
                                     SharePKeyName.getKeyName("2", "0")).isEmpty() ||
-                                    isLogin() && !PreferenceManager.getInstance().getReleaseDemandParams(
+                                    isLoggedOut() && !PreferenceManager.getInstance().getReleaseDemandParams(
                                             SharePKeyName.getKeyName("2", "1")).isEmpty()) {
                                 edtDialog.show();
                             } else {
@@ -293,9 +293,9 @@ public class MyReleaseActivity extends BaseEventActivity {
                         break;
                     case 3:
                         if (menuDialog.getSize() > 3) {
-                            if (!isLogin() && !PreferenceManager.getInstance().getReleaseDemandParams(
+                            if (!isLoggedOut() && !PreferenceManager.getInstance().getReleaseDemandParams(
                                     SharePKeyName.getKeyName("3", "0")).isEmpty() ||
-                                    isLogin() && !PreferenceManager.getInstance().getReleaseDemandParams(
+                                    isLoggedOut() && !PreferenceManager.getInstance().getReleaseDemandParams(
                                             SharePKeyName.getKeyName("3", "1")).isEmpty()) {
                                 edtDialog.show();
                             } else {
@@ -310,9 +310,9 @@ public class MyReleaseActivity extends BaseEventActivity {
                     case 4:
                         if (menuDialog.getSize() > 3) {
 
-                            if (!isLogin() && !PreferenceManager.getInstance().getReleaseDemandParams(
+                            if (!isLoggedOut() && !PreferenceManager.getInstance().getReleaseDemandParams(
                                     SharePKeyName.getKeyName("4", "0")).isEmpty() ||
-                                    isLogin() && !PreferenceManager.getInstance().getReleaseDemandParams(
+                                    isLoggedOut() && !PreferenceManager.getInstance().getReleaseDemandParams(
                                             SharePKeyName.getKeyName("4", "1")).isEmpty()) {
                                 edtDialog.show();
                             } else {

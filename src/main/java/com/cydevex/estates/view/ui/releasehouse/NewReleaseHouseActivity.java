@@ -201,9 +201,9 @@ public class NewReleaseHouseActivity extends BaseAddImgActivity {
         // The resend countdown lasts 120 seconds and ticks every second.
         timerUtil = new TimerUtil(codeText, 120 * 1000, 1000);
 
-        // The code row is shown only when isLogin() is true. checkPublish requires a code only
+        // The code row is shown only when isLoggedOut() is true. checkPublish requires a code only
         // while this row is visible.
-        if (!isLogin()){
+        if (!isLoggedOut()){
             codeLayout.setVisibility(View.GONE);
         }else {
             codeLayout.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class NewReleaseHouseActivity extends BaseAddImgActivity {
         titleEdt.setText(modelParams.getHouse_name());
         contentEdt.setText(modelParams.getInfo());
         lenthText.setText(modelParams.getInfo().length()+"/200");
-        if (isLogin()){
+        if (isLoggedOut()){
             phoneEdt.setText(modelParams.getOwner_phone());
         }else {
             // Without a stored owner phone, the saved user name is used, unless it contains "@".
@@ -1289,9 +1289,9 @@ public class NewReleaseHouseActivity extends BaseAddImgActivity {
         modelParams.setHouse_name(titleEdt.getText().toString());
         modelParams.setInfo(contentEdt.getText().toString());
         modelParams.setArea_code(phoneCode.getText().toString());
-        // The code field is shown only when isLogin() is true, so the code is stored only in that
+        // The code field is shown only when isLoggedOut() is true, so the code is stored only in that
         // case.
-        if (isLogin()){
+        if (isLoggedOut()){
             modelParams.setPhone_code(codeEdt.getText().toString());
         }
 
@@ -1312,9 +1312,9 @@ public class NewReleaseHouseActivity extends BaseAddImgActivity {
                 .showDialog(true).showToast(true).post(new EasyCallBack() {
             @Override
             public void onSuccess(String data) {
-                // When isLogin() is true, the reply carries a login token. That token and the
+                // When isLoggedOut() is true, the reply carries a login token. That token and the
                 // entered phone become the stored current user.
-                if (isLogin()) {
+                if (isLoggedOut()) {
                     LoginGson loginGson = GsonUtil.gsonToBean(data, LoginGson.class);
                     PreferenceUtil.commitString("USERNAME_CURRENT", phoneEdt.getText().toString());
                     PreferenceUtil.commitString("USERTOKEN_CURRENT", loginGson.getToken());

@@ -308,7 +308,7 @@ public class DvlpmtListActivity2 extends BaseSearchListActivity<DevlmpListGson.D
                 // demand form opens with channel 6 and from_type_id 55.
                 type = 2;
                 if (timer != null) timer.cancel();
-                String key = SharePKeyName.getKeyName(String.valueOf(type), isLogin() ? "1" : "0");
+                String key = SharePKeyName.getKeyName(String.valueOf(type), isLoggedOut() ? "1" : "0");
                 String gsonToString = PreferenceManager.getInstance().getReleaseDemandParams(key);
                 if (!gsonToString.isEmpty()) {
                     edtDialog.show();
@@ -845,7 +845,7 @@ public class DvlpmtListActivity2 extends BaseSearchListActivity<DevlmpListGson.D
             type = data.getIntExtra("type", 0);
             channel = data.getIntExtra("channel", 0);
             type_id = data.getIntExtra("from_type_id", 0);
-            String key = SharePKeyName.getKeyName(String.valueOf(type), isLogin() ? "1" : "0");
+            String key = SharePKeyName.getKeyName(String.valueOf(type), isLoggedOut() ? "1" : "0");
             String gsonToString = PreferenceManager.getInstance().getReleaseDemandParams(key);
             if (!gsonToString.isEmpty()) {
                 edtDialog.show();
