@@ -443,7 +443,7 @@ public class AccountJobsTest extends AppTestBase {
         tap(third.findViewById(R.id.tv_facebook_op));
         assertTrue(waitFor(() -> third.getString(R.string.account_untied).contentEquals(op.getText())));
         tap(third.findViewById(R.id.tv_facebook_op));
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> third.getString(R.string.account_binding).contentEquals(op.getText())));
     }
@@ -642,7 +642,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("the Google row reads its one state", acc.getString(R.string.str_google) + "\n" + acc.getString(R.string.account_untied) + "\n",
                 screenText(acc.findViewById(R.id.layout_account_google)));
         googleSignIn(acc);
-        tapShown(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tapShown(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(waitFor(() -> acc.getString(R.string.account_binding).contentEquals(google.getText())));
     }
 

@@ -88,7 +88,7 @@ public class ChooseOrderAdapter extends RecyclerView.Adapter {
                         viewHolder.img.setImageDrawable(getDrawable(viewHolder.type.isSelected()));
                         // The callback receives the flipped flag. True pairs with the bottom arrow
                         // and false with the top arrow.
-                        callBack.onItemClick(((SingleViewHolder) viewHolder).itemView, position, viewHolder.type.isSelected());
+                        callBack.onItemClick(viewHolder.itemView, position, viewHolder.type.isSelected());
                     }
                 }
             });

@@ -76,7 +76,7 @@ public class ChoosePriceAdapter extends RecyclerView.Adapter {
                     public void onClick(View v) {
                         // The position is read at click time and is NO_POSITION (-1) while the
                         // item is being removed.
-                        mOnItemClickLitener.onItemClick(((SingleViewHolder) viewHolder).itemView, viewHolder.getAdapterPosition());
+                        mOnItemClickLitener.onItemClick(viewHolder.itemView, viewHolder.getAdapterPosition());
                     }
                 });
             }

@@ -304,7 +304,7 @@ public class LineChartAdapter extends BaseRecyclerAdapter<ArrayList<ChartItem>, 
 
             // programmatically add the line
             // 这里表示显示第一条线
-            holder.chart_item.setData((LineData) listChart.get(0).getmChartData().get(0));
+            holder.chart_item.setData(listChart.get(0).getmChartData().get(0));
             holder.chart_item.invalidate();
             holder.chart_item.animateX(1000);
         }

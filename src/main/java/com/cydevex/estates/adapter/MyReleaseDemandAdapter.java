@@ -123,7 +123,7 @@ public class MyReleaseDemandAdapter extends BaseRecyclerAdapter<List<MyPublishDe
                 LinearLayoutManager manager = new LinearLayoutManager(mContext);
                 manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 holder.recycler_release_img.setLayoutManager(manager);
-                List<String> imgs = (List<String>) dataBean.getImg();
+                List<String> imgs = dataBean.getImg();
                 LogUtil.i("--------图片长度=" + imgs.size());
                 SingleImgAdapter singleImgAdapter = new SingleImgAdapter(mContext, "", imgs);
                 holder.recycler_release_img.setAdapter(singleImgAdapter);

@@ -801,7 +801,7 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
             String s_area = "";
 
             for (int i = 0; i < agentinfoResponse.getData().getService_area_value_arr().size(); i++) {
-                String explain = (String) agentinfoResponse.getData().getService_area_value_arr().get(i);
+                String explain = agentinfoResponse.getData().getService_area_value_arr().get(i);
                 s_area = s_area + explain;
                 if (i < (agentinfoResponse.getData().getService_area_value_arr().size() - 1)) {
                     s_area = s_area + "、";

@@ -2771,7 +2771,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                     tv2.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     );
-                    weight = (int) (weight+tv2.getMeasuredWidth());
+                    weight = weight+tv2.getMeasuredWidth();
                 }
                 //象征性标签
                 if (bean.getDeposit() != null && ("1").equals(bean.getDeposit()) && bean.getPay_times() != null && ("1").equals(bean.getPay_times())) {
@@ -2781,7 +2781,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                     tv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     );
-                    weight = (int) (weight+tv.getMeasuredWidth());
+                    weight = weight+tv.getMeasuredWidth();
                 }
                 for (int i = 0; i < bean.getLabel_ids_arr().size(); i++) {
                     ((AutoNewLineLayout2) holder.getView(R.id.item_feature_text)).addView(ViewShowUtil.getRBLabelTextView(mContext, bean.getLabel_ids_arr().get(i).getValue()));
@@ -2790,7 +2790,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                     tv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     );
-                    weight = (int) (weight+tv.getMeasuredWidth());
+                    weight = weight+tv.getMeasuredWidth();
                 }
 
                 if (bean.getCharacteristics_arr() != null) {
@@ -2801,7 +2801,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                         tv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                         );
-                        weight = (int) (weight+tv.getMeasuredWidth());
+                        weight = weight+tv.getMeasuredWidth();
                     }
                 }
 

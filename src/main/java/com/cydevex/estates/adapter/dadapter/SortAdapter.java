@@ -90,7 +90,7 @@ public class SortAdapter extends RecyclerView.Adapter {
                         // false.
                         viewHolder.type.setSelected(!viewHolder.type.isSelected());
                         viewHolder.img.setImageDrawable(getDrawable(viewHolder.type.isSelected()));
-                        callBack.onItemClick(((SingleViewHolder) viewHolder).itemView, position, viewHolder.type.isSelected());
+                        callBack.onItemClick(viewHolder.itemView, position, viewHolder.type.isSelected());
                     }
                 }
             });

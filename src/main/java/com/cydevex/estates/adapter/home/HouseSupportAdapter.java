@@ -68,9 +68,9 @@ public class HouseSupportAdapter extends BaseRecyclerAdapter<List<HouseInfoRespo
 			}
 			// If the image fails to load, the app logo is shown instead.
 			Picasso.with(mContext).load(xILoadUrl)
-					.error(R.mipmap.app_logo_compass).into(((HouseSupportAdapterHolder) holder).img_support_housedetail);
+					.error(R.mipmap.app_logo_compass).into(holder.img_support_housedetail);
 
-			((HouseSupportAdapterHolder) holder).text_support_name.setText(mDataBean.getValue());
+			holder.text_support_name.setText(mDataBean.getValue());
 		}
 	}
 	@Override

@@ -51,7 +51,7 @@ public class HouseSupportAdapter2 extends BaseRecyclerAdapter<List<String>, Hous
 		if (holder instanceof HouseSupportAdapterHolder2) {
 			// Each item is plain text and is shown exactly as given.
 			String mDataBean = listData.get(position);
-			((HouseSupportAdapterHolder2) holder).text_support_name.setText(mDataBean);
+			holder.text_support_name.setText(mDataBean);
 		}
 	}
 	@Override

@@ -55,7 +55,7 @@ public class HouseSupportAdapter3 extends BaseRecyclerAdapter<List<HouseInfoBean
 		holder.bind(position, listData.get(position));
 		if (holder instanceof HouseSupportAdapterHolder3) {
 			HouseInfoBean.DataBean.IconBean mDataBean = listData.get(position);
-			((HouseSupportAdapterHolder3) holder).text_support_name.setText(mDataBean.getTitle());
+			holder.text_support_name.setText(mDataBean.getTitle());
 			// The app config JSON is parsed again on every bind.
 			String appConfig = AppConfig.getInstance().getAppConfig();
 			AppConfigGson appConfigGson = new Gson().fromJson(appConfig, AppConfigGson.class);
@@ -69,7 +69,7 @@ public class HouseSupportAdapter3 extends BaseRecyclerAdapter<List<HouseInfoBean
 			}
 			// If the image fails to load, the app logo is shown instead.
 			Picasso.with(mContext).load(xILoadUrl)
-					.error(R.mipmap.app_logo_compass).into(((HouseSupportAdapterHolder3) holder).icon);
+					.error(R.mipmap.app_logo_compass).into(holder.icon);
 		}
 	}
 	@Override

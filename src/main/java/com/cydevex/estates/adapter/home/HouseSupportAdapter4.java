@@ -56,7 +56,7 @@ public class HouseSupportAdapter4 extends BaseRecyclerAdapter<List<DvlInfoBean.D
 		holder.bind(position, listData.get(position));
 		if (holder instanceof HouseSupportAdapterHolder4) {
 			DvlInfoBean.DataBeanXX.DataBean.ConfigDevSupportDTO mDataBean = listData.get(position);
-			((HouseSupportAdapterHolder4) holder).text_support_name.setText(mDataBean.getTitle());
+			holder.text_support_name.setText(mDataBean.getTitle());
 			// The app config JSON is parsed again on every bind.
 			String appConfig = AppConfig.getInstance().getAppConfig();
 			AppConfigGson appConfigGson = new Gson().fromJson(appConfig, AppConfigGson.class);
@@ -70,7 +70,7 @@ public class HouseSupportAdapter4 extends BaseRecyclerAdapter<List<DvlInfoBean.D
 			}
 			// If the image fails to load, the app logo is shown instead.
 			Picasso.with(mContext).load(xILoadUrl)
-					.error(R.mipmap.app_logo_compass).into(((HouseSupportAdapterHolder4) holder).icon);
+					.error(R.mipmap.app_logo_compass).into(holder.icon);
 		}
 	}
 	@Override

@@ -135,7 +135,7 @@ public class CharacterTypeAdapter extends BaseRecyclerAdapter<List<ConfigHouseTy
             mChooseAreaLeftAdapterViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mOnItemClickLitener.onItemClick(((CharacterTypeAdapterViewHolder) mChooseAreaLeftAdapterViewHolder).itemView, mChooseAreaLeftAdapterViewHolder.getAdapterPosition());
+                    mOnItemClickLitener.onItemClick(mChooseAreaLeftAdapterViewHolder.itemView, mChooseAreaLeftAdapterViewHolder.getAdapterPosition());
                 }
             });
         }

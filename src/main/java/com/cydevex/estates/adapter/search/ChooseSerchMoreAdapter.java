@@ -190,7 +190,7 @@ public class ChooseSerchMoreAdapter extends RecyclerView.Adapter {
                     public void onClick(View v) {
                         // getAdapterPosition gives the row's index at click time. It can be
                         // RecyclerView.NO_POSITION (-1) while the row is being removed.
-                        mOnItemClickLitener.onItemClick(((HouseTypeSingleViewHolder) viewHolder).itemView, viewHolder.getAdapterPosition());
+                        mOnItemClickLitener.onItemClick(viewHolder.itemView, viewHolder.getAdapterPosition());
                     }
                 });
             }
@@ -210,7 +210,7 @@ public class ChooseSerchMoreAdapter extends RecyclerView.Adapter {
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickLitener.onItemClick(((HouseBedSingleViewHolder) viewHolder).itemView, viewHolder.getAdapterPosition());
+                        mOnItemClickLitener.onItemClick(viewHolder.itemView, viewHolder.getAdapterPosition());
                     }
                 });
             }
@@ -229,7 +229,7 @@ public class ChooseSerchMoreAdapter extends RecyclerView.Adapter {
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickLitener.onItemClick(((HouseShowerSingleViewHolder) viewHolder).itemView, viewHolder.getAdapterPosition());
+                        mOnItemClickLitener.onItemClick(viewHolder.itemView, viewHolder.getAdapterPosition());
                     }
                 });
             }
@@ -249,7 +249,7 @@ public class ChooseSerchMoreAdapter extends RecyclerView.Adapter {
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickLitener.onItemClick(((HouseParkingSingleViewHolder) viewHolder).itemView, viewHolder.getAdapterPosition());
+                        mOnItemClickLitener.onItemClick(viewHolder.itemView, viewHolder.getAdapterPosition());
                     }
                 });
             }

@@ -147,7 +147,7 @@ public class MyHouseCardMessageItemProvider extends IContainerItemProvider.Messa
                         boolean isEast =textMessgeExtraBean.getIsProperty().equals("1")?true:false;
                         if (isEast) {
                             // The tag colour string is parsed as a decimal int.
-                            ViewShowUtil.setLabel(mContext,textMessgeExtraBean.getMain_tag(),(int) Integer.parseInt(textMessgeExtraBean.getMain_tag_color()),item_label_text);
+                            ViewShowUtil.setLabel(mContext,textMessgeExtraBean.getMain_tag(),Integer.parseInt(textMessgeExtraBean.getMain_tag_color()),item_label_text);
                             GlideUtils.loadTargetImg2(mContext,textMessgeExtraBean.getHouse_img(),item_img);
                             if (textMessgeExtraBean.getIs_video().equals("1") || textMessgeExtraBean.getIs_vr().equals("1")) {
                                 iv_vvr.setVisibility(View.VISIBLE);

@@ -350,10 +350,10 @@ public class Attention2HouseNewActivity extends BaseActivity implements OnRefres
                 // 140; in a lin 120 px wide the more arrow is shown.
                 int w = 0;
                 for (int i = 0; i < dataBean.getSupport_arr().size(); i++) {
-                    ((AutoNewLineLayout2) holder.getView(R.id.item_feature_text)).addView(ViewShowUtil.getDefaultTextView(mContext, (String) dataBean.getSupport_arr().get(i)));
-                    ((AutoNewLineLayout) holder.getView(R.id.item_feature_more_text)).addView(ViewShowUtil.getDefaultTextView(mContext, (String) dataBean.getSupport_arr().get(i)));
+                    ((AutoNewLineLayout2) holder.getView(R.id.item_feature_text)).addView(ViewShowUtil.getDefaultTextView(mContext, dataBean.getSupport_arr().get(i)));
+                    ((AutoNewLineLayout) holder.getView(R.id.item_feature_more_text)).addView(ViewShowUtil.getDefaultTextView(mContext, dataBean.getSupport_arr().get(i)));
 
-                    TextView textView = ViewShowUtil.getDefaultTextView(mContext, (String) dataBean.getSupport_arr().get(i));
+                    TextView textView = ViewShowUtil.getDefaultTextView(mContext, dataBean.getSupport_arr().get(i));
                     textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     w += textView.getMeasuredWidth();

@@ -736,7 +736,7 @@ public class WebViewActivity extends BaseEventActivity {
                     str_result = str_result.replace("\"show_rent_income_month\":[]", "\"show_rent_income_month\":{}");
                     str_result = str_result.replace("\"show_low_total_price\":[]", "\"show_low_total_price\":{}");
                     LogUtil.e("getDevelopmentDetail------" + "onResponse-str_result=" + str_result);
-                    CompassResponse response2 = (CompassResponse) new Gson().fromJson(str_result, CompassResponse.class);
+                    CompassResponse response2 = new Gson().fromJson(str_result, CompassResponse.class);
                     if (response2.getStatus() == 1) {
                         DevelopmentInfo2Response mDevelopmentInfoResponse = new Gson().fromJson(str_result, DevelopmentInfo2Response.class);
                         Message message = new Message();
@@ -762,7 +762,7 @@ public class WebViewActivity extends BaseEventActivity {
             public void onResponse(Call call, final Response response) throws IOException {
                 try {
                     String str_result = response.body().string();
-                    CompassResponse response2 = (CompassResponse) new Gson().fromJson(str_result, CompassResponse.class);
+                    CompassResponse response2 = new Gson().fromJson(str_result, CompassResponse.class);
                     if (response2.getStatus() == 1) {
                         AptInfoResponse mDevelopmentInfoResponse = new Gson().fromJson(str_result, AptInfoResponse.class);
                         goChat(mDevelopmentInfoResponse);

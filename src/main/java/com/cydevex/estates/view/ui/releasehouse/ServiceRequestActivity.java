@@ -82,30 +82,30 @@ public class ServiceRequestActivity extends BaseEventActivity {
         if (tagDemandType == 3 || tagDemandType == 4) {
             for (int i = 0; i < longDayOptions.length; i++) {
                 // frg_q1 must hold at least six radio buttons, one per day option.
-                RadioButton rb = (RadioButton) frg_q1.getRadioButton(i);
+                RadioButton rb = frg_q1.getRadioButton(i);
                 rb.setText(longDayOptions[i] + getString(R.string.str_day));
             }
         } else if (tagDemandType == 0) {
             for (int i = 0; i < shortDayOptions.length; i++) {
-                RadioButton rb = (RadioButton) frg_q1.getRadioButton(i);
+                RadioButton rb = frg_q1.getRadioButton(i);
                 rb.setText(shortDayOptions[i] + getString(R.string.str_day));
             }
         } else if (tagDemandType == 1 || tagDemandType == 2) {
             for (int i = 0; i < mediumDayOptions.length; i++) {
-                RadioButton rb = (RadioButton) frg_q1.getRadioButton(i);
+                RadioButton rb = frg_q1.getRadioButton(i);
                 rb.setText(mediumDayOptions[i] + getString(R.string.str_day));
             }
         }
 
         // frg_q2 must hold at least six radio buttons, one per people option.
         for (int i = 0; i < peopleCountOptions.length; i++) {
-            RadioButton rb = (RadioButton) frg_q2.getRadioButton(i);
+            RadioButton rb = frg_q2.getRadioButton(i);
             rb.setText(peopleCountOptions[i] + getString(R.string.str_people));
         }
 
         //默认选中第一项
-        ((RadioButton) frg_q1.getRadioButton(0)).setChecked(true);
-        ((RadioButton) frg_q2.getRadioButton(0)).setChecked(true);
+        frg_q1.getRadioButton(0).setChecked(true);
+        frg_q2.getRadioButton(0).setChecked(true);
 
         cb_im.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -146,8 +146,8 @@ public class ServiceRequestActivity extends BaseEventActivity {
                 selectWheelView.setCallBack(new SelectWheelView.WheelCallBack() {
                     @Override
                     public void sureBack(List<WheelView<String>> wheelViewList) {
-                        String s1 = (String) wheelViewList.get(0).getSelectedItemData();
-                        String s2 = (String) wheelViewList.get(1).getSelectedItemData();
+                        String s1 = wheelViewList.get(0).getSelectedItemData();
+                        String s2 = wheelViewList.get(1).getSelectedItemData();
                         // Gives text such as "9:00-18:00".
                         time = s1 + "-" + s2;
                         // Both orderings of the full 0:00 to 24:00 range count as unlimited. These
@@ -199,7 +199,7 @@ public class ServiceRequestActivity extends BaseEventActivity {
                                 for (int i = 0; i < peopleCountOptions.length; i++) {
                                     String loadingPeople = peopleCountOptions[i];
                                     if (String.valueOf(data.getService_number_limit()).equals(loadingPeople)) {
-                                        RadioButton rb = (RadioButton) frg_q2.getRadioButton(i);
+                                        RadioButton rb = frg_q2.getRadioButton(i);
                                         rb.setChecked(true);
                                         break;
                                     }
@@ -212,7 +212,7 @@ public class ServiceRequestActivity extends BaseEventActivity {
                                     for (int i = 0; i < longDayOptions.length; i++) {
                                         String time_max = longDayOptions[i];
                                         if (data.getTime_max().equals(time_max)) {
-                                            RadioButton rb = (RadioButton) frg_q1.getRadioButton(i);
+                                            RadioButton rb = frg_q1.getRadioButton(i);
                                             rb.setChecked(true);
                                             break;
                                         }
@@ -221,7 +221,7 @@ public class ServiceRequestActivity extends BaseEventActivity {
                                     for (int i = 0; i < shortDayOptions.length; i++) {
                                         String time_max = shortDayOptions[i];
                                         if (data.getTime_max().equals(time_max)) {
-                                            RadioButton rb = (RadioButton) frg_q1.getRadioButton(i);
+                                            RadioButton rb = frg_q1.getRadioButton(i);
                                             rb.setChecked(true);
                                             break;
                                         }
@@ -230,7 +230,7 @@ public class ServiceRequestActivity extends BaseEventActivity {
                                     for (int i = 0; i < mediumDayOptions.length; i++) {
                                         String time_max = mediumDayOptions[i];
                                         if (data.getTime_max().equals(time_max)) {
-                                            RadioButton rb = (RadioButton) frg_q1.getRadioButton(i);
+                                            RadioButton rb = frg_q1.getRadioButton(i);
                                             rb.setChecked(true);
                                             break;
                                         }
@@ -305,7 +305,7 @@ public class ServiceRequestActivity extends BaseEventActivity {
                                 for (int i = 0; i < peopleCountOptions.length; i++) {
                                     String loadingPeople = peopleCountOptions[i];
                                     if (demand_service_info.getService_number().equals(loadingPeople)) {
-                                        RadioButton rb = (RadioButton) frg_q2.getRadioButton(i);
+                                        RadioButton rb = frg_q2.getRadioButton(i);
                                         rb.setChecked(true);
                                         break;
                                     }
@@ -317,7 +317,7 @@ public class ServiceRequestActivity extends BaseEventActivity {
                                     for (int i = 0; i < longDayOptions.length; i++) {
                                         String day = longDayOptions[i];
                                         if (demand_service_info.getTime_max().equals(day)) {
-                                            RadioButton rb = (RadioButton) frg_q1.getRadioButton(i);
+                                            RadioButton rb = frg_q1.getRadioButton(i);
                                             rb.setChecked(true);
                                             break;
                                         }
@@ -326,7 +326,7 @@ public class ServiceRequestActivity extends BaseEventActivity {
                                     for (int i = 0; i < shortDayOptions.length; i++) {
                                         String day = shortDayOptions[i];
                                         if (demand_service_info.getTime_max().equals(day)) {
-                                            RadioButton rb = (RadioButton) frg_q1.getRadioButton(i);
+                                            RadioButton rb = frg_q1.getRadioButton(i);
                                             rb.setChecked(true);
                                             break;
                                         }
@@ -335,7 +335,7 @@ public class ServiceRequestActivity extends BaseEventActivity {
                                     for (int i = 0; i < mediumDayOptions.length; i++) {
                                         String day = mediumDayOptions[i];
                                         if (demand_service_info.getTime_max().equals(day)) {
-                                            RadioButton rb = (RadioButton) frg_q1.getRadioButton(i);
+                                            RadioButton rb = frg_q1.getRadioButton(i);
                                             rb.setChecked(true);
                                             break;
                                         }
@@ -401,13 +401,13 @@ public class ServiceRequestActivity extends BaseEventActivity {
         // The bound of 6 matches the option arrays. The day count is recovered by stripping the
         // day suffix from the button text, so "10" plus the suffix sends "10".
         for (int i = 0; i < 6; i++) {
-            RadioButton rb = (RadioButton) frg_q1.getRadioButton(i);
+            RadioButton rb = frg_q1.getRadioButton(i);
             if (rb.isChecked()) {
                 rquestBean.setTime_max(rb.getText().toString().replace(getString(R.string.str_day), ""));
             }
         }
         for (int i = 0; i < 6; i++) {
-            RadioButton rb = (RadioButton) frg_q2.getRadioButton(i);
+            RadioButton rb = frg_q2.getRadioButton(i);
             if (rb.isChecked()) {
                 rquestBean.setService_number(rb.getText().toString().replace(getString(R.string.str_people), ""));
                 // The same people count is sent as both service_number and service_number_limit.

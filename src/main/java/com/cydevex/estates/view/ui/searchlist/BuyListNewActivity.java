@@ -348,7 +348,7 @@ public class BuyListNewActivity extends BaseSearchListNewActivity<HouseListNewGs
         // from a key lookup, and finally from the first default header label.
         if (!TextUtils.isEmpty(houseTypeKey)) {
             houseTypeValue = TextUtils.isEmpty(houseTypeValue) ? getTypeValue(houseTypeKey) : houseTypeValue;
-            houseTypeValue = TextUtils.isEmpty(houseTypeValue) ? (String) initDevNewType().get(0) : houseTypeValue;
+            houseTypeValue = TextUtils.isEmpty(houseTypeValue) ? initDevNewType().get(0) : houseTypeValue;
             typeAdapter.setData(0, houseTypeValue, true);
         }
 
@@ -359,7 +359,7 @@ public class BuyListNewActivity extends BaseSearchListNewActivity<HouseListNewGs
             public void leftCallBack(View view) {
                 searchParams.setHouse_type("");
                 // Restores the default label for this slot from a freshly built header list.
-                typeDatas.set(tagConditionPosition, (String) initDevNewType().get(tagConditionPosition));
+                typeDatas.set(tagConditionPosition, initDevNewType().get(tagConditionPosition));
                 typeAdapter.setSelected(tagConditionPosition, false);
                 contentTypeAdapter.initSelected(false);
                 houseTypePopup.dismiss();

@@ -603,7 +603,7 @@ public class DvlpmtListActivity extends BaseSearchListActivity<DevlmpListGson.Da
                 // hint false means reset: the type key is cleared and the slot label goes back to
                 // its default text from initDevType().
                 typeKey = hint ? typeKey : "";
-                typeValue = hint ? typeValue : (String) initDevType().get(tagConditionPosition);
+                typeValue = hint ? typeValue : initDevType().get(tagConditionPosition);
                 searchParams.setProperties_types(typeKey);
                 conditionDatas.set(tagConditionPosition, typeValue);
                 conditionAdapter.setSelected(tagConditionPosition, hint);
@@ -689,7 +689,7 @@ public class DvlpmtListActivity extends BaseSearchListActivity<DevlmpListGson.Da
             if (gson.getData().size() > 0) {
                 // The total page count is read from the first item; an empty page keeps the
                 // previous count.
-                tagTotalPage = ((DevlmpListGson.DataBean) gson.getData().get(0)).getTotalPage();
+                tagTotalPage = gson.getData().get(0).getTotalPage();
             }
 
             if(gson.getAdv_list() != null && gson.getAdv_list().size() > 0) {
