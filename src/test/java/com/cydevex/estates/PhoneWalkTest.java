@@ -36,7 +36,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 71: on a phone of 360 by 740 dp, from the start by touch: every control and text that shows on the screens
+/** On a phone of 360 by 740 dp, from the start by touch: every control and text that shows on the screens
  *  reached has a size, lies on the screen (or in what scrolls), and each control a finger taps is on top there. */
 @Config(qualifiers = "w360dp-h740dp-xxhdpi")                 // a phone of that size, at its real density
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -44,7 +44,7 @@ import io.rong.imlib.model.Conversation;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7/8: the screens added after the first commit open from the screens that start them. */
+/** The screens added after the first commit open from the screens that start them. */
 public class ScreensTest extends AppTestBase {
 
     @Before
@@ -58,7 +58,7 @@ public class ScreensTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
-    // ---- issue 7: the added screens, each from its starter ----
+    // ---- the added screens, each from its starter ----
 
     /** A listing's address opens ActivityHouseDetailMap2 titled with the listing, around its point. */
     @Test
