@@ -89,7 +89,7 @@ public class ActivityBindEmailOrPhone extends OtherBase2Activity {
     /**
      * Holds the most recently created instance. It is set in onCreate and cleared in onDestroy.
      */
-    public static ActivityBindEmailOrPhone mActivityBindPhone = null;
+    public static ActivityBindEmailOrPhone mActivityBindEmailOrPhone = null;
     private VerifyHandler mVerifyHandler = null;
     private String type = "";
     private String token;
@@ -114,7 +114,7 @@ public class ActivityBindEmailOrPhone extends OtherBase2Activity {
         ButterKnife.bind(this);
         super.onCreate(savedInstanceState);
         mContext = this;
-        mActivityBindPhone = this;
+        mActivityBindEmailOrPhone = this;
         initView();
     }
 
@@ -564,8 +564,8 @@ public class ActivityBindEmailOrPhone extends OtherBase2Activity {
 
     @Override
     protected void onDestroy() {
-        if (mActivityBindPhone == this)
-            mActivityBindPhone = null;
+        if (mActivityBindEmailOrPhone == this)
+            mActivityBindEmailOrPhone = null;
         super.onDestroy();
     }
 }

@@ -266,17 +266,17 @@ public class ActivityChooseArea3 extends OtherBaseActivity {
                                     // province name. The province's cities are then narrowed to
                                     // the names that group lists.
                                     if (aggsCityDTO.getPuuid().equals(allBeanXX.getName())) {
-                                        List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX> aa = new ArrayList<>();
+                                        List<ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX> matchedCities = new ArrayList<>();
                                         for (ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX children1 : allBeanXX.getChildren()) {
                                             if (aggsCityDTO.getChildren().contains(children1.getName())) {
-                                                aa.add(children1);
+                                                matchedCities.add(children1);
                                             }
                                         }
                                         // This narrows the callback's own objects in place.
                                         // Clearing the old list also empties it for anything else
-                                        // holding it, while the new list aa is untouched.
+                                        // holding it, while the new list matchedCities is untouched.
                                         allBeanXX.getChildren().clear();
-                                        allBeanXX.setChildren(aa);
+                                        allBeanXX.setChildren(matchedCities);
                                     }
                                 }
                                 mChildrenBeanX.add(allBeanXX);

@@ -211,8 +211,7 @@ public class ActivityCompassRealCrop extends OtherBaseActivity {
      * @param uri - saved image Uri
      */
     private void setResultUri(Uri uri, float resultAspectRatio) {
-        // -1 is Activity.RESULT_OK.
-        setResult(-1,
+        setResult(RESULT_OK,
                 new Intent()
                         .putExtra("com.kevin.crop.OutputUri", uri)
                         .putExtra("com.kevin.crop.CropAspectRatio", resultAspectRatio));

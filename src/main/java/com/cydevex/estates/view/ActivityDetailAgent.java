@@ -651,17 +651,17 @@ public class ActivityDetailAgent extends OtherBaseActivity
             public void onResponse(Call call, Response response) throws IOException {
                 String str_result = response.body().string();
                 LogUtil.i("setFollow-------onResponse---str_result=" + str_result);
-                CompassResponse mCompassResponse_test = new Gson().fromJson(str_result, CompassResponse.class);
+                CompassResponse mCompassResponse = new Gson().fromJson(str_result, CompassResponse.class);
                 // Only status 1 counts as success. Any other status posts code 6 with the response,
                 // which the handler passes to checkResponse.
-                if (mCompassResponse_test.getStatus() == 1) {
+                if (mCompassResponse.getStatus() == 1) {
                     SetFollowResponse setFollowResponse = new Gson().fromJson(str_result, SetFollowResponse.class);
                     Message mMessage = new Message();
                     mMessage.obj = setFollowResponse;
                     mMessage.what = 7;
                     handler_result.sendMessage(mMessage);
                 } else {
-                    handler_result.sendMessage(handler_result.obtainMessage(6, mCompassResponse_test));
+                    handler_result.sendMessage(handler_result.obtainMessage(6, mCompassResponse));
                 }
             }
         });
@@ -697,15 +697,15 @@ public class ActivityDetailAgent extends OtherBaseActivity
             public void onResponse(Call call, Response response) throws IOException {
                 String str_result = response.body().string();
                 LogUtil.i("setFollow-------onResponse---str_result=" + str_result);
-                CompassResponse mCompassResponse_test = new Gson().fromJson(str_result, CompassResponse.class);
-                if (mCompassResponse_test.getStatus() == 1) {
+                CompassResponse mCompassResponse = new Gson().fromJson(str_result, CompassResponse.class);
+                if (mCompassResponse.getStatus() == 1) {
                     Message mMessage = new Message();
                     mMessage.what = 9;
-                    mMessage.obj = mCompassResponse_test;
+                    mMessage.obj = mCompassResponse;
                     handler_result.sendMessage(mMessage);
                 } else {
                     Message mMessage = new Message();
-                    mMessage.obj = mCompassResponse_test;
+                    mMessage.obj = mCompassResponse;
                     mMessage.what = 8;
                     handler_result.sendMessage(mMessage);
                 }

@@ -572,8 +572,8 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                 // Message 6 follows a follow request with a status other than 1.
                 case 6://异常错误情况
                     if (msg.obj != null) {
-                        CompassResponse companyInfoResponse = (CompassResponse) msg.obj;
-                        checkResponse(companyInfoResponse);
+                        CompassResponse compassResponse = (CompassResponse) msg.obj;
+                        checkResponse(compassResponse);
                     } else {
                         LogUtil.i(getString(R.string.agentdetail_connecttimeout));
                     }
@@ -1004,12 +1004,12 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
             @Override
             public void dismiss() {
                 AnimationUtil.alphaAnimation(shadow_view, 0);
-                boolean b = (houseParams.getMin_room().equals("") || houseParams.getMin_room().equals("0"))
+                boolean noFilter = (houseParams.getMin_room().equals("") || houseParams.getMin_room().equals("0"))
                         && (houseParams.getMax_room().equals("") || houseParams.getMax_room().equals("0"))
                         && (houseParams.getArea_max().equals("") || houseParams.getArea_max().equals("0"))
                         && (houseParams.getArea_min().equals("") || houseParams.getArea_min().equals("0"))
                         && houseParams.getFeature().equals("");
-                conditionAdapter.setSelectAnimation(tagImageView, tagConditionPosition, !b);
+                conditionAdapter.setSelectAnimation(tagImageView, tagConditionPosition, !noFilter);
             }
         });
     }
@@ -1129,12 +1129,12 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                 AnimationUtil.alphaAnimation(shadow_view, 0);
                 // The tab counts as unfiltered only when all five developer fields are empty
                 // strings.
-                boolean b = devlmpParams.getMin_living().equals("")
+                boolean noFilter = devlmpParams.getMin_living().equals("")
                         && devlmpParams.getBedroom_nums().equals("")
                         && devlmpParams.getOpen_day().equals("")
                         && devlmpParams.getCharacteristics().equals("")
                         && devlmpParams.getSold_status().equals("");
-                conditionAdapter.setSelectAnimation(tagImageView, tagConditionPosition, !b);
+                conditionAdapter.setSelectAnimation(tagImageView, tagConditionPosition, !noFilter);
             }
         });
     }
@@ -1304,8 +1304,8 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                 adapter.setInitSinglePosition(tagAreaPosition);
                 // Manual entry is enabled only when no preset row is selected.
                 areaPopup.setEditEnable(tagAreaPosition < 0);
-                boolean b = landParams.getArea_max().equals("0") && landParams.getArea_min().equals("0");
-                conditionAdapter.setSelectAnimation(tagImageView, tagConditionPosition, !b);
+                boolean noFilter = landParams.getArea_max().equals("0") && landParams.getArea_min().equals("0");
+                conditionAdapter.setSelectAnimation(tagImageView, tagConditionPosition, !noFilter);
             }
         });
     }
@@ -1483,8 +1483,8 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                         adapter.setInitSinglePosition(tagPricePosition);
                         housePricePopup.setEditEnable(tagPricePosition < 0);
                         // The tab's arrow shows as selected unless both house prices are "0".
-                        boolean b = !(houseParams.getMin_price().equals("0") && houseParams.getMax_price().equals("0"));
-                        conditionAdapter.setSelectAnimation(tagImageView, tagConditionPosition, b);
+                        boolean hasPrice = !(houseParams.getMin_price().equals("0") && houseParams.getMax_price().equals("0"));
+                        conditionAdapter.setSelectAnimation(tagImageView, tagConditionPosition, hasPrice);
                     }
 
                 });
@@ -2196,7 +2196,7 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                     try {
 
                         JSONObject jobj = new JSONObject(str_result).getJSONObject("data");
-                        JSONArray jay = jobj.getJSONArray("list");
+                        JSONArray listArray = jobj.getJSONArray("list");
                         // last_page is read only from page 1. Later pages keep that total, so
                         // onLoadMore compares against the count from the first response of the
                         // current filter.
@@ -2205,14 +2205,14 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                         }
 
                         if (currentType == 1 || currentType == 2) {
-                            List<HouseListGson.DataBean> houseNewBeans = new Gson().fromJson(jay.toString(), new TypeToken<List<HouseListGson.DataBean>>(){}.getType());
+                            List<HouseListGson.DataBean> houseNewBeans = new Gson().fromJson(listArray.toString(), new TypeToken<List<HouseListGson.DataBean>>(){}.getType());
                             Message message = new Message();
                             message.what = 3;
                             message.obj = houseNewBeans;
                             message.arg1 = requestId;
                             handler_result.sendMessage(message);
                         } else if (currentType == 3 || currentType == 4) {
-                            List<GetSearchResponse.DataBean> landDatas = new Gson().fromJson(jay.toString(), new TypeToken<List<GetSearchResponse.DataBean>>(){}.getType());
+                            List<GetSearchResponse.DataBean> landDatas = new Gson().fromJson(listArray.toString(), new TypeToken<List<GetSearchResponse.DataBean>>(){}.getType());
                             //列表数据刷新
                             Message message = new Message();
                             message.obj = landDatas;
@@ -2220,7 +2220,7 @@ public class ActivityDetailAgentNew extends BaseActivity implements EasyPermissi
                             message.what = 3;
                             handler_result.sendMessage(message);
                         } else if (currentType == 5) {
-                            List<DevlmpListGson.DataBean> devlmpListDatas = new Gson().fromJson(jay.toString(), new TypeToken<List<DevlmpListGson.DataBean>>(){}.getType());
+                            List<DevlmpListGson.DataBean> devlmpListDatas = new Gson().fromJson(listArray.toString(), new TypeToken<List<DevlmpListGson.DataBean>>(){}.getType());
                             //列表数据刷新
                             Message message = new Message();
                             message.what = 3;

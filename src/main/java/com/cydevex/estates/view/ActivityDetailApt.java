@@ -623,15 +623,15 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
                     recycler_support.setHasFixedSize(true);
                     recycler_support.setLayoutManager(new GridLayoutManager(mContext, 3));
                     recycler_support.setItemAnimator(new DefaultItemAnimator());
-                    List<HouseInfoResponse.DataBean.SupportBean> ddList = new ArrayList<>();
+                    List<HouseInfoResponse.DataBean.SupportBean> supportBeans = new ArrayList<>();
                     for (int i = 0; i < aptInfoResponse.getData().getSupportFacilities().size(); i++) {
-                        HouseInfoResponse.DataBean.SupportBean dd = new HouseInfoResponse.DataBean.SupportBean();
-                        dd.setIcon(aptInfoResponse.getData().getSupportFacilities().get(i).getIcon());
-                        dd.setValue(aptInfoResponse.getData().getSupportFacilities().get(i).getValue());
-                        ddList.add(dd);
+                        HouseInfoResponse.DataBean.SupportBean supportBean = new HouseInfoResponse.DataBean.SupportBean();
+                        supportBean.setIcon(aptInfoResponse.getData().getSupportFacilities().get(i).getIcon());
+                        supportBean.setValue(aptInfoResponse.getData().getSupportFacilities().get(i).getValue());
+                        supportBeans.add(supportBean);
                     }
 
-                    HouseSupportAdapter houseSupportAdapter = new HouseSupportAdapter(mContext, ddList);
+                    HouseSupportAdapter houseSupportAdapter = new HouseSupportAdapter(mContext, supportBeans);
                     recycler_support.setAdapter(houseSupportAdapter);
                     recycler_support.setNestedScrollingEnabled(false);
                 } else {
@@ -643,15 +643,15 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
                     recycler_wyfw.setHasFixedSize(true);
                     recycler_wyfw.setLayoutManager(new GridLayoutManager(mContext, 3));
                     recycler_wyfw.setItemAnimator(new DefaultItemAnimator());
-                    List<HouseInfoResponse.DataBean.SupportBean> ddList = new ArrayList<>();
+                    List<HouseInfoResponse.DataBean.SupportBean> supportBeans = new ArrayList<>();
                     for (int i = 0; i < aptInfoResponse.getData().getCommercialService().size(); i++) {
-                        HouseInfoResponse.DataBean.SupportBean dd = new HouseInfoResponse.DataBean.SupportBean();
-                        dd.setIcon(aptInfoResponse.getData().getCommercialService().get(i).getIcon());
-                        dd.setValue(aptInfoResponse.getData().getCommercialService().get(i).getValue());
-                        ddList.add(dd);
+                        HouseInfoResponse.DataBean.SupportBean supportBean = new HouseInfoResponse.DataBean.SupportBean();
+                        supportBean.setIcon(aptInfoResponse.getData().getCommercialService().get(i).getIcon());
+                        supportBean.setValue(aptInfoResponse.getData().getCommercialService().get(i).getValue());
+                        supportBeans.add(supportBean);
                     }
 
-                    HouseSupportAdapter houseSupportAdapter = new HouseSupportAdapter(mContext, ddList);
+                    HouseSupportAdapter houseSupportAdapter = new HouseSupportAdapter(mContext, supportBeans);
                     recycler_wyfw.setAdapter(houseSupportAdapter);
                     recycler_wyfw.setNestedScrollingEnabled(false);
                 } else {
@@ -847,15 +847,15 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
 
     /**
      * Opens the house type overlay for the house type whose id equals dml_id. If several match,
-     * the last one wins. If none match, x stays 0 and the first house type is shown, so the list
+     * the last one wins. If none match, typeIndex stays 0 and the first house type is shown, so the list
      * must not be empty.
      */
     public void showHouseType(int house_id, int dml_id, int is_luoce) {
         fr_.setVisibility(View.VISIBLE);
-        int x = 0;
+        int typeIndex = 0;
         for (int i = 0; i < aptInfoResponse.getData().getHouseType().size(); i++) {
             if (dml_id == aptInfoResponse.getData().getHouseType().get(i).getId()) {
-                x = i;
+                typeIndex = i;
             }
         }
         // The fragment is created and added only once and is then reused. On later calls only its
@@ -866,7 +866,7 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
             Bundle bundle = new Bundle();
             // 传递参数(数据)
             bundle.putSerializable("data", aptInfoResponse.getData());
-            bundle.putSerializable("d_d", (Serializable) aptInfoResponse.getData().getHouseType().get(x));
+            bundle.putSerializable("d_d", aptInfoResponse.getData().getHouseType().get(typeIndex));
             bundle.putInt("positon", 0);
             bundle.putInt("development_id", aptInfoResponse.getData().getId());
             bundle.putInt("house_type_id", 0);
@@ -876,7 +876,7 @@ public class ActivityDetailApt extends OtherBaseActivity implements EasyPermissi
             Bundle bundle = new Bundle();
             // 传递参数(数据)
             bundle.putSerializable("data", aptInfoResponse.getData());
-            bundle.putSerializable("d_d", (Serializable) aptInfoResponse.getData().getHouseType().get(x));
+            bundle.putSerializable("d_d", aptInfoResponse.getData().getHouseType().get(typeIndex));
             bundle.putInt("positon", 0);
             bundle.putInt("development_id", aptInfoResponse.getData().getId());
             bundle.putInt("house_type_id", 0);

@@ -644,7 +644,7 @@ public class ActivityDetailCompany extends BaseActivity implements EasyPermissio
         // From API 23 the call permission is checked at runtime. When it is missing, it is
         // requested and nothing is dialed on this tap. currentCallPhone holds the number so
         // checkCallPermission can use it.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkCallPermission();
         } else {
             LogUtil.i("call()------phone=" + phoneNum);

@@ -1311,7 +1311,7 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
         // The number is kept in a field because the permission path dials it later from
         // checkCallPermission.
         currentCallPhone = phone;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkCallPermission();
         } else {
             LogUtil.i("call()------phone=" + phone);
@@ -1364,8 +1364,7 @@ public class ActivityDetailCompanyNew extends BaseActivity implements EasyPermis
      */
     @Override
     protected boolean isLoggedOut() {
-        String usertoken = PreferenceUtil.getString("USERTOKEN_CURRENT", "");
-        return usertoken.isEmpty();
+        return PreferenceUtil.getString("USERTOKEN_CURRENT", "").isEmpty();
     }
 
     //租房

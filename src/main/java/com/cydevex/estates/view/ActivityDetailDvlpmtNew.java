@@ -1270,8 +1270,8 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
                     BottomDialog.showAddDialog(mContext, "3", data, new BottomDialog.CallPhoneBack() {
                         @Override
                         public void callBack(String phone) {
-                            String aa = PreferenceManager.getInstance().getUserInfo();
-                            UserInfoGson userInfoGson = new Gson().fromJson(aa, UserInfoGson.class);
+                            String userInfo = PreferenceManager.getInstance().getUserInfo();
+                            UserInfoGson userInfoGson = new Gson().fromJson(userInfo, UserInfoGson.class);
                             // A stored user with neither an account nor a connect phone is sent
                             // to bind one first, using request code 1070, and no call is made.
                             if (userInfoGson != null && userInfoGson.getData() != null && userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
@@ -1551,10 +1551,10 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
 
         if (dvlInfoBean != null && data != null) {
             String strUserInfo = PreferenceManager.getInstance().getUserInfo();
-            UserInfoGson mObject = new Gson().fromJson(strUserInfo, UserInfoGson.class);
+            UserInfoGson userInfoGson = new Gson().fromJson(strUserInfo, UserInfoGson.class);
             // Same bind rule as calling: at least an account or a connect phone is required before
             // chatting.
-            if (mObject.getData().getAccount().isEmpty() && mObject.getData().getConnect_phone().isEmpty()) {
+            if (userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
                 Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
                 intent.putExtra("type", 1);
                 startActivityForResult(intent, 1070);
@@ -1574,8 +1574,8 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
      * Sends a follow request with type "1". On status 200 handler_net flips the local is_follow.
      */
     private void setFollowData() {
-        String aa = PreferenceManager.getInstance().getUserInfo();
-        UserInfoGson userInfoGson = new Gson().fromJson(aa, UserInfoGson.class);
+        String userInfo = PreferenceManager.getInstance().getUserInfo();
+        UserInfoGson userInfoGson = new Gson().fromJson(userInfo, UserInfoGson.class);
         if (userInfoGson.getData().getAccount().isEmpty() && userInfoGson.getData().getConnect_phone().isEmpty()) {
             Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
             intent.putExtra("type", 1);
@@ -2034,16 +2034,16 @@ public class ActivityDetailDvlpmtNew extends OtherBaseActivity implements EasyPe
                 @Override
                 public void onSuccess(String result) {
                     PreferenceManager.getInstance().setUserInfo(result);
-                    UserInfoGson mObject = new Gson().fromJson(result, UserInfoGson.class);
-                    String RONGCLOUD_TOKEN = mObject.getData().getRongcloud();
-                    String mobile = mObject.getData().getMobile();
-                    String email = mObject.getData().getEmail();
-                    PreferenceManager.getInstance().setIntention(mObject.getData().getIs_set_intention());
+                    UserInfoGson userInfoGson = new Gson().fromJson(result, UserInfoGson.class);
+                    String RONGCLOUD_TOKEN = userInfoGson.getData().getRongcloud();
+                    String mobile = userInfoGson.getData().getMobile();
+                    String email = userInfoGson.getData().getEmail();
+                    PreferenceManager.getInstance().setIntention(userInfoGson.getData().getIs_set_intention());
                     PreferenceUtil.commitString("RONGCLOUD_CURRENT", RONGCLOUD_TOKEN);
                     // The stored user name is the mobile number, or the email when the mobile is
                     // "".
                     PreferenceUtil.commitString("USERNAME_CURRENT", "".equals(mobile) ? email : mobile);
-                    mObject.getData().getRongcloud_token();
+                    userInfoGson.getData().getRongcloud_token();
                 }
 
                 @Override

@@ -462,7 +462,7 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
         text_house_detail_infos.post(new Runnable() {
             @Override
             public void run() {
-                if (isTextView()) {
+                if (isOverThreeLines()) {
                     text_showcontent_all.setVisibility(View.VISIBLE);
                 } else {
                     text_showcontent_all.setVisibility(View.GONE);
@@ -478,7 +478,7 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
                 if(!isShowAll){
                     text_showcontent_all.setText(ActivityDetailHouse.this.getString(R.string.housedetail_info_close));
                     // 10000 lines works as no limit. The collapsed value of 3 matches the
-                    // threshold in isTextView().
+                    // threshold in isOverThreeLines().
                     text_house_detail_infos.setMaxLines(10000);
                     isShowAll = true;
                 }else{
@@ -724,7 +724,7 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
         text_house_detail_infos.post(new Runnable() {
             @Override
             public void run() {
-                if (isTextView()) {
+                if (isOverThreeLines()) {
                     text_showcontent_all.setVisibility(View.VISIBLE);
                 } else {
                     text_showcontent_all.setVisibility(View.GONE);
@@ -913,7 +913,7 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
      *
      * @return
      */
-    private boolean isTextView() {
+    private boolean isOverThreeLines() {
         // This is a rough three-line test. The whole text is measured as one line and compared
         // with three times the content width. A width of 300 px with 10 px padding on each side
         // gives 280 × 3 = 840 px, so text measuring 900 px shows "view all". getWidth() is 0
@@ -1785,7 +1785,7 @@ public class ActivityDetailHouse extends OtherBaseActivity implements EasyPermis
             // REQUEST_FINE_LOCATION_ACCESS_PERMISSION (0x66). The map is drawn below whatever the
             // outcome of the request.
             if (result != 0) {
-                requestPermissions(new String[]{PERMISSION_FINE_LOCATION}, 102);
+                requestPermissions(new String[]{PERMISSION_FINE_LOCATION}, REQUEST_FINE_LOCATION_ACCESS_PERMISSION);
             }
         }
         // Coordinates are read again from the loaded bean. The agent bean wins when both are set.

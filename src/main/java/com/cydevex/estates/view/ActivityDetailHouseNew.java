@@ -277,7 +277,7 @@ public class ActivityDetailHouseNew extends OtherBaseActivity implements EasyPer
      * padding on each side gives a limit of 280 * 3 = 840 px, so text measuring 900 px counts as
      * longer. Word wrapping is not taken into account.
      */
-    private boolean isTextView() {
+    private boolean isOverThreeLines() {
         return text_description_detail_infos_house_new.getPaint().measureText(text_description_detail_infos_house_new.getText().toString()) >
                 (text_description_detail_infos_house_new.getWidth() - text_description_detail_infos_house_new.getPaddingRight() - text_description_detail_infos_house_new.getPaddingLeft()) * 3;
     }
@@ -726,13 +726,13 @@ public class ActivityDetailHouseNew extends OtherBaseActivity implements EasyPer
                     } else {
                         text_description_detail_title.setVisibility(View.VISIBLE);
                     }
-                    // getWidth() is still 0 before the first layout pass, and isTextView() would
+                    // getWidth() is still 0 before the first layout pass, and isOverThreeLines() would
                     // then compare against a negative width and return true even for empty text.
                     // Posting defers the check until after layout, when the real width is known.
                     text_description_detail_infos_house_new.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (isTextView()) {
+                            if (isOverThreeLines()) {
                                 text_description_detail_info_more.setVisibility(View.VISIBLE);
                             } else {
                                 text_description_detail_info_more.setVisibility(View.GONE);
@@ -748,7 +748,7 @@ public class ActivityDetailHouseNew extends OtherBaseActivity implements EasyPer
                                 isShowAll = true;
                             } else {
                                 text_description_detail_info_more.setText(getString(R.string.housedetail_newhouse_showall));
-                                // Three lines matches the threshold in isTextView(), so the "show
+                                // Three lines matches the threshold in isOverThreeLines(), so the "show
                                 // all" button appears exactly when the collapsed text is cut off.
                                 text_description_detail_infos_house_new.setMaxLines(3);
                                 isShowAll = false;

@@ -265,8 +265,7 @@ public class ActivityHouseDetailMap extends OtherBaseActivity implements BaiduMa
             TextView tv_address = (TextView) mv.findViewById(R.id.tv_adress);
             tv_name.setText(name);
             tv_address.setText(address);
-            BitmapDescriptor bdA = BitmapDescriptorFactory.fromView(mv);
-            return bdA;
+            return BitmapDescriptorFactory.fromView(mv);
         }
     }
    @Override

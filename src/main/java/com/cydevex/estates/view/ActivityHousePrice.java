@@ -224,9 +224,9 @@ public class ActivityHousePrice extends OtherBaseActivity {
         GetPriceLineRequest request_average = new GetPriceLineRequest();
         request_average.setCity_name(PreferenceUtil.getString(Constant.CITYNAME_CURRENT, "phnom_penh"));
         String url = BaseService.BASE_URL_DEVELOP + BaseService.priceLine;
-        String pa = new Gson().toJson(request_average);
-        LogUtil.i("url==" + url + ";request=" + pa);
-        CompassRealOkUtil.doPostJson(url, pa, new okhttp3.Callback() {
+        String requestJson = new Gson().toJson(request_average);
+        LogUtil.i("url==" + url + ";request=" + requestJson);
+        CompassRealOkUtil.doPostJson(url, requestJson, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.i("priceLine-onFailure");

@@ -875,8 +875,7 @@ public class ActivityInsertDemand extends OtherBaseActivity {
 
         ByteArrayInputStream isBm = new ByteArrayInputStream(
                 baos.toByteArray());
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
-        return bitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
     /**
      * Writes the bitmap as JPEG at quality 100, whatever the file name says. Missing parent

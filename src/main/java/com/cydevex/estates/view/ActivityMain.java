@@ -150,7 +150,7 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
 
 
     private int number = 0;//未读消息数
-    private int Nnumber = 0;//通知未读数
+    private int noticeNumber = 0;//通知未读数
     private IUnReadMessageObserver unReadMessageObserver;
     private Handler handler_result = new Handler(new Handler.Callback() {
         @Override
@@ -159,7 +159,7 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
                 if (tabMainMsg == null) {
                     tabMainMsg = findViewById(R.id.tab_main_msg);
                 }
-                if (number == 0 && Nnumber == 0) {
+                if (number == 0 && noticeNumber == 0) {
                     tabMainMsg.setShowSmallDot(false);
                 } else {
                     tabMainMsg.setShowSmallDot(true);
@@ -309,8 +309,7 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
     private static MyReceiveGson resetJson(String data) {
         NoticeInfoGson infoGson = new Gson().fromJson(data, NoticeInfoGson.class);
         String dataJson = new Gson().toJson(infoGson.getData());
-        MyReceiveGson receiveGson = new Gson().fromJson(dataJson, MyReceiveGson.class);
-        return receiveGson;
+        return new Gson().fromJson(dataJson, MyReceiveGson.class);
     }
 
     public void intentType(String data) {
@@ -867,7 +866,7 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        if (keyCode == 4 && keyEvent.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
             exit();
             return true;
         } else {
@@ -891,22 +890,22 @@ public class ActivityMain extends BaseEventActivity implements RadioGroup.OnChec
         if (messageEvent.getCode() == 1) {
             //该消息无需处理
         } else if (messageEvent.getCode() == 900) {
-            Nnumber = Integer.parseInt(messageEvent.getResult());
+            noticeNumber = Integer.parseInt(messageEvent.getResult());
             if (tabMainMsg == null) {
                 tabMainMsg = findViewById(R.id.tab_main_msg);
             }
-            if (number == 0 && Nnumber == 0) {
+            if (number == 0 && noticeNumber == 0) {
                 tabMainMsg.setShowSmallDot(false);
             } else {
                 tabMainMsg.setShowSmallDot(true);
             }
         } else if (messageEvent.getCode() == 901) {
-            Nnumber = 0;
+            noticeNumber = 0;
             number = 0;
             if (tabMainMsg == null) {
                 tabMainMsg = findViewById(R.id.tab_main_msg);
             }
-            if (number == 0 && Nnumber == 0) {
+            if (number == 0 && noticeNumber == 0) {
                 tabMainMsg.setShowSmallDot(false);
             } else {
                 tabMainMsg.setShowSmallDot(true);

@@ -729,8 +729,7 @@ public class ActivityMapsBaidu extends OtherBaseActivity implements BaiduMap.OnM
 
             addViewContent.buildDrawingCache();
             Bitmap cacheBitmap = addViewContent.getDrawingCache();
-            Bitmap bitmap = Bitmap.createBitmap(cacheBitmap);
-            return bitmap;
+            return Bitmap.createBitmap(cacheBitmap);
         }
 
     }

@@ -194,7 +194,7 @@ public class ActivityRegNew   extends OtherBase2Activity {
         base_title_right_text.setVisibility(View.VISIBLE);
         base_title_right_text.setText(R.string.login_by_phone_login);
         String countryCodeSetting = PreferenceManager.getInstance().getCountryCode();
-        // This shown code is what getVerify, Judge and phone registration read, and what onCreate
+        // This shown code is what getVerify, checkAccountExists and phone registration read, and what onCreate
         // matches for the flag.
         text_loginpwdreset_country_number.setText(countryCodeSetting);
 
@@ -261,7 +261,7 @@ public class ActivityRegNew   extends OtherBase2Activity {
                     return;
                 }
 
-                Judge();
+                checkAccountExists();
                 break;
             case R.id.tv_username_type:
                 // Switching account type stops the countdown and clears account, code and
@@ -427,7 +427,7 @@ public class ActivityRegNew   extends OtherBase2Activity {
                 });
     }
 
-    private void Judge() {
+    private void checkAccountExists() {
 
         final Map<String, Object> params = new HashMap<>();
         // Area code is sent only for phone accounts; email accounts are checked by the address
@@ -472,7 +472,7 @@ public class ActivityRegNew   extends OtherBase2Activity {
 
     private void regOrUpdate(int i) {
         showLoading(getString(R.string.userinfo_updating));//修改提示
-        // i comes from Judge. 1 means the account already exists and goes to resetPassword. 0
+        // i comes from checkAccountExists. 1 means the account already exists and goes to resetPassword. 0
         // means a new account, registered through register for phone or emailCodeLogin for email.
         String url = BaseService.BASE_URL_DEVELOP + (i == 0 ? (usernameType == 1 ? BaseService.register : BaseService.emailCodeLogin) : "login_register/resetPassword");
         HashMap<String, Object> params = new HashMap<>();

@@ -418,13 +418,13 @@ public class ChooseMoreActivity extends BaseEventActivity {
 
         if (featureStrings != null && !featureStrings.isEmpty() && configHouseFeatureGsons != null) {
 
-            String[] fea = featureStrings.split(",");
+            String[] keys = featureStrings.split(",");
 
 
             // Labels follow the order of the config list, not the order of the incoming keys.
             for (ConfigHouseFeatureGson2.DataBean dataBean : configHouseFeatureGsons) {
-                for (String str1 : fea) {
-                    if (dataBean.getName().equals(str1)) {
+                for (String key : keys) {
+                    if (dataBean.getName().equals(key)) {
                         featureValueStrings = featureValueStrings + dataBean.getValue() + ",";
                     }
                 }
@@ -438,12 +438,12 @@ public class ChooseMoreActivity extends BaseEventActivity {
 
         if (openStrings != null && !openStrings.isEmpty()) {
 
-            String[] fea = openStrings.split(",");
+            String[] keys = openStrings.split(",");
 
 
             for (AreaModel dataBean : openTimeDatas) {
-                for (String str1 : fea) {
-                    if (dataBean.getAreaKey().equals(str1)) {
+                for (String key : keys) {
+                    if (dataBean.getAreaKey().equals(key)) {
                         openValueStrings = openValueStrings + dataBean.getAreaName() + ",";
                     }
                 }
@@ -462,13 +462,13 @@ public class ChooseMoreActivity extends BaseEventActivity {
 
         if (bedroomStrings != null && !bedroomStrings.isEmpty()) {
 
-            String[] fea = bedroomStrings.split(",");
+            String[] keys = bedroomStrings.split(",");
 
 
             for (int i = 0; i < datas.size(); i++) {
                 AreaModel dataBean = datas.get(i);
-                for (String str1 : fea) {
-                    if (dataBean.getAreaKey().equals(str1)) {
+                for (String key : keys) {
+                    if (dataBean.getAreaKey().equals(key)) {
                         bedroomValueStrings = bedroomValueStrings + dataBean.getAreaName() + ",";
                         // Called once for each matched key, so a multi-selection is reported one
                         // key at a time.

@@ -223,7 +223,7 @@ public class ConversationActivity extends BaseEventActivity {
         currentCallPhone = Tel;
         // From API 23 CALL_PHONE is a runtime permission; below that the manifest grant is enough
         // and the call starts directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkCallPermission();
         } else {
             // 说明系统是6.0以下版本
@@ -524,11 +524,11 @@ public class ConversationActivity extends BaseEventActivity {
 
     // 消息事件监听
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMassage(MessageEvent testMessageEvent) {
+    public void onMassage(MessageEvent messageEvent) {
         // Code 301 is a tapped link. Tests use contains, so the first matching pattern wins;
         // changing the order changes which screen opens. Unmatched links open in the web view.
-        if (testMessageEvent.getCode() == 301) {
-            String result = testMessageEvent.getResult();
+        if (messageEvent.getCode() == 301) {
+            String result = messageEvent.getResult();
             if (result.contains("rent/detail/hid/")) {
                 Intent intent = new Intent(mContext, DetailHouseNewActivity.class);
                 intent.putExtra("search_type", "dealtype_rent");
@@ -580,7 +580,7 @@ public class ConversationActivity extends BaseEventActivity {
             } else {
                 WebViewIntent.intentUrl(mContext, result);
             }
-        } else if (testMessageEvent.getCode() == 302) {
+        } else if (messageEvent.getCode() == 302) {
             if (infoGson != null) {
                 List<RongUserInfoGson.DataBean.TelBean> dataList = infoGson.getData().get(0).getTel();
                 if (dataList.size() > 0) {
@@ -607,12 +607,12 @@ public class ConversationActivity extends BaseEventActivity {
                 }
             }
 
-        } else if (testMessageEvent.getCode() == 303) {
+        } else if (messageEvent.getCode() == 303) {
             // Code 303 forwards the location payload unchanged.
             Intent intent = new Intent(mContext, ActivityLocation.class);
-            intent.putExtra("data", testMessageEvent.getResult());
+            intent.putExtra("data", messageEvent.getResult());
             startActivity(intent);
-        } else if (testMessageEvent.getCode() == 310) {
+        } else if (messageEvent.getCode() == 310) {
             // Code 310 only acts on the znz site. Type 1 members only get the agent button hidden;
             // others open the agent page.
             if (PreferenceManager.getInstance().getSiteKey().equals("znz")) {
@@ -626,13 +626,13 @@ public class ConversationActivity extends BaseEventActivity {
                     }
                 }
             }
-        } else if (testMessageEvent.getCode() == 311) {
+        } else if (messageEvent.getCode() == 311) {
             // Code 311 opens the URL without token and with an empty title.
-            WebViewIntent.intentUrlNoTokenAndTile(mContext, testMessageEvent.getResult(),"");
-        } else if (testMessageEvent.getCode() == 318) {
+            WebViewIntent.intentUrlNoTokenAndTile(mContext, messageEvent.getResult(),"");
+        } else if (messageEvent.getCode() == 318) {
             Intent intent = new Intent(mContext, ActivityDetailApt.class);
             // Code 318 carries the apartment id, which must parse as an int.
-            int any_id = Integer.parseInt(testMessageEvent.getResult());
+            int any_id = Integer.parseInt(messageEvent.getResult());
             intent.putExtra("apt_id", any_id);
             mContext.startActivity(intent);
         }

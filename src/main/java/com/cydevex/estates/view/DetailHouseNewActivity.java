@@ -1593,13 +1593,13 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                 break;
 
             case R.id.img_title_right_share:
-                BaseRequest test = new BaseRequest();
+                BaseRequest baseRequest = new BaseRequest();
                 // The share link is wap_url + "house_info/" + house id + "?dev=" + dev + "&lang="
                 // + lang + "&share=2". For house 12 it ends in
                 // "house_info/12?dev=<dev>&lang=<lang>&share=2". houseDetailResponse is read here
                 // before the null test below.
                 urlShare = appConfigResposne.getData().getWap_url()
-                        + "house_info/" + houseDetailResponse.getData().getBasic_data().getHouse_id() + "?dev=" + test.getDev() + "&lang=" + test.getLang() + "&share=2";
+                        + "house_info/" + houseDetailResponse.getData().getBasic_data().getHouse_id() + "?dev=" + baseRequest.getDev() + "&lang=" + baseRequest.getLang() + "&share=2";
                 LogUtil.i("urlShare==" + urlShare);
                 if (houseDetailResponse != null) {
                     str_houseName = houseDetailResponse.getData().getBasic_data().getShow_house_name();
@@ -2759,9 +2759,9 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                 ((AutoNewLineLayout2) holder.getView(R.id.item_feature_text)).removeAllViews();
                 ((AutoNewLineLayout) holder.getView(R.id.item_feature_more_text)).removeAllViews();
 
-                int weight = 0;
+                int totalWidth = 0;
                 // Tag order in house rows: real-listing badge, deposit and payment label (both
-                // "1"), label_ids_arr, then characteristics. weight sums their unconstrained
+                // "1"), label_ids_arr, then characteristics. totalWidth sums their unconstrained
                 // widths for the arrow check. label_ids_arr must be non-null for the loop.
                 if (bean.getTrue_authen() != null && "2".equals(bean.getTrue_authen())) {
                     //real
@@ -2771,7 +2771,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                     tv2.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     );
-                    weight = weight+tv2.getMeasuredWidth();
+                    totalWidth = totalWidth+tv2.getMeasuredWidth();
                 }
                 //象征性标签
                 if (bean.getDeposit() != null && ("1").equals(bean.getDeposit()) && bean.getPay_times() != null && ("1").equals(bean.getPay_times())) {
@@ -2781,7 +2781,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                     tv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     );
-                    weight = weight+tv.getMeasuredWidth();
+                    totalWidth = totalWidth+tv.getMeasuredWidth();
                 }
                 for (int i = 0; i < bean.getLabel_ids_arr().size(); i++) {
                     ((AutoNewLineLayout2) holder.getView(R.id.item_feature_text)).addView(ViewShowUtil.getRBLabelTextView(mContext, bean.getLabel_ids_arr().get(i).getValue()));
@@ -2790,7 +2790,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                     tv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     );
-                    weight = weight+tv.getMeasuredWidth();
+                    totalWidth = totalWidth+tv.getMeasuredWidth();
                 }
 
                 if (bean.getCharacteristics_arr() != null) {
@@ -2801,7 +2801,7 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
                         tv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                         );
-                        weight = weight+tv.getMeasuredWidth();
+                        totalWidth = totalWidth+tv.getMeasuredWidth();
                     }
                 }
 
@@ -2820,13 +2820,13 @@ public class DetailHouseNewActivity extends OtherBaseActivity implements EasyPer
 
                 // Same one-shot width check as in the land adapter: the arrow shows only when the
                 // tags are wider than lin.
-                int finalWeight = weight;
+                int finalTotalWidth = totalWidth;
                 holder.getView(R.id.lin).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         holder.getView(R.id.lin).getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         Log.i("----------", "---------=" + holder.getView(R.id.lin).getWidth());
-                        if (finalWeight > holder.getView(R.id.lin).getWidth()) {
+                        if (finalTotalWidth > holder.getView(R.id.lin).getWidth()) {
                             ((ImageView) holder.getView(R.id.iv_more)).setVisibility(View.VISIBLE);
                         } else {
                             ((ImageView) holder.getView(R.id.iv_more)).setVisibility(View.INVISIBLE);

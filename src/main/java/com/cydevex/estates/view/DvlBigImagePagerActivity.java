@@ -321,11 +321,11 @@ public class DvlBigImagePagerActivity extends OtherBaseActivity implements Image
         img_title_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle intent = new Bundle();
-                intent.putSerializable("data", (Serializable) imgDataBeans);
-                intent.putInt("position", tableLayout.getSelectedTabPosition());
-                intent.putInt("type", type);
-                startActivity(PhotoAlbumActivity.class, intent);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("data", (Serializable) imgDataBeans);
+                bundle.putInt("position", tableLayout.getSelectedTabPosition());
+                bundle.putInt("type", type);
+                startActivity(PhotoAlbumActivity.class, bundle);
 
             }
         });

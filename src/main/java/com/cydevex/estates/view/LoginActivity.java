@@ -249,7 +249,7 @@ public class LoginActivity extends BaseEventActivity {
             public void afterTextChanged(Editable s) {
 
                 // In account mode the button needs an account of at least two characters and a
-                // password of at least six. This is the same minimum that Judge and pwdLogin
+                // password of at least six. This is the same minimum that checkAccountExists and pwdLogin
                 // enforce with "<= 5".
                 if (loginPhoneEdt.getText().length() > 1 && loginPwdEdt.getText().length() >= 6) {
                     text_login_by_phone.setEnabled(true);
@@ -269,9 +269,9 @@ public class LoginActivity extends BaseEventActivity {
             try {
                 JSONObject jsonObject = new JSONObject(config);
                 JSONObject json = jsonObject.getJSONObject("data");
-                JSONArray xy = json.getJSONArray("countryMobilePrefix");
+                JSONArray prefixArray = json.getJSONArray("countryMobilePrefix");
                 List<CountryMobilePrefixBean> countryMobilePrefix =
-                        new Gson().fromJson(String.valueOf(xy), new TypeToken<List<CountryMobilePrefixBean>>() {
+                        new Gson().fromJson(String.valueOf(prefixArray), new TypeToken<List<CountryMobilePrefixBean>>() {
                         }.getType());
                 if (countryMobilePrefix.size() > 0) {
                     for (CountryMobilePrefixBean country : countryMobilePrefix) {
@@ -499,7 +499,7 @@ public class LoginActivity extends BaseEventActivity {
                 }
                 UmengEventUtils.clickLoginBtn(mContext);
                 if (tagAccountLogin) {
-                    Judge();
+                    checkAccountExists();
                 } else {
                     if (TextUtils.isEmpty(loginPhoneEdt.getText())) {
                         loginPhoneEdt.setError(getString(R.string.bingphone_phonenumber_input));
@@ -521,7 +521,7 @@ public class LoginActivity extends BaseEventActivity {
         }
     }
 
-    private void Judge() {
+    private void checkAccountExists() {
         if (TextUtils.isEmpty(loginPhoneEdt.getText())) {
             loginPhoneEdt.setError(getString(R.string.bingphone_phonenumber_input));
             loginPhoneEdt.requestFocus();
@@ -1116,21 +1116,21 @@ public class LoginActivity extends BaseEventActivity {
                 Log.i("-------", "-------" + result);
                 CompassResponse mInterfaceUrl = new Gson().fromJson(result, CompassResponse.class);
 
-                IsBandUserTokenResponse moo = new Gson().fromJson(result, IsBandUserTokenResponse.class);
+                IsBandUserTokenResponse tokenResponse = new Gson().fromJson(result, IsBandUserTokenResponse.class);
 
                 // Status 10 with a username or email already set counts as logged in: the token
                 // from the response is saved and the page closes. USERNAME_CURRENT gets whatever
                 // is in the account field, not the social account.
-                if (mInterfaceUrl.getStatus() == 10 && (moo.getIs_set_username() == 1 || moo.getIs_set_email() == 1)) {
+                if (mInterfaceUrl.getStatus() == 10 && (tokenResponse.getIs_set_username() == 1 || tokenResponse.getIs_set_email() == 1)) {
                     PreferenceManager.getInstance().setCountryCode(text_country_number.getText().toString());
                     PreferenceUtil.commitString("USERNAME_CURRENT", loginPhoneEdt.getText().toString());
-                    PreferenceUtil.commitString("USERTOKEN_CURRENT", moo.getToken());
+                    PreferenceUtil.commitString("USERTOKEN_CURRENT", tokenResponse.getToken());
                     finishActivity();
                 } else {
                     // Any other outcome opens the binding page. Results 203 and 204 for request
                     // 205 close this page.
                     Intent intent = new Intent(mContext, ActivityBindEmailOrPhone.class);
-                    intent.putExtra("token", moo.getToken());
+                    intent.putExtra("token", tokenResponse.getToken());
                     startActivityForResult(intent, 205);
                 }
             }
