@@ -232,13 +232,13 @@ public class Attention2HouseNewActivity extends BaseActivity implements OnRefres
                 String json = response.body().string();
                 // The body is parsed twice: first as CompassResponse to read the status, and as
                 // HouseListNewGson only when the status is 200.
-                CompassResponse hg = null;
+                CompassResponse compassResponse = null;
                 try {
-                    hg = new Gson().fromJson(json, CompassResponse.class);
+                    compassResponse = new Gson().fromJson(json, CompassResponse.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (hg != null && hg.getStatus() == 200) {
+                if (compassResponse != null && compassResponse.getStatus() == 200) {
                     try {
                         HouseListNewGson houseListNew = new Gson().fromJson(json, HouseListNewGson.class);
                         HouseListNewGson.DataBeanX data = houseListNew.getData();

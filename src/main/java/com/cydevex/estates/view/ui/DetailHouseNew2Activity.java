@@ -1380,7 +1380,7 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
         Dialog dialog = new Dialog(this, R.style.dialog);
         dialog.setContentView(view);
         dialog.show();
-        View.OnClickListener o = new View.OnClickListener() {
+        View.OnClickListener shareClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
@@ -1456,8 +1456,8 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
                             shareParams2.setTitle(title);
                             shareParams2.setUrl(urlShare);
                         }
-                        Platform weixin2 = ShareSDK.getPlatform(Facebook.NAME);
-                        weixin2.share(shareParams2);
+                        Platform facebook = ShareSDK.getPlatform(Facebook.NAME);
+                        facebook.share(shareParams2);
                         shareReport(3);
                         dialog.dismiss();
                         break;
@@ -1479,8 +1479,8 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
                             shareParams3.setText(title + " " + urlShare);
                             shareParams3.setTitle(title + " " + urlShare);
                         }
-                        Platform weixin3 = ShareSDK.getPlatform(SinaWeibo.NAME);
-                        weixin3.share(shareParams3);
+                        Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
+                        weibo.share(shareParams3);
                         shareReport(13);
                         dialog.dismiss();
                         break;
@@ -1580,17 +1580,17 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
                             //价格单位
                             ((TextView) view.findViewById(R.id.tv_price_unit)).setText(houseInfoBean.getData().getShow_price_arr().getEnd());
                             //描述
-                            String str4 = "";
+                            String describeText = "";
                             if (houseInfoBean.getData().getHouse_type_str() != null && !houseInfoBean.getData().getHouse_type_str().isEmpty()) {
-                                str4 = str4 + houseInfoBean.getData().getHouse_type_str();
+                                describeText = describeText + houseInfoBean.getData().getHouse_type_str();
                             }
                             // Parts are joined with "・". A type "Flat", area "80", 2 bedrooms and
                             // 1 bath give "Flat・80" plus the size label, then "・2" with the room
                             // label, three spaces and "1" with the bath label. With no house type
                             // the text starts with "・".
-                            str4 = str4 + "・" + houseInfoBean.getData().getArea() + getString(R.string.str_sizetitle2);
-                            str4 = str4 + "・" + houseInfoBean.getData().getBedroom() + getString(R.string.str_roomtitle) + "   " + houseInfoBean.getData().getBathroom() + getString(R.string.str_bathtitle);
-                            ((TextView) view.findViewById(R.id.tv_describe)).setText(str4);
+                            describeText = describeText + "・" + houseInfoBean.getData().getArea() + getString(R.string.str_sizetitle2);
+                            describeText = describeText + "・" + houseInfoBean.getData().getBedroom() + getString(R.string.str_roomtitle) + "   " + houseInfoBean.getData().getBathroom() + getString(R.string.str_bathtitle);
+                            ((TextView) view.findViewById(R.id.tv_describe)).setText(describeText);
                             //地址
                             ((TextView) view.findViewById(R.id.tv_address)).setText(houseInfoBean.getData().getProvince_str() + houseInfoBean.getData().getCity_str() + houseInfoBean.getData().getDistrict_str());
                             //二维码
@@ -1613,16 +1613,16 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
         RelativeLayout view_complaint = view.findViewById(R.id.view_complaint);
         RelativeLayout rel = (RelativeLayout) view.findViewById(R.id.rel);
         TextView share_cancel = view.findViewById(R.id.text_share_cancel);
-        view_wechat.setOnClickListener(o);
-        view_wechat_friend.setOnClickListener(o);
-        view_facebook.setOnClickListener(o);
-        view_weibo.setOnClickListener(o);
-        view_whatsapp.setOnClickListener(o);
-        view_link.setOnClickListener(o);
-        view_complaint.setOnClickListener(o);
-        rel.setOnClickListener(o);
-        share_cancel.setOnClickListener(o);
-        view_gereratePicture.setOnClickListener(o);
+        view_wechat.setOnClickListener(shareClickListener);
+        view_wechat_friend.setOnClickListener(shareClickListener);
+        view_facebook.setOnClickListener(shareClickListener);
+        view_weibo.setOnClickListener(shareClickListener);
+        view_whatsapp.setOnClickListener(shareClickListener);
+        view_link.setOnClickListener(shareClickListener);
+        view_complaint.setOnClickListener(shareClickListener);
+        rel.setOnClickListener(shareClickListener);
+        share_cancel.setOnClickListener(shareClickListener);
+        view_gereratePicture.setOnClickListener(shareClickListener);
         Window window = dialog.getWindow();
         // Dropping the decor padding, with full width and bottom gravity, makes the dialog sit as
         // a full-width sheet at the bottom.
@@ -2132,41 +2132,41 @@ public class DetailHouseNew2Activity extends OtherBaseActivity implements EasyPe
         if (TextUtils.isEmpty(type)) {
             type = "";
         }
-        String str = "";
+        String roomText = "";
         if (room == 0) {
-            str = "";
+            roomText = "";
         } else {
-            str = room + getString(R.string.home_page_header_bed);
+            roomText = room + getString(R.string.home_page_header_bed);
         }
-        String str1 = "";
+        String areaText = "";
         // An area of exactly "0" is left out, and area must be non-null. ("", 3, "0") gives just
         // "3" with the bed label; ("Flat", 0, "80") gives "Flat", temp, then "80" with the square
         // label.
         if (area.equals("0")) {
-            str1 = "";
+            areaText = "";
         } else {
-            str1 = area + getString(R.string.str_area_square);
+            areaText = area + getString(R.string.str_area_square);
         }
         String text = "";
         if (type.equals("")) {
-            if (str.equals("")) {
-                text = str1;
-            } else if (str1.equals("")) {
-                text = str;
+            if (roomText.equals("")) {
+                text = areaText;
+            } else if (areaText.equals("")) {
+                text = roomText;
             } else {
-                text = str + temp + str1;
+                text = roomText + temp + areaText;
             }
         } else {
-            if (str.equals("")) {
-                if (str1.equals("")) {
+            if (roomText.equals("")) {
+                if (areaText.equals("")) {
                     text = type;
                 } else {
-                    text = type + temp + str1;
+                    text = type + temp + areaText;
                 }
-            } else if (str1.equals("")) {
-                text = type + temp + str;
+            } else if (areaText.equals("")) {
+                text = type + temp + roomText;
             } else {
-                text = type + temp + str + temp + str1;
+                text = type + temp + roomText + temp + areaText;
             }
         }
         return text;

@@ -148,8 +148,8 @@ public class SelectUrlActivity extends BaseEventActivity {
                         PreferenceManager.getInstance().setSite(bean.getSite());
 
                         StringBuilder stringBuilder = new StringBuilder();
-                        for (Object s : bean.getSupport_language_arr()) {
-                            stringBuilder.append((String) s);
+                        for (String s : bean.getSupport_language_arr()) {
+                            stringBuilder.append(s);
                         }
                         if (!stringBuilder.toString().contains(PreferenceManager.getInstance().getAppLanguage())) {
                             PreferenceManager.getInstance().setAppLanguage(bean.getSupport_language_default());

@@ -1191,8 +1191,8 @@ public class WebViewActivity extends BaseEventActivity {
                             }
 
                         }
-                        Platform fbm = ShareSDK.getPlatform(Facebook.NAME);
-                        fbm.share(spFB);
+                        Platform facebook = ShareSDK.getPlatform(Facebook.NAME);
+                        facebook.share(spFB);
                         isPic = false;
                         bitmap = null;
                         shareJson = "";
@@ -1319,8 +1319,8 @@ public class WebViewActivity extends BaseEventActivity {
                             }
 
                         }
-                        Platform fb = ShareSDK.getPlatform(FacebookMessenger.NAME);
-                        fb.share(spFBM);
+                        Platform messenger = ShareSDK.getPlatform(FacebookMessenger.NAME);
+                        messenger.share(spFBM);
                         isPic = false;
                         bitmap = null;
                         shareJson = "";
@@ -1457,8 +1457,8 @@ public class WebViewActivity extends BaseEventActivity {
                             }
 
                         }
-                        Platform fb2 = ShareSDK.getPlatform(SinaWeibo.NAME);
-                        fb2.share(spWB);
+                        Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
+                        weibo.share(spWB);
                         isPic = false;
                         bitmap = null;
                         shareJson = "";
@@ -1947,7 +1947,7 @@ public class WebViewActivity extends BaseEventActivity {
         if (RESULT_OK == resultCode) {
             String mImagePath = FileUtilsNew.compressImage(picturePath);
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".FileProvider", new File(mImagePath));
             } else {
                 uri = Uri.fromFile(new File(mImagePath));

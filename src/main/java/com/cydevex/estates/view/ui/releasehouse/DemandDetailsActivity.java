@@ -102,12 +102,12 @@ public class DemandDetailsActivity extends BaseEventActivity {
      */
     private DBaseRecyclerAdapter<DemandDetailsRespose.DataBean.agentArr> agentArrDBaseRecyclerAdapter;
     /**
-     * unit and Unit are format strings taking a price. unit formats the demand's own price range.
-     * Unit formats the per-row price suffix in the adapter. They differ only for land rent, where
-     * Unit uses the per-square-metre monthly text.
+     * unit and rowUnit are format strings taking a price. unit formats the demand's own price range.
+     * rowUnit formats the per-row price suffix in the adapter. They differ only for land rent, where
+     * rowUnit uses the per-square-metre monthly text.
      */
     String unit = "";
-    String Unit = "";
+    String rowUnit = "";
     List<DemandDetailsRespose.DataBean.agentArr> agentArrDataS = new ArrayList<>();
     List<DemandDetailsRespose.DataBean.agentArr> agentArrDatasAll = new ArrayList<>();
 
@@ -197,7 +197,7 @@ public class DemandDetailsActivity extends BaseEventActivity {
             tv_title.setText(getString(R.string.str_release_my_rent));
             type = 0;
             unit = getString(R.string.userdemand_month);
-            Unit = getString(R.string.userdemand_month);
+            rowUnit = getString(R.string.userdemand_month);
             if (agent_head.size() > 0) {
                 s = String.format(getString(R.string.userdemand_prompt2), String.valueOf(agent_head.size()));
                 if (demandInfo.getCount_house() > 0) {
@@ -207,7 +207,7 @@ public class DemandDetailsActivity extends BaseEventActivity {
         } else if (demandInfo.getType().equals("demand_sell")) {
             tv_title.setText(getString(R.string.str_release_my_buy));
             unit = getString(R.string.userdemand_set);
-            Unit = getString(R.string.userdemand_set);
+            rowUnit = getString(R.string.userdemand_set);
             type = 1;
             if (agent_head.size() > 0) {
 
@@ -220,7 +220,7 @@ public class DemandDetailsActivity extends BaseEventActivity {
         } else if (demandInfo.getType().equals("demand_dev")) {
             tv_title.setText(getString(R.string.myrelease_find_new_property));
             unit = getString(R.string.userdemand_set);
-            Unit = getString(R.string.userdemand_set);
+            rowUnit = getString(R.string.userdemand_set);
             type = 2;
             lin_data.setVisibility(View.GONE);
         }
@@ -337,11 +337,11 @@ public class DemandDetailsActivity extends BaseEventActivity {
         String s = "";
         if (demandDetailsRespose.getData().getResult().getType().equals("demand_rent")) {
             unit = getString(R.string.userdemand_month);
-            Unit = getString(R.string.userdemand_month);
+            rowUnit = getString(R.string.userdemand_month);
             if (demandDetailsRespose.getData().getResult().getHouse_type().equals("housetype_land")) {
                 tv_title.setText(getString(R.string.myrelease_rent_land));
                 type = 3;
-                Unit = getString(R.string.userdemand_s_month);
+                rowUnit = getString(R.string.userdemand_s_month);
                 // The count text uses prompt2 when agents responded, and switches to prompt4 for
                 // land or prompt3 otherwise when matching houses exist. s stays empty when no
                 // agent responded, and for new-property demands.
@@ -366,7 +366,7 @@ public class DemandDetailsActivity extends BaseEventActivity {
                 tv_title.setText(getString(R.string.myrelease_buy_land));
                 type = 4;
                 unit = getString(R.string.userdemand_square_meter);
-                Unit = getString(R.string.userdemand_square_meter);
+                rowUnit = getString(R.string.userdemand_square_meter);
                 if (agentArrS.size() > 0) {
                     s = String.format(getString(R.string.userdemand_prompt2), String.valueOf(agentArrS.size()));
                     if (demandInfo.getHouseCount() > 0) {
@@ -377,7 +377,7 @@ public class DemandDetailsActivity extends BaseEventActivity {
                 tv_title.setText(getString(R.string.str_release_my_buy));
                 type = 1;
                 unit = getString(R.string.userdemand_set);
-                Unit = getString(R.string.userdemand_set);
+                rowUnit = getString(R.string.userdemand_set);
                 if (agentArrS.size() > 0) {
                     s = String.format(getString(R.string.userdemand_prompt2), String.valueOf(agentArrS.size()));
                     if (demandInfo.getHouseCount() > 0) {
@@ -389,7 +389,7 @@ public class DemandDetailsActivity extends BaseEventActivity {
         } else if (demandDetailsRespose.getData().getResult().getType().equals("demand_dev")) {
             tv_title.setText(getString(R.string.myrelease_find_new_property));
             unit = getString(R.string.userdemand_set);
-            Unit = getString(R.string.userdemand_set);
+            rowUnit = getString(R.string.userdemand_set);
             type = 2;
             lin_data.setVisibility(View.GONE);
         }
@@ -605,12 +605,12 @@ public class DemandDetailsActivity extends BaseEventActivity {
                             // types show the sold price alone.
                             if (type == 3 || type == 4) {
                                 holder.setText(R.id.tv_price, "＄" + bean.getHouse().get(bean.getPosition()).getUnit_price());
-                                // Unit is a format string; formatting it with "" leaves only its
+                                // rowUnit is a format string; formatting it with "" leaves only its
                                 // suffix text, without a number.
-                                holder.setText(R.id.tv_unit, String.format(Unit, "") + "  " + getString(R.string.str_price_total) + ":＄" + bean.getHouse().get(bean.getPosition()).getSold_price());
+                                holder.setText(R.id.tv_unit, String.format(rowUnit, "") + "  " + getString(R.string.str_price_total) + ":＄" + bean.getHouse().get(bean.getPosition()).getSold_price());
                             } else {
                                 holder.setText(R.id.tv_price, "＄" + bean.getHouse().get(bean.getPosition()).getSold_price());
-                                holder.setText(R.id.tv_unit, String.format(Unit, ""));
+                                holder.setText(R.id.tv_unit, String.format(rowUnit, ""));
                             }
 
 
@@ -630,10 +630,10 @@ public class DemandDetailsActivity extends BaseEventActivity {
                             holder.setText(R.id.tv_region, bean.getHouse().get(bean.getPosition()).getHouse_province() + bean.getHouse().get(bean.getPosition()).getHouse_city() + bean.getHouse().get(bean.getPosition()).getHouse_area());
                             if (type == 3 || type == 4) {
                                 holder.setText(R.id.tv_price, "＄" + bean.getHouse().get(bean.getPosition()).getUnit_price());
-                                holder.setText(R.id.tv_unit, String.format(Unit, "") + "  " + getString(R.string.str_price_total) + ":＄" + bean.getHouse().get(bean.getPosition()).getSold_price());
+                                holder.setText(R.id.tv_unit, String.format(rowUnit, "") + "  " + getString(R.string.str_price_total) + ":＄" + bean.getHouse().get(bean.getPosition()).getSold_price());
                             } else {
                                 holder.setText(R.id.tv_price, "＄" + bean.getHouse().get(bean.getPosition()).getSold_price());
-                                holder.setText(R.id.tv_unit, String.format(Unit, ""));
+                                holder.setText(R.id.tv_unit, String.format(rowUnit, ""));
                             }
 
                             GlideUtils.loadTargetImg(mContext, bean.getHouse().get(bean.getPosition()).getImg(), (GlideFrameLayout) holder.getView(R.id.item_house_img));
@@ -648,10 +648,10 @@ public class DemandDetailsActivity extends BaseEventActivity {
 
                         if (type == 3 || type == 4) {
                             holder.setText(R.id.tv_price, "＄" + bean.getHouse().get(bean.getPosition()).getUnit_price());
-                            holder.setText(R.id.tv_unit, String.format(Unit, "") + "  " + getString(R.string.str_price_total) + ":＄" + bean.getHouse().get(bean.getPosition()).getSold_price());
+                            holder.setText(R.id.tv_unit, String.format(rowUnit, "") + "  " + getString(R.string.str_price_total) + ":＄" + bean.getHouse().get(bean.getPosition()).getSold_price());
                         } else {
                             holder.setText(R.id.tv_price, "＄" + bean.getHouse().get(bean.getPosition()).getSold_price());
-                            holder.setText(R.id.tv_unit, String.format(Unit, ""));
+                            holder.setText(R.id.tv_unit, String.format(rowUnit, ""));
                         }
 
 

@@ -287,13 +287,13 @@ public class ServiceRequestActivity extends BaseEventActivity {
                 .post(new EasyCallBack() {
                     @Override
                     public void onSuccess(String s) {
-                        JSONObject obj = null;
+                        JSONObject jsonObject = null;
                         SubmitRquestBean demand_service_info = null;
                         try {
-                            obj = new JSONObject(s);
+                            jsonObject = new JSONObject(s);
                             // Only the "data" object is mapped. If the JSON cannot be parsed,
                             // demand_service_info stays null and nothing is restored.
-                            demand_service_info = new Gson().fromJson(obj.getJSONObject("data").toString(), SubmitRquestBean.class);
+                            demand_service_info = new Gson().fromJson(jsonObject.getJSONObject("data").toString(), SubmitRquestBean.class);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

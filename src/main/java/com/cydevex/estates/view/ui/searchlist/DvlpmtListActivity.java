@@ -728,8 +728,7 @@ public class DvlpmtListActivity extends BaseSearchListActivity<DevlmpListGson.Da
     protected boolean isLoad() {
         // More pages are allowed while the current page has not passed the total from the last
         // refresh.
-        boolean isLoader = page <= tagTotalPage;
-        return isLoader;
+        return page <= tagTotalPage;
     }
 
     @Override

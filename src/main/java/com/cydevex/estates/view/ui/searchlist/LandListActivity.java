@@ -673,9 +673,9 @@ public class LandListActivity extends BaseSearchListActivity<LandListGson.DataBe
         // again.
         sortPopup = initSortSelect(initLandSort(), new SortPopup.SortPopupCallBack() {
             @Override
-            public void onItemClick(SortModel bean, String parameter, String parameterVal, int position, Drawable id) {
+            public void onItemClick(SortModel bean, String parameter, String parameterVal, int position, Drawable drawable) {
                 searchParams.setOrder(parameter);
-                sortImg.setImageDrawable(id);
+                sortImg.setImageDrawable(drawable);
                 sortImg.setSelected(true);
                 refresh();
                 countAdd();

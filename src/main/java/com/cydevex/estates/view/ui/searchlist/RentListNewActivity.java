@@ -451,10 +451,10 @@ public class RentListNewActivity extends BaseSearchListNewActivity<HouseListNewG
     private void initSortPopup() {
         sortPopup = initSortSelect(initDevlmpNewSort(), new SortPopup.SortPopupCallBack() {
             @Override
-            public void onItemClick(SortModel model, String s, String s2, int position, Drawable drawable) {
+            public void onItemClick(SortModel model, String sortKey, String sortValue, int position, Drawable drawable) {
                 // The sort key and the sort icon both come from the chosen item. The list is then
                 // refreshed from page 1.
-                searchParams.setSort(s);
+                searchParams.setSort(sortKey);
                 sortImg.setImageDrawable(drawable);
                 refresh();
                 countAdd();
