@@ -84,7 +84,7 @@ public abstract class BaseHouseFragment extends BaseEventFragment {
     @Override
     protected String getHouseTypeText(String houseType, int bedroom_number, String area) {
         // One space on each side of the vertical separator string.
-        String typg = StringUtils.addSpaceStr(1) + getString(R.string.str_vertical_space) + StringUtils.addSpaceStr(1);
+        String separator = StringUtils.addSpaceStr(1) + getString(R.string.str_vertical_space) + StringUtils.addSpaceStr(1);
 
         String strType = "";
         for (ConfigHouseTypeGson.DataBean.HousetypeBean housetypeBean : getHouseType()) {
@@ -120,20 +120,20 @@ public abstract class BaseHouseFragment extends BaseEventFragment {
                 if (strArea.equals("")) {
                     strType = strbed;
                 } else {
-                    strType = strbed + typg + strArea;
+                    strType = strbed + separator + strArea;
                 }
             }
         } else {
             if (strbed.equals("")) {
                 if (!strArea.equals("")) {
-                    strType = strType + typg + strArea;
+                    strType = strType + separator + strArea;
                 }
             } else {
                 if (strArea.equals("")) {
-                    strType = strType + typg + strbed;
+                    strType = strType + separator + strbed;
 
                 } else {
-                    strType = strType + typg + strbed + typg + strArea;
+                    strType = strType + separator + strbed + separator + strArea;
                 }
             }
         }

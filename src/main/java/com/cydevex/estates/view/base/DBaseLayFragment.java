@@ -278,11 +278,11 @@ public abstract class DBaseLayFragment extends Fragment implements View.OnClickL
      * @param pBundle
      */
     protected void startActivity(Class<?> pClass, Bundle pBundle) {
-        Intent __Intent = new Intent(getActivity(), pClass);
+        Intent intent = new Intent(getActivity(), pClass);
         if (pBundle != null) {
-            __Intent.putExtras(pBundle);
+            intent.putExtras(pBundle);
         }
-        startActivity(__Intent);
+        startActivity(intent);
     }
 
     /**
@@ -316,8 +316,7 @@ public abstract class DBaseLayFragment extends Fragment implements View.OnClickL
     protected LinearLayoutManager getLinearVerticalParams() {
         // A new manager is built on every call because a LayoutManager can be attached to only one
         // RecyclerView.
-        LinearLayoutManager managerParamsHorizontal = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        return managerParamsHorizontal;
+        return new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
     }
 
     /**
@@ -325,8 +324,7 @@ public abstract class DBaseLayFragment extends Fragment implements View.OnClickL
      */
     protected GridLayoutManager getGridManagerParams(int num) {
         // num is the span count.
-        GridLayoutManager managerParamsHorizontal = new GridLayoutManager(getContext(), num);
-        return managerParamsHorizontal;
+        return new GridLayoutManager(getContext(), num);
     }
 
 
@@ -1260,24 +1258,24 @@ public abstract class DBaseLayFragment extends Fragment implements View.OnClickL
                             type = type + (type.isEmpty() ? "" : " | ") + item.getShow_property();
                         }
                         /*状态 例如：top 2023  | 金边市 柬埔寨*/
-                        String modify = "";
+                        String addressText = "";
                         // The delivery time is shown as "TOP " plus its value. Then comes the
                         // postal area on the "sin" site, or province, city and district elsewhere,
                         // joined by " | " when both parts exist.
                         if (!item.getShow_delivery_time().isEmpty()) {
-                            modify = "TOP " + item.getShow_delivery_time();
+                            addressText = "TOP " + item.getShow_delivery_time();
                         }
 
                         if (PreferenceManager.getInstance().getSiteKey().equals("sin")) {
                             if (!item.getPostal_area().isEmpty()){
-                                modify = modify + (modify.isEmpty() ? "" : " | ") + item.getPostal_area();
+                                addressText = addressText + (addressText.isEmpty() ? "" : " | ") + item.getPostal_area();
                             }
                         } else {
-                            modify = modify + (modify.isEmpty() ? "" : " | ") + item.getShow_province() + " " + item.getShow_city() + " " + item.getShow_district();
+                            addressText = addressText + (addressText.isEmpty() ? "" : " | ") + item.getShow_province() + " " + item.getShow_city() + " " + item.getShow_district();
                         }
 
                         holder.setText(R.id.item_devlmp_type, type);
-                        holder.setText(R.id.item_devlmp_address, modify);
+                        holder.setText(R.id.item_devlmp_address, addressText);
 
                         // A non-empty sin_show_price is shown as is. Otherwise an empty mid part
                         // of the total price shows the pending text.
@@ -1333,20 +1331,20 @@ public abstract class DBaseLayFragment extends Fragment implements View.OnClickL
         // area is used as given, with no unit added, unlike getHouseTypeText. Type T, 3 bedrooms,
         // 2 bathrooms and area "120m²" give T, then 3 with the bed label, then 2 with the bathroom
         // label, then 120m².
-        String china = "";
+        String houseTypeText = "";
         if (!"".equals(houseType)) {
-            china = china + houseType;
+            houseTypeText = houseTypeText + houseType;
         }
         if (!"".equals(bedRoomStr)) {
-            china = china + (china.isEmpty() ? "" : space) + bedRoomStr;
+            houseTypeText = houseTypeText + (houseTypeText.isEmpty() ? "" : space) + bedRoomStr;
         }
         if (!"".equals(bathRoomStr)) {
-            china = china + (china.isEmpty() ? "" : space) + bathRoomStr;
+            houseTypeText = houseTypeText + (houseTypeText.isEmpty() ? "" : space) + bathRoomStr;
         }
         if (!"".equals(area)) {
-            china = china + (china.isEmpty() ? "" : space) + area;
+            houseTypeText = houseTypeText + (houseTypeText.isEmpty() ? "" : space) + area;
         }
 
-        return china;
+        return houseTypeText;
     }
 }

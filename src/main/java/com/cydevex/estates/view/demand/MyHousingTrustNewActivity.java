@@ -180,10 +180,10 @@ public class MyHousingTrustNewActivity extends BaseEventActivity implements OnRe
                 .showDialog(true)
                 .post(new EasyCallBack() {
                     @Override
-                    public void onSuccess(String Bean) {
+                    public void onSuccess(String json) {
                         // The detail type is read as a string, so getType() must not be null for
                         // the comparisons below.
-                        MyDemandInfoGson infoBean = new Gson().fromJson(Bean, MyDemandInfoGson.class);
+                        MyDemandInfoGson infoBean = new Gson().fromJson(json, MyDemandInfoGson.class);
                         if (infoBean.getData().getType().equals("demand_rent") || infoBean.getData().getType().equals("demand_sell")) {
                         } else if (infoBean.getData().getType().equals("demand_dev")) {
                         }
@@ -246,8 +246,8 @@ public class MyHousingTrustNewActivity extends BaseEventActivity implements OnRe
                 .addPostBean(request).requestPost(new EasyCallBack() {
 
             @Override
-            public void onSuccess(String Bean) {
-                final MyDemandGson result = new Gson().fromJson(Bean, MyDemandGson.class);
+            public void onSuccess(String json) {
+                final MyDemandGson result = new Gson().fromJson(json, MyDemandGson.class);
                 // totalPage is only updated when the returned page holds more than one item.
                 // Otherwise the value from the previous response is kept.
                 if (result.getData().getData().size() > 1) {
@@ -323,7 +323,7 @@ public class MyHousingTrustNewActivity extends BaseEventActivity implements OnRe
         MyEasyHttp.create(this).addUrl(PreferenceManager.getInstance().getApiUrl() + "demand/del")
                 .addPostBean(request).showDialog(true).post(new EasyCallBack() {
             @Override
-            public void onSuccess(String Bean) {
+            public void onSuccess(String json) {
                 // The row is removed locally on success instead of reloading the list.
                 datas.remove(position);
                 adapter.notifyDataSetChanged();
@@ -353,7 +353,7 @@ public class MyHousingTrustNewActivity extends BaseEventActivity implements OnRe
         MyEasyHttp.create(this).addUrl("wehome/close_demand")
                 .addPostBean(request).showDialog(true).post(new EasyCallBack() {
             @Override
-            public void onSuccess(String Bean) {
+            public void onSuccess(String json) {
                 // The row is marked closed (status 4) on success and on noDataSuccess alike.
                 datas.get(position).setStatus(4);
                 datas.get(position).setStatus_str(getString(R.string.str_housing_closed));
@@ -387,7 +387,7 @@ public class MyHousingTrustNewActivity extends BaseEventActivity implements OnRe
         MyEasyHttp.create(this).addUrl(PreferenceManager.getInstance().getApiUrl() + "demand/status")
                 .addPostBean(request).showDialog(true).post(new EasyCallBack() {
             @Override
-            public void onSuccess(String Bean) {
+            public void onSuccess(String json) {
                 // The local row takes the status that was sent. The label text is only replaced
                 // for 6 (solved) and 4 (closed).
                 datas.get(position).setStatus(status);

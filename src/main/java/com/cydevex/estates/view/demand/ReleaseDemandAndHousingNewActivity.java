@@ -1091,12 +1091,12 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
                         area = area + " " + allChinaAreaGson.getValue();
                         if (allChinaAreaGson.getChildren() != null) {
                             for (int j = 0; j < allChinaAreaGson.getChildren().size(); j++) {
-                                ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX fastahsArea = allChinaAreaGson.getChildren().get(j);
-                                if (fastahsArea.getName().equals(bean.getProvince())) {
-                                    area = area + " " + fastahsArea.getValue();
-                                    if (fastahsArea.getChildren() != null) {
-                                        for (int h = 0; h < fastahsArea.getChildren().size(); h++) {
-                                            ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX f = fastahsArea.getChildren().get(h);
+                                ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX provinceArea = allChinaAreaGson.getChildren().get(j);
+                                if (provinceArea.getName().equals(bean.getProvince())) {
+                                    area = area + " " + provinceArea.getValue();
+                                    if (provinceArea.getChildren() != null) {
+                                        for (int h = 0; h < provinceArea.getChildren().size(); h++) {
+                                            ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX.ChildrenBeanX f = provinceArea.getChildren().get(h);
                                             if (f.getName().equals(bean.getCity())) {
                                                 area = area + " " + f.getValue();
                                                 if (f.getChildren() != null) {
@@ -1219,12 +1219,12 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
                         area = area + " " + dataBean.getTitle();
                         if (dataBean.getChildren() != null) {
                             for (int j = 0; j < dataBean.getChildren().size(); j++) {
-                                ConfigNewCityGson.DataBean.ChildrenBean fastahsArea = dataBean.getChildren().get(j);
-                                if (fastahsArea.getUuid().equals(bean.getCity())) {
-                                    area = area + " " + fastahsArea.getTitle();
-                                    if (fastahsArea.getChildren() != null) {
-                                        for (int h = 0; h < fastahsArea.getChildren().size(); h++) {
-                                            ConfigNewCityGson.DataBean.ChildrenBean.ChildrenBeanX f = fastahsArea.getChildren().get(h);
+                                ConfigNewCityGson.DataBean.ChildrenBean cityArea = dataBean.getChildren().get(j);
+                                if (cityArea.getUuid().equals(bean.getCity())) {
+                                    area = area + " " + cityArea.getTitle();
+                                    if (cityArea.getChildren() != null) {
+                                        for (int h = 0; h < cityArea.getChildren().size(); h++) {
+                                            ConfigNewCityGson.DataBean.ChildrenBean.ChildrenBeanX f = cityArea.getChildren().get(h);
                                             if (f.getUuid().equals(bean.getDistrict())) {
                                                 area = area + " " + f.getTitle();
                                             }

@@ -843,8 +843,7 @@ public class HouseTypeFragment extends DBaseLayFragment {
         // example, a development with id "12" and language "en" gives the development text
         // followed by host + "/development_info/12/en.html". Land and other types use
         // "house_info".
-        url_houseType = str_content + url_host + url_houseType + "/" + url_houseid + "/" + url_language;
-        return url_houseType;
+        return str_content + url_host + url_houseType + "/" + url_houseid + "/" + url_language;
     }
 
     //goChat

@@ -308,8 +308,7 @@ public abstract class BaseEventActivity extends BaseViewActivity implements View
                 .setTextColorCenter(getResources().getColor(R.color.color_base_1))
                 .setTextColorOut(getResources().getColor(R.color.color_base_3))
                 .setContentTextSize(21);
-        TimePickerView pickerView = builder.build();
-        return pickerView;
+        return builder.build();
     }
 
     protected boolean isGoogleMapsInstalled() {

@@ -580,10 +580,10 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
     }
 
     //IM
-    private void beginChat(String roomceud,String name) {
+    private void beginChat(String targetId,String name) {
         // Opens a private conversation with only an id and title, without the listing bundle the
         // other overloads attach.
-        RongIM.getInstance().startConversation(BaseHouseAdapterActivity.this, Conversation.ConversationType.PRIVATE,roomceud, name);
+        RongIM.getInstance().startConversation(BaseHouseAdapterActivity.this, Conversation.ConversationType.PRIVATE,targetId, name);
     }
 
     //IM
@@ -651,26 +651,26 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                 if (ViewShowUtil.getLabelTextView(context, item.getSold_status()) != null) {
                     ((AutoNewLineLayout2)holder.getView(R.id.item_devlmp_feature_text)).addView(ViewShowUtil.getLabelTextView(context, item.getSold_status(), item.getOpen_time(), item.getDelivery_time()));
                     ((AutoNewLineLayout)holder.getView(R.id.item_devlmp_feature_more_text)).addView(ViewShowUtil.getLabelTextView(context, item.getSold_status(), item.getOpen_time(), item.getDelivery_time()));
-                    TextView aa = ViewShowUtil.getLabelTextView(context, item.getSold_status(), item.getOpen_time(), item.getDelivery_time());
+                    TextView measuredChip = ViewShowUtil.getLabelTextView(context, item.getSold_status(), item.getOpen_time(), item.getDelivery_time());
                     // Measuring with UNSPECIFIED on both axes gives the chip's own wanted size
                     // without a parent. That is the width used in the overflow total.
-                    aa.measure(View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED),View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED));
-                    count = aa.getMeasuredWidth();
+                    measuredChip.measure(View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED),View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED));
+                    count = measuredChip.getMeasuredWidth();
                 }
                 for (int j = 0; j < item.getProperties_types_arr().size(); j++) {
                     ((AutoNewLineLayout2)holder.getView(R.id.item_devlmp_feature_text)).addView(ViewShowUtil.getPropertiesTypeTextView(context,item.getProperties_types_arr().get(j)));
                     ((AutoNewLineLayout)holder.getView(R.id.item_devlmp_feature_more_text)).addView(ViewShowUtil.getPropertiesTypeTextView(context, item.getProperties_types_arr().get(j)));
-                    TextView aa = ViewShowUtil.getPropertiesTypeTextView(context,item.getProperties_types_arr().get(j));
-                    aa.measure(View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED),View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED));
-                    int w = aa.getMeasuredWidth();
+                    TextView measuredChip = ViewShowUtil.getPropertiesTypeTextView(context,item.getProperties_types_arr().get(j));
+                    measuredChip.measure(View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED),View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED));
+                    int w = measuredChip.getMeasuredWidth();
                     count = count+w;
                 }
                 for (int i = 0; i < item.getCharacteristics().size(); i++) {
                     ((AutoNewLineLayout2)holder.getView(R.id.item_devlmp_feature_text)).addView(ViewShowUtil.getDefaultTextView(context, item.getCharacteristics().get(i).getFeature()));
                     ((AutoNewLineLayout)holder.getView(R.id.item_devlmp_feature_more_text)).addView(ViewShowUtil.getDefaultTextView(context, item.getCharacteristics().get(i).getFeature()));
-                    TextView aa = ViewShowUtil.getDefaultTextView(context, item.getCharacteristics().get(i).getFeature());
-                    aa.measure(View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED),View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED));
-                    int w = aa.getMeasuredWidth();
+                    TextView measuredChip = ViewShowUtil.getDefaultTextView(context, item.getCharacteristics().get(i).getFeature());
+                    measuredChip.measure(View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED),View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED));
+                    int w = measuredChip.getMeasuredWidth();
                     count = count+w;
                 }
                 List<DevlmpListGson.DataBean.DiscountBean> discounts=item.getDiscount();
@@ -1043,9 +1043,9 @@ public abstract class BaseHouseAdapterActivity extends BaseViewStringActivity {
                 for (int i = 0; i < item.getDev_feature_arr().size(); i++) {
                     ((AutoNewLineLayout2)holder.getView(R.id.item_devlmp_feature_text)).addView(ViewShowUtil.getDefaultTextView(context, item.getDev_feature_arr().get(i)));
                     ((AutoNewLineLayout)holder.getView(R.id.item_devlmp_feature_more_text)).addView(ViewShowUtil.getDefaultTextView(context, item.getDev_feature_arr().get(i)));
-                    TextView aa = ViewShowUtil.getDefaultTextView(context, item.getDev_feature_arr().get(i));
-                    aa.measure(View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED),View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED));
-                    int w = aa.getMeasuredWidth();
+                    TextView measuredChip = ViewShowUtil.getDefaultTextView(context, item.getDev_feature_arr().get(i));
+                    measuredChip.measure(View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED),View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED));
+                    int w = measuredChip.getMeasuredWidth();
                     count=count+w;
                 }
                 Log.i("----------","---------"+count+"--------");

@@ -1627,8 +1627,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                 break;
             case R.id.tv_search:
                 ((ActivityMain) getActivity()).insetLog("app_index_seacrh_box", 2);
-                String type = headerType;
-                searchIntent(type);
+                searchIntent(headerType);
                 break;
             case R.id.tv_site:
                 builder.asAttachList(beanArray, null,
