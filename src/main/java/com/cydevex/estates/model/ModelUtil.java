@@ -171,10 +171,10 @@ public class ModelUtil {
      * @return
      */
     public static AreaModel getTotalPriceModel(Context mContext, int startPrice, int endPrice) {
-        AreaModel getTotalPriceModel;
+        AreaModel totalPriceModel;
         if (startPrice <= 0 && endPrice <= 0) {
             String name = mContext.getString(R.string.str_price);
-            getTotalPriceModel = new AreaModel("0,0", name);
+            totalPriceModel = new AreaModel("0,0", name);
         } else {
             // The key keeps the full amounts, for example "50000,100000". Only the label is
             // scaled.
@@ -185,9 +185,9 @@ public class ModelUtil {
             int nameStart = String.valueOf(startPrice).length() > 3 ? Integer.parseInt(String.valueOf(startPrice).substring(0, String.valueOf(startPrice).length() - 3)) : startPrice;
             int nameEnd = String.valueOf(endPrice).length() > 3 ? Integer.parseInt(String.valueOf(endPrice).substring(0, String.valueOf(endPrice).length() - 3)) : endPrice;
             String name = totalPriceName(mContext, nameStart, nameEnd);
-            getTotalPriceModel = new AreaModel(key, name);
+            totalPriceModel = new AreaModel(key, name);
         }
-        return getTotalPriceModel;
+        return totalPriceModel;
     }
 
     private static String totalPriceName(Context mContext, int minPrice, int maxPrice) {
@@ -231,8 +231,8 @@ public class ModelUtil {
         // initRentPrice.
         AppConfig.getInstance().getNewBasicPriceSupportData(new AppConfig.ConfigPriceSupportGsonCallBack() {
             @Override
-            public void success(ConfigBasicDataGson.DataBean.PriceSupportBean configCurrencyGsons) {
-                for (ConfigBasicDataGson.DataBean.PriceSupportBean._$1Bean rentSupportBean : configCurrencyGsons.get_$2()) {
+            public void success(ConfigBasicDataGson.DataBean.PriceSupportBean priceSupport) {
+                for (ConfigBasicDataGson.DataBean.PriceSupportBean._$1Bean rentSupportBean : priceSupport.get_$2()) {
                     priceDatas.add(new AreaModel(rentSupportBean.getMin() + "," + rentSupportBean.getMax(), rentSupportBean.getShow_value()));
                 }
 
@@ -268,8 +268,8 @@ public class ModelUtil {
         List<AreaModel> priceDatas = new ArrayList<>();
         // Unlike the config-based lists, this parses the apt data last stored in preferences right
         // away, so the list is complete on return.
-        AptBaseDataResponse resultOrder = GsonUtil.gsonToBean(PreferenceManager.getInstance().getAptData(), AptBaseDataResponse.class);
-        for (AptBaseDataResponse.DataDTO.CurrencyPriceDTO priceBeanX : resultOrder.getData().getCurrencyPrice()) {
+        AptBaseDataResponse aptBaseData = GsonUtil.gsonToBean(PreferenceManager.getInstance().getAptData(), AptBaseDataResponse.class);
+        for (AptBaseDataResponse.DataDTO.CurrencyPriceDTO priceBeanX : aptBaseData.getData().getCurrencyPrice()) {
             priceDatas.add(new AreaModel(priceBeanX.getMin() + "," + priceBeanX.getMax(), priceBeanX.getShowValue()));
         }
 
@@ -309,8 +309,8 @@ public class ModelUtil {
         // initRentPrice.
         AppConfig.getInstance().getNewBasicPriceSupportData(new AppConfig.ConfigPriceSupportGsonCallBack() {
             @Override
-            public void success(ConfigBasicDataGson.DataBean.PriceSupportBean configCurrencyGsonsResult) {
-                for (ConfigBasicDataGson.DataBean.PriceSupportBean._$1Bean priceBeanX : configCurrencyGsonsResult.get_$1()) {
+            public void success(ConfigBasicDataGson.DataBean.PriceSupportBean priceSupport) {
+                for (ConfigBasicDataGson.DataBean.PriceSupportBean._$1Bean priceBeanX : priceSupport.get_$1()) {
                     priceDatas.add(new AreaModel(priceBeanX.getMin() + "," + priceBeanX.getMax(), priceBeanX.getShow_value()));
                 }
             }
@@ -331,8 +331,8 @@ public class ModelUtil {
         // initRentPrice.
         AppConfig.getInstance().getNewBasicPriceSupportData(new AppConfig.ConfigPriceSupportGsonCallBack() {
             @Override
-            public void success(ConfigBasicDataGson.DataBean.PriceSupportBean configCurrencyGsonsResult) {
-                for (ConfigBasicDataGson.DataBean.PriceSupportBean._$1Bean priceBeanX : configCurrencyGsonsResult.get_$3()) {
+            public void success(ConfigBasicDataGson.DataBean.PriceSupportBean priceSupport) {
+                for (ConfigBasicDataGson.DataBean.PriceSupportBean._$1Bean priceBeanX : priceSupport.get_$3()) {
                     priceDatas.add(new AreaModel(priceBeanX.getMin() + "," + priceBeanX.getMax(), priceBeanX.getShow_value()));
                 }
             }

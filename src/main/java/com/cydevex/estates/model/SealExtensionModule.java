@@ -74,14 +74,14 @@ public class SealExtensionModule extends DefaultExtensionModule {
         @Override
         public List<IPluginModule> getPluginModules(Conversation.ConversationType conversationType) {
             List<IPluginModule> pluginModules = super.getPluginModules(conversationType);
-            IPluginModule imagePlugin = null;
+            IPluginModule pluginToRemove = null;
             for (IPluginModule module : pluginModules) {
                 if (module instanceof FilePlugin || module instanceof SightPlugin) {
-                    imagePlugin = module;
+                    pluginToRemove = module;
                     break;
                 }
             }
-            pluginModules.remove(imagePlugin);
+            pluginModules.remove(pluginToRemove);
             return pluginModules;
         }
     }
@@ -122,8 +122,7 @@ public class SealExtensionModule extends DefaultExtensionModule {
             return moduleList;
         }else {
             // Any other conversation type keeps the base module's plugin list unchanged.
-            List<IPluginModule> moduleList = super.getPluginModules(conversationType);
-            return moduleList;
+            return super.getPluginModules(conversationType);
         }
     }
 

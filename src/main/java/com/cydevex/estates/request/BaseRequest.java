@@ -198,17 +198,17 @@ public class BaseRequest implements Serializable {
                 .getSystemService(Context.TELEPHONY_SERVICE);
         // Uses the registered network operator, while hasSim checks the SIM operator, so the two
         // may differ.
-        String IMSI = telephonyManager != null ? telephonyManager
+        String networkOperator = telephonyManager != null ? telephonyManager
                 .getNetworkOperator() : "";
-        if ("46000".equals(IMSI) || "46002".equals(IMSI) || "46004".equals(IMSI) || "46007".equals(IMSI)) {
+        if ("46000".equals(networkOperator) || "46002".equals(networkOperator) || "46004".equals(networkOperator) || "46007".equals(networkOperator)) {
             // 因为移动网络编号46000下的IMSI已经用完，
             // 所以虚拟了一个46002编号，134/159号段使用了此编号
             // 中国移动
             providersName = "1";
-        } else if ("46001".equals(IMSI) || "46006".equals(IMSI) || "46009".equals(IMSI)) {
+        } else if ("46001".equals(networkOperator) || "46006".equals(networkOperator) || "46009".equals(networkOperator)) {
             // 中国联通
             providersName = "2";
-        } else if ("46003".equals(IMSI) || "46005".equals(IMSI) || "46011".equals(IMSI)) {
+        } else if ("46003".equals(networkOperator) || "46005".equals(networkOperator) || "46011".equals(networkOperator)) {
             // 中国电信
             providersName = "3";
         }
@@ -243,15 +243,15 @@ public class BaseRequest implements Serializable {
         }
         // check cellular operator type
         TelephonyManager telMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String IMSI = telMgr.getSimOperator();
-        if ("46001".equals(IMSI) || "46006".equals(IMSI) || "46009".equals(IMSI)) {
+        String simOperator = telMgr.getSimOperator();
+        if ("46001".equals(simOperator) || "46006".equals(simOperator) || "46009".equals(simOperator)) {
             return 2; // unicom if mobile data enabled
-        } else if ("46000".equals(IMSI) || "46002".equals(IMSI) || "46004".equals(IMSI) || "46007".equals(IMSI)) {
+        } else if ("46000".equals(simOperator) || "46002".equals(simOperator) || "46004".equals(simOperator) || "46007".equals(simOperator)) {
             // 因为移动网络编号46000下的IMSI已经用完，
             // 所以虚拟了一个46002编号，134/159号段使用了此编号
             // 中国移动
             return 1; // mobile if mobile data enabled
-        } else if ("46003".equals(IMSI) || "46005".equals(IMSI) || "46011".equals(IMSI)) {
+        } else if ("46003".equals(simOperator) || "46005".equals(simOperator) || "46011".equals(simOperator)) {
             return 3; // telecom if mobile data enabled
         } else {
             return 0; // unknown cellular operator
