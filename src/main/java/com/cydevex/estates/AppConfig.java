@@ -77,8 +77,7 @@ public class AppConfig {
      * reflects what is stored at that moment.
      */
     public AppConfigGson getAppMain() {
-        AppConfigGson response = GsonUtil.gsonToBean(PreferenceManager.getInstance().getAppConfig(), AppConfigGson.class);
-        return response;
+        return GsonUtil.gsonToBean(PreferenceManager.getInstance().getAppConfig(), AppConfigGson.class);
     }
 
     /**

@@ -42,8 +42,7 @@ public class ConversationListAdapterEx extends ConversationListAdapter {
 
     @Override
     protected View newView(Context context, int position, ViewGroup group) {
-        View localViewContain = LayoutInflater.from(mContext).inflate(R.layout.item_message_rong, null);
-        return localViewContain;
+        return LayoutInflater.from(mContext).inflate(R.layout.item_message_rong, null);
     }
 
     @Override

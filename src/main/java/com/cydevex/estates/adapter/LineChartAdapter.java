@@ -89,8 +89,7 @@ public class LineChartAdapter extends BaseRecyclerAdapter<ArrayList<ChartItem>, 
         d1.setValueTextColor(Color.parseColor("#FF9645"));
         ArrayList<ILineDataSet> sets = new ArrayList<>();
         sets.add(d1);
-        LineData cd = new LineData(sets);
-        return cd;
+        return new LineData(sets);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class LAdvFlyBanner extends RelativeLayout {
         RelativeLayout mPointContainerRl = new RelativeLayout(context);
         // setBackground exists only from API 16, so older versions use the deprecated
         // setBackgroundDrawable.
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mPointContainerRl.setBackground(mPointContainerBackgroundDrawable);
         } else {
             mPointContainerRl.setBackgroundDrawable(mPointContainerBackgroundDrawable);
@@ -142,12 +142,12 @@ public class LAdvFlyBanner extends RelativeLayout {
                 mPointRealContainerLl.setVisibility(GONE);
             }
         }
-        // Values 0, 1 and 2 match CENTER, LEFT and RIGHT. Any other value adds no rule.
-        if (mPointPosition==0){
+        // A position other than CENTER, LEFT or RIGHT adds no rule.
+        if (mPointPosition==CENTER){
             mPointRealContainerLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        }else if (mPointPosition==1){
+        }else if (mPointPosition==LEFT){
             mPointRealContainerLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        }else if (mPointPosition==2){
+        }else if (mPointPosition==RIGHT){
             mPointRealContainerLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         }
     }
@@ -197,11 +197,11 @@ public class LAdvFlyBanner extends RelativeLayout {
         mPointRealContainerLp.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
         mPointRealContainerLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
         mPointRealContainerLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-        if (position==0){
+        if (position==CENTER){
             mPointRealContainerLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        }else if (position==1){
+        }else if (position==LEFT){
             mPointRealContainerLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        }else if (position==2){
+        }else if (position==RIGHT){
             mPointRealContainerLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         }
         mPointRealContainerLl.setLayoutParams(mPointRealContainerLp);

@@ -94,10 +94,10 @@ public class NHAdvFlyBanner extends RelativeLayout {
         this.mAutoPlayHandler = new Handler() {
             public void handleMessage(Message msg) {
                 // Each tick advances one adapter page and reschedules itself. The loop runs until
-                // stopAutoPlay removes message code 1000, so both places must use the same code.
+                // stopAutoPlay removes the WHAT_AUTO_PLAY message.
                 NHAdvFlyBanner.this.mCurrentPositon = NHAdvFlyBanner.this.mCurrentPositon + 1;
                 NHAdvFlyBanner.this.mViewPager.setCurrentItem(NHAdvFlyBanner.this.mCurrentPositon);
-                NHAdvFlyBanner.this.mAutoPlayHandler.sendEmptyMessageDelayed(1000, (long) NHAdvFlyBanner.this.mAutoPalyTime);
+                NHAdvFlyBanner.this.mAutoPlayHandler.sendEmptyMessageDelayed(WHAT_AUTO_PLAY, (long) NHAdvFlyBanner.this.mAutoPalyTime);
             }
         };
 
@@ -120,7 +120,7 @@ public class NHAdvFlyBanner extends RelativeLayout {
 
     private void setLayout(Context context) {
         // OVER_SCROLL_NEVER, so no edge glow shows when the wrap-around pages are reached.
-        this.setOverScrollMode(2);
+        this.setOverScrollMode(View.OVER_SCROLL_NEVER);
         if (this.mPointContainerBackgroundDrawable == null) {
             // Alpha 00, so the default dot bar is fully transparent.
             this.mPointContainerBackgroundDrawable = new ColorDrawable(Color.parseColor("#00aaaaaa"));
@@ -130,7 +130,7 @@ public class NHAdvFlyBanner extends RelativeLayout {
         this.addView(this.mViewPager, new RelativeLayout.LayoutParams(RMP, RMP));
 
         RelativeLayout rl_bottom = new RelativeLayout(context);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             rl_bottom.setBackground(this.mPointContainerBackgroundDrawable);
         } else {
             rl_bottom.setBackgroundDrawable(this.mPointContainerBackgroundDrawable);
@@ -139,7 +139,7 @@ public class NHAdvFlyBanner extends RelativeLayout {
         rl_bottom.setPadding(0, 10, 0, 10);
         LayoutParams rlp = new RelativeLayout.LayoutParams(RMP, RWP);
         // ALIGN_PARENT_BOTTOM keeps the dot bar over the bottom edge of the pager.
-        rlp.addRule(12);
+        rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         this.addView(rl_bottom, rlp);
         this.mPointRealContainerLl = new LinearLayout(context);
         this.mPointRealContainerLl.setOrientation(LinearLayout.HORIZONTAL);
@@ -153,14 +153,12 @@ public class NHAdvFlyBanner extends RelativeLayout {
             }
         }
 
-        // 0, 1 and 2 match CENTER, LEFT and RIGHT: CENTER_HORIZONTAL, ALIGN_PARENT_LEFT,
-        // ALIGN_PARENT_RIGHT.
-        if (this.mPointPosition == 0) {
-            this.mPointRealContainerLp.addRule(14);
-        } else if (this.mPointPosition == 1) {
-            this.mPointRealContainerLp.addRule(9);
-        } else if (this.mPointPosition == 2) {
-            this.mPointRealContainerLp.addRule(11);
+        if (this.mPointPosition == CENTER) {
+            this.mPointRealContainerLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        } else if (this.mPointPosition == LEFT) {
+            this.mPointRealContainerLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        } else if (this.mPointPosition == RIGHT) {
+            this.mPointRealContainerLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         }
     }
 
@@ -188,10 +186,10 @@ public class NHAdvFlyBanner extends RelativeLayout {
      * The adapter sizes and fills every page from dataBeans, so this list must be set before any
      * call that builds the adapter.
      */
-    public void setBean(List<HouseListNewGson.DataBeanX.DataBean> mberBeans) {
+    public void setBean(List<HouseListNewGson.DataBeanX.DataBean> beans) {
         this.mIsImageUrl = true;
-        this.dataBeans = mberBeans;
-        this.mIsOneImg = mberBeans.size() <= 1;
+        this.dataBeans = beans;
+        this.mIsOneImg = beans.size() <= 1;
         this.initViewPager();
     }
 
@@ -212,15 +210,15 @@ public class NHAdvFlyBanner extends RelativeLayout {
     public void setPoinstPosition(int postion) {
 
         // Rules are set on the same params used at construction, after the previous ones are cleared.
-        this.mPointRealContainerLp.addRule(14, 0);
-        this.mPointRealContainerLp.addRule(9, 0);
-        this.mPointRealContainerLp.addRule(11, 0);
-        if (postion == 0) {
-            this.mPointRealContainerLp.addRule(14);
-        } else if (postion == 1) {
-            this.mPointRealContainerLp.addRule(9);
-        } else if (postion == 2) {
-            this.mPointRealContainerLp.addRule(11);
+        this.mPointRealContainerLp.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
+        this.mPointRealContainerLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+        this.mPointRealContainerLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+        if (postion == CENTER) {
+            this.mPointRealContainerLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        } else if (postion == LEFT) {
+            this.mPointRealContainerLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        } else if (postion == RIGHT) {
+            this.mPointRealContainerLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         }
         this.mPointRealContainerLl.setLayoutParams(this.mPointRealContainerLp);
 
@@ -293,12 +291,12 @@ public class NHAdvFlyBanner extends RelativeLayout {
         // mid-drag. The event is still passed on, so item clicks keep working.
         if (this.mAutoPlayAble && !this.mIsOneImg) {
             switch (ev.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.stopAutoPlay();
                     break;
-                case 1:
-                case 3:
-                case 4:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_OUTSIDE:
                     this.startAutoPlay();
             }
         }
@@ -310,7 +308,7 @@ public class NHAdvFlyBanner extends RelativeLayout {
         // mIsAutoPlaying prevents a second message chain, which would double the paging speed.
         if (this.mAutoPlayAble && !this.mIsAutoPlaying) {
             this.mIsAutoPlaying = true;
-            this.mAutoPlayHandler.sendEmptyMessageDelayed(1000, (long) this.mAutoPalyTime);
+            this.mAutoPlayHandler.sendEmptyMessageDelayed(WHAT_AUTO_PLAY, (long) this.mAutoPalyTime);
         }
 
     }
@@ -318,7 +316,7 @@ public class NHAdvFlyBanner extends RelativeLayout {
     public void stopAutoPlay() {
         if (this.mAutoPlayAble && this.mIsAutoPlaying) {
             this.mIsAutoPlaying = false;
-            this.mAutoPlayHandler.removeMessages(1000);
+            this.mAutoPlayHandler.removeMessages(WHAT_AUTO_PLAY);
         }
 
     }
@@ -353,7 +351,7 @@ public class NHAdvFlyBanner extends RelativeLayout {
             int currentItem;
             // Once scrolling is idle on a copy page, jump without animation to the real page it
             // mirrors. With 3 items the count is 5: page 0 jumps to 3 and page 4 jumps to 1.
-            if (state == 0) {
+            if (state == ViewPager.SCROLL_STATE_IDLE) {
                 currentItem = NHAdvFlyBanner.this.mViewPager.getCurrentItem();
                 // last real page; the pages at 0 and lastItem + 1 are wrap-around copies
                 int lastItem = NHAdvFlyBanner.this.mViewPager.getAdapter().getCount() - 2;

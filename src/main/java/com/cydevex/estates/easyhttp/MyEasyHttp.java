@@ -246,11 +246,11 @@ public class MyEasyHttp {
         final String TAG=activity.getClass().getSimpleName();
         String urlParams=url+ MyEasyRequest.configParams();
 
-        String s = AppConfig.getInstance().getAppConfig();
-        if(s.equals("")){
+        String appConfig = AppConfig.getInstance().getAppConfig();
+        if(appConfig.equals("")){
             return disposable;
         }
-        AppConfigGson gson = new Gson().fromJson(s,AppConfigGson.class);
+        AppConfigGson gson = new Gson().fromJson(appConfig,AppConfigGson.class);
         if(gson.getData().getNeedencryption().equals("1")&&!urlParams.contains("house/info")&&
                 !urlParams.contains("follow/set_follow")&&!urlParams.contains("follow/follow_list")&&
                 !urlParams.contains("follow/follow_num")&&!urlParams.contains("install_app/invite")&&
@@ -259,16 +259,16 @@ public class MyEasyHttp {
                 !urlParams.contains("demand/demandMatch")&&!urlParams.contains("news/most_viewed_news")&&
                 !urlParams.contains("promotions/getPromotions")&&!urlParams.contains("promotions/joinPromotions")){
             String base64 = Base64.encodeToString(params.getBytes(), Base64.NO_WRAP);
-            String s1 = base64+gson.getData().getSecret_key_api();
-            String md5 = MD5Utils.encode(s1);
+            String md5Source = base64+gson.getData().getSecret_key_api();
+            String md5 = MD5Utils.encode(md5Source);
             NetRequest request=new NetRequest();
             request.setReq(base64);
             request.setCheckCode(md5);
-            String s3 = new Gson().toJson(request);
+            String requestJson = new Gson().toJson(request);
 
-            RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s3);
+            RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
             disposable=EasyHttp.post(urlParams).requestBody(body).cacheKey(cacheKey).cacheMode(cacheMode).execute(callBack);
-            LogUtil.i(TAG,"paramsJson加密:"+s3);
+            LogUtil.i(TAG,"paramsJson加密:"+requestJson);
         }else{
             RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
             disposable=EasyHttp.post(urlParams).requestBody(body).cacheKey(cacheKey).cacheMode(cacheMode).execute(callBack);

@@ -26,30 +26,25 @@ public class MyEasyRequest {
 
 //===app配置===
     public static PostRequest getAppConfig(){
-        PostRequest postRequest=EasyHttp.post(BaseService.getAppConfig+configParams());
-        return postRequest;
+        return EasyHttp.post(BaseService.getAppConfig+configParams());
     }
 
 public static PostRequest getDemandTigger(){
-    PostRequest postRequest=EasyHttp.post(BaseService.getDemandTrigger+configParams());
-    return postRequest;
+    return EasyHttp.post(BaseService.getDemandTrigger+configParams());
 }
 //===app切换站点===
     public static PostRequest getSwitchSite(){
-        PostRequest postRequest=EasyHttp.post("index/switchSite"+configParams());
-        return postRequest;
+        return EasyHttp.post("index/switchSite"+configParams());
     }
 
 //===应用配置===
     public static PostRequest getSiteConfig(){
-        PostRequest postRequest=EasyHttp.post("index/siteConfig"+configParams());
-        return postRequest;
+        return EasyHttp.post("index/siteConfig"+configParams());
     }
 
 
     public static PostRequest getSearchPlaceholder(){
-        PostRequest postRequest=EasyHttp.post(BaseService.getSearchPlaceholder+configParams()+"&return_one=0");
-        return postRequest;
+        return EasyHttp.post(BaseService.getSearchPlaceholder+configParams()+"&return_one=0");
     }
 
    //===首页===

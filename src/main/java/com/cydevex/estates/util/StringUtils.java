@@ -203,8 +203,7 @@ public class StringUtils {
 	}
 
 	public static String getYMDTime(Date data) {
-		String dateString = new SimpleDateFormat("yyyy-MM-dd").format(data);
-		return dateString;
+		return new SimpleDateFormat("yyyy-MM-dd").format(data);
 	}
 
 	/**

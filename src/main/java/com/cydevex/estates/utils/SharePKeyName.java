@@ -13,13 +13,11 @@ public class SharePKeyName {
      */
     public static String getKeyName(String demandId, String token){
         String lang = PreferenceManager.getInstance().getAppLanguage();
-        String keyName = releaseDemandKeyPrefix + demandId + lang + token;
-        return keyName;
+        return releaseDemandKeyPrefix + demandId + lang + token;
     }
 
     public static String getShowdemandKeyName(int demandId, int userId, int demandStatus){
-        String keyName = showDemandKeyPrefix + demandId + userId + demandStatus;
-        return keyName;
+        return showDemandKeyPrefix + demandId + userId + demandStatus;
     }
 
     private static String homeAdvKeyPrefix = "homeadv";
@@ -28,16 +26,15 @@ public class SharePKeyName {
      */
     public static String getKeyName(int position){
         String lang = PreferenceManager.getInstance().getAppLanguage();
-        String keyName2 = homeAdvKeyPrefix + position;
-        return keyName2;
+        return homeAdvKeyPrefix + position;
     }
 
 
 
 
     //超过24小时返回true
-    public static boolean JudgeIs24Hours(String demandId){
-        String mPreValue = PreferenceManager.getInstance().getReleaseDemandParams(demandId);
+    public static boolean JudgeIs24Hours(String keyName){
+        String mPreValue = PreferenceManager.getInstance().getReleaseDemandParams(keyName);
         if(!mPreValue.isEmpty()){
             long previousTime = Long.parseLong(mPreValue);
             long now = System.currentTimeMillis();
@@ -54,12 +51,12 @@ public class SharePKeyName {
     }
 
     //超过指定小时返回true
-    public static boolean JudgeIsHHours(int m, String demandId){
-        if(!demandId.isEmpty()){
-            long previousTime = Long.parseLong(demandId);
+    public static boolean JudgeIsHHours(int hours, String savedTime){
+        if(!savedTime.isEmpty()){
+            long previousTime = Long.parseLong(savedTime);
             long now = System.currentTimeMillis();
 
-            if(now - previousTime >= 1000L * 60 * 60 * m){
+            if(now - previousTime >= 1000L * 60 * 60 * hours){
                 return true;
             }else{
                 return false;

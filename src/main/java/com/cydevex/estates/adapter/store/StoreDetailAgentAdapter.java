@@ -69,10 +69,10 @@ public class StoreDetailAgentAdapter extends BaseRecyclerAdapter<List<GetAgentHo
             final GetStoreInfoResponse.DataBean.AgentArrayBean mDataBean = listData.get(position);
             // The avatar URL is the image domain from the stored app config JSON plus the agent's
             // headimg path. The config is parsed again on every bind.
-            String domain = AppConfig.getInstance().getAppConfig();
-            AppConfigGson g = new Gson().fromJson(domain, AppConfigGson.class);
+            String appConfig = AppConfig.getInstance().getAppConfig();
+            AppConfigGson appConfigGson = new Gson().fromJson(appConfig, AppConfigGson.class);
             Picasso.with(mContext)
-                    .load(g.getData().getImg_domain_name() + mDataBean.getHeadimg())
+                    .load(appConfigGson.getData().getImg_domain_name() + mDataBean.getHeadimg())
                     .transform(new CropSquareTransformation())
                     .error(R.mipmap.app_logo_compass)
                     .into(holder.img_storedetail_agent);

@@ -134,8 +134,8 @@ public class MyAutoReplyMessageItemProvider extends IContainerItemProvider.Messa
                         // Only "1" selects the property layout (label, gain, return). Any other
                         // value uses the house/land layout. A null field here, or a non-numeric
                         // main_tag_color below, throws into the catch and hides every card.
-                        boolean b = bean.getIsProperty().equals("1") ? true : false;
-                        if (b) {
+                        boolean isProperty = bean.getIsProperty().equals("1") ? true : false;
+                        if (isProperty) {
                             ViewShowUtil.setLabel(mContext, bean.getMain_tag(), Integer.parseInt(bean.getMain_tag_color()), labelText);
                             GlideUtils.loadTargetImg2(mContext, bean.getHouse_img(), houseImage);
                             if (bean.getIs_video().equals("1") || bean.getIs_vr().equals("1")) {
@@ -395,23 +395,23 @@ public class MyAutoReplyMessageItemProvider extends IContainerItemProvider.Messa
     /**
      * Produces "<label>: <value>%", or "<label>: <pending>" when the value is empty.
      */
-    protected String yearUp(String name) {
-        String t = mContext.getString(R.string.str_price_increase) + ":" + StringUtils.addSpaceStr(1);
-        if (TextUtils.isEmpty(name)) {
-            t = t + mContext.getString(R.string.str_pending);
-            return t;
+    protected String yearUp(String percent) {
+        String label = mContext.getString(R.string.str_price_increase) + ":" + StringUtils.addSpaceStr(1);
+        if (TextUtils.isEmpty(percent)) {
+            label = label + mContext.getString(R.string.str_pending);
+            return label;
         } else {
-            return t + name + "%";
+            return label + percent + "%";
         }
     }
 
-    protected String returnUp(String name) {
-        String t = mContext.getString(R.string.str_rental_income) + ":" + StringUtils.addSpaceStr(1);
-        if (TextUtils.isEmpty(name)) {
-            t = t + mContext.getString(R.string.str_pending);
-            return t;
+    protected String returnUp(String percent) {
+        String label = mContext.getString(R.string.str_rental_income) + ":" + StringUtils.addSpaceStr(1);
+        if (TextUtils.isEmpty(percent)) {
+            label = label + mContext.getString(R.string.str_pending);
+            return label;
         } else {
-            return t + name + "%";
+            return label + percent + "%";
         }
     }
 

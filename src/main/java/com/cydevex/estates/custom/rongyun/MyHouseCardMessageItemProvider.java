@@ -144,8 +144,8 @@ public class MyHouseCardMessageItemProvider extends IContainerItemProvider.Messa
                         TextView item_price_type_text = houseView.findViewById(R.id.item_price_type_text);
                         // isProperty "1" uses the property card layout; any other value the
                         // listing layout. A null value throws and falls back to text.
-                        boolean isEast =textMessgeExtraBean.getIsProperty().equals("1")?true:false;
-                        if (isEast) {
+                        boolean isProperty =textMessgeExtraBean.getIsProperty().equals("1")?true:false;
+                        if (isProperty) {
                             // The tag colour string is parsed as a decimal int.
                             ViewShowUtil.setLabel(mContext,textMessgeExtraBean.getMain_tag(),Integer.parseInt(textMessgeExtraBean.getMain_tag_color()),item_label_text);
                             GlideUtils.loadTargetImg2(mContext,textMessgeExtraBean.getHouse_img(),item_img);
@@ -391,11 +391,11 @@ public class MyHouseCardMessageItemProvider extends IContainerItemProvider.Messa
      * Builds "<increase label>: 5.2%", or the pending text when up is empty.
      */
     protected String yearUp(String up) {
-        String up1 = mContext.getString(R.string.str_price_increase)+":"+StringUtils.addSpaceStr(1);
+        String label = mContext.getString(R.string.str_price_increase)+":"+StringUtils.addSpaceStr(1);
         if (TextUtils.isEmpty(up)) {
-            up = up1 +mContext.getString(R.string.str_pending);
+            up = label +mContext.getString(R.string.str_pending);
         } else {
-            up = up1 + up + "%";
+            up = label + up + "%";
         }
         return up;
     }
@@ -404,11 +404,11 @@ public class MyHouseCardMessageItemProvider extends IContainerItemProvider.Messa
      * Same format as yearUp for the rental return.
      */
     protected String returnUp(String re) {
-        String re1 = mContext.getString(R.string.str_rental_income)+":"+StringUtils.addSpaceStr(1);
+        String label = mContext.getString(R.string.str_rental_income)+":"+StringUtils.addSpaceStr(1);
         if (TextUtils.isEmpty(re)) {
-            re = re1+mContext.getString(R.string.str_pending) ;
+            re = label+mContext.getString(R.string.str_pending) ;
         } else {
-            re = re1 + re + "%";
+            re = label + re + "%";
         }
         return re;
     }

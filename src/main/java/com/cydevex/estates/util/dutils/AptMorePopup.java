@@ -138,8 +138,8 @@ public class AptMorePopup extends PopupWindow {
 
                 // The display names are sent only when at least one key is selected. Otherwise
                 // both values are empty.
-                String an = (bedroomStrings != null && !bedroomStrings.isEmpty()) ? bedroomValueStrings : "";
-                callBack.selectCallBack(bedroomStrings, an);
+                String bedroomNames = (bedroomStrings != null && !bedroomStrings.isEmpty()) ? bedroomValueStrings : "";
+                callBack.selectCallBack(bedroomStrings, bedroomNames);
                 dismiss();
             }
         });
@@ -204,21 +204,21 @@ public class AptMorePopup extends PopupWindow {
         bedroomAdapter.setOnItemClick((position, model, selected) -> {
             // Clicking a cell toggles its key. The key is stored as "key," and both that form and
             // the bare key are removed.
-            String an = model.getAreaKey() + ",";
-            if (bedroomStrings.contains(model.getAreaKey()) || bedroomStrings.contains(an)) {
-                bedroomStrings = bedroomStrings.replace(an, "");
+            String keyEntry = model.getAreaKey() + ",";
+            if (bedroomStrings.contains(model.getAreaKey()) || bedroomStrings.contains(keyEntry)) {
+                bedroomStrings = bedroomStrings.replace(keyEntry, "");
                 bedroomStrings = bedroomStrings.replace(model.getAreaKey(), "");
 
                 Log.i("----bedroomStrings2", "----" + bedroomStrings);
 
             } else {
-                bedroomStrings += an;
+                bedroomStrings += keyEntry;
             }
             // Display names are toggled separately from keys. Only the "name," form is removed.
             if (bedroomValueStrings.contains(model.getAreaName() + ",") || bedroomValueStrings.contains(model.getAreaName() + "+,")) {
-                String an2 = model.getAreaName() + ",";
-                Log.i("----an", "----" + an2);
-                bedroomValueStrings = bedroomValueStrings.replace(an2, "");
+                String nameEntry = model.getAreaName() + ",";
+                Log.i("----an", "----" + nameEntry);
+                bedroomValueStrings = bedroomValueStrings.replace(nameEntry, "");
             } else {
                 bedroomValueStrings += model.getAreaName() + ",";
             }
@@ -333,7 +333,7 @@ public class AptMorePopup extends PopupWindow {
 
     //定义一个接收数据的接口（可以定义2个或者更多参数列表然后回调参数列表）
     public interface SelectCallBack {
-        void selectCallBack(String ap, String an);
+        void selectCallBack(String bedroomKeys, String bedroomNames);
 
         void dismiss();
 

@@ -34,26 +34,26 @@ public class IntentType {
                 WebViewIntent.intentNewDetail(context, url);
                 break;
             case 3:
-                Intent itt = new Intent(context, ActivityDetailDvlpmt.class);
+                Intent developmentIntent = new Intent(context, ActivityDetailDvlpmt.class);
                 // The id must be plain decimal text, or parseInt throws NumberFormatException
                 // before any page starts. It is sent as an int, while startIntentNew sends the
                 // same key as a String.
-                itt.putExtra("developerment_id", Integer.parseInt(url));
-                itt.putExtra("search_type", "dealtype_newhouse");
-                itt.putExtra("position", "");
-                context.startActivity(itt);
+                developmentIntent.putExtra("developerment_id", Integer.parseInt(url));
+                developmentIntent.putExtra("search_type", "dealtype_newhouse");
+                developmentIntent.putExtra("position", "");
+                context.startActivity(developmentIntent);
                 break;
             case 4:
-                Intent inttt = new Intent(context, DetailHouseNewActivity.class);
-                inttt.putExtra("search_type", "");
-                inttt.putExtra("houseId", url);
-                context.startActivity(inttt);
+                Intent houseIntent = new Intent(context, DetailHouseNewActivity.class);
+                houseIntent.putExtra("search_type", "");
+                houseIntent.putExtra("houseId", url);
+                context.startActivity(houseIntent);
                 break;
             case 5:
-                Intent intt = new Intent(context, ActivityDetailAgentNew.class);
+                Intent agentIntent = new Intent(context, ActivityDetailAgentNew.class);
                 // A non-numeric agent id throws here, the same as for the development id above.
-                intt.putExtra("agent_id", Integer.parseInt(url));
-                context.startActivity(intt);
+                agentIntent.putExtra("agent_id", Integer.parseInt(url));
+                context.startActivity(agentIntent);
                 break;
             case 6:
 
@@ -70,7 +70,7 @@ public class IntentType {
      */
     public static void startIntentNew(Context context, int type, String url) {
         Log.i("-----","-----"+type+"-----"+url);
-        Intent intt;
+        Intent intent;
         switch (type) {
             case 1:
                 if (url.length() > 1) {
@@ -81,22 +81,22 @@ public class IntentType {
                 WebViewIntent.intentNewDetail1(context, url);
                 break;
             case 3:
-                intt = new Intent(context, ActivityDetailDvlpmtNew.class);
-                intt.putExtra("edit", 1);
+                intent = new Intent(context, ActivityDetailDvlpmtNew.class);
+                intent.putExtra("edit", 1);
                 // The id is passed through unparsed as a String, so any text reaches the page
                 // without failing here.
-                intt.putExtra("developerment_id", url);
-                intt.putExtra("search_type", "dealtype_newhouse");
-                intt.putExtra("position", "");
-                context.startActivity(intt);
+                intent.putExtra("developerment_id", url);
+                intent.putExtra("search_type", "dealtype_newhouse");
+                intent.putExtra("position", "");
+                context.startActivity(intent);
                 break;
             case 5:
             case 8:
-                intt = new Intent(context, DetailHouseNew2Activity.class);
-                intt.putExtra("search_type", "");
-                intt.putExtra("edit", 1);
-                intt.putExtra("houseId", url);
-                context.startActivity(intt);
+                intent = new Intent(context, DetailHouseNew2Activity.class);
+                intent.putExtra("search_type", "");
+                intent.putExtra("edit", 1);
+                intent.putExtra("houseId", url);
+                context.startActivity(intent);
                 break;
             case 7:
                 WebViewIntent.intentNewDetail7(context, url);
@@ -125,19 +125,19 @@ public class IntentType {
                 }
                 break;
             case 3:
-                Intent itt = new Intent(context, ActivityDetailDvlpmt.class);
+                Intent developmentIntent = new Intent(context, ActivityDetailDvlpmt.class);
                 // Types 3, 7 and 8 all need a numeric id; other text throws NumberFormatException.
-                itt.putExtra("developerment_id", Integer.parseInt(url));
-                itt.putExtra("search_type", "dealtype_newhouse");
-                itt.putExtra("position", "");
-                context.startActivity(itt);
+                developmentIntent.putExtra("developerment_id", Integer.parseInt(url));
+                developmentIntent.putExtra("search_type", "dealtype_newhouse");
+                developmentIntent.putExtra("position", "");
+                context.startActivity(developmentIntent);
                 break;
             case 4:
             case 5:
-                Intent inttt = new Intent(context, DetailHouseNewActivity.class);
-                inttt.putExtra("search_type", "");
-                inttt.putExtra("houseId", url);
-                context.startActivity(inttt);
+                Intent houseIntent = new Intent(context, DetailHouseNewActivity.class);
+                houseIntent.putExtra("search_type", "");
+                houseIntent.putExtra("houseId", url);
+                context.startActivity(houseIntent);
                 break;
             case 9://小百科内容页
                 if (url.length() > 1) {
@@ -145,14 +145,14 @@ public class IntentType {
                 }
                 break;
             case 7:
-                Intent ittt = new Intent(context, ActivityDetailAgentNew.class);
-                ittt.putExtra("agent_id", Integer.parseInt(url));
-                context.startActivity(ittt);
+                Intent agentIntent = new Intent(context, ActivityDetailAgentNew.class);
+                agentIntent.putExtra("agent_id", Integer.parseInt(url));
+                context.startActivity(agentIntent);
                 break;
             case 8:
-                Intent itttt = new Intent(context, ActivityDetailCompanyNew.class);
-                itttt.putExtra("company_id", Integer.parseInt(url));
-                context.startActivity(itttt);
+                Intent companyIntent = new Intent(context, ActivityDetailCompanyNew.class);
+                companyIntent.putExtra("company_id", Integer.parseInt(url));
+                context.startActivity(companyIntent);
                 break;
             default:
                 ToastUtils.showShort(context.getResources().getString(R.string.str_error_url));
@@ -166,7 +166,7 @@ public class IntentType {
      */
     public static void startOpIntentNew(Context context, int type, String url) {
         Log.i("-----","-----"+type+"-----"+url);
-        Intent intt;
+        Intent intent;
         switch (type) {
             case 1:
                 if (url.length() > 1) {
@@ -184,22 +184,22 @@ public class IntentType {
                 }
                 break;
             case 3:
-                intt = new Intent(context, ActivityDetailDvlpmtNew.class);
-                intt.putExtra("edit", 1);
-                intt.putExtra("developerment_id", url);
-                intt.putExtra("search_type", "dealtype_newhouse");
-                intt.putExtra("position", "");
-                context.startActivity(intt);
+                intent = new Intent(context, ActivityDetailDvlpmtNew.class);
+                intent.putExtra("edit", 1);
+                intent.putExtra("developerment_id", url);
+                intent.putExtra("search_type", "dealtype_newhouse");
+                intent.putExtra("position", "");
+                context.startActivity(intent);
                 break;
             case 7:
                 break;
             case 5:
             case 4:
-                intt = new Intent(context, DetailHouseNew2Activity.class);
-                intt.putExtra("search_type", "");
-                intt.putExtra("edit", 1);
-                intt.putExtra("houseId", url);
-                context.startActivity(intt);
+                intent = new Intent(context, DetailHouseNew2Activity.class);
+                intent.putExtra("search_type", "");
+                intent.putExtra("edit", 1);
+                intent.putExtra("houseId", url);
+                context.startActivity(intent);
                 break;
             default:
                 ToastUtils.showShort(context.getResources().getString(R.string.str_error_url));

@@ -223,8 +223,8 @@ public final class PreferenceManager {
         return mSharedPreferences.getString(WEB_URL_CONFIG, "");
     }
 
-    public void setWebConfig(String phone) {
-        editor.putString(WEB_URL_CONFIG, phone);
+    public void setWebConfig(String webConfig) {
+        editor.putString(WEB_URL_CONFIG, webConfig);
         editor.apply();
     }
 
@@ -232,8 +232,8 @@ public final class PreferenceManager {
         return mSharedPreferences.getString(SERVICE_URL_CONFIG, "");
     }
 
-    public void setServiceUrlConfig(String phone) {
-        editor.putString(SERVICE_URL_CONFIG, phone);
+    public void setServiceUrlConfig(String serviceUrlConfig) {
+        editor.putString(SERVICE_URL_CONFIG, serviceUrlConfig);
         editor.apply();
     }
 
@@ -245,8 +245,8 @@ public final class PreferenceManager {
         return mSharedPreferences.getString(CONFIG_SENDS_TIME, "120");
     }
 
-    public void setSmsendAgainTimeConfig(String phone) {
-        editor.putString(CONFIG_SENDS_TIME, phone);
+    public void setSmsendAgainTimeConfig(String sendAgainTime) {
+        editor.putString(CONFIG_SENDS_TIME, sendAgainTime);
         editor.apply();
     }
 
@@ -347,8 +347,8 @@ public final class PreferenceManager {
         return mSharedPreferences.getString(COMPLAINT, "");
     }
 
-    public void setComplaint(String dev_feature) {
-        editor.putString(COMPLAINT, dev_feature);
+    public void setComplaint(String complaint) {
+        editor.putString(COMPLAINT, complaint);
         editor.apply();
     }
 
@@ -356,8 +356,8 @@ public final class PreferenceManager {
         return mSharedPreferences.getString(COMPLAINT_HOUSE, "");
     }
 
-    public void setComplaintH(String dev_feature) {
-        editor.putString(COMPLAINT_HOUSE, dev_feature);
+    public void setComplaintH(String complaint) {
+        editor.putString(COMPLAINT_HOUSE, complaint);
         editor.apply();
     }
 
@@ -365,8 +365,8 @@ public final class PreferenceManager {
         return mSharedPreferences.getString(COMPLAINT_LAND, "");
     }
 
-    public void setComplaintL(String dev_feature) {
-        editor.putString(COMPLAINT_LAND, dev_feature);
+    public void setComplaintL(String complaint) {
+        editor.putString(COMPLAINT_LAND, complaint);
         editor.apply();
     }
 
@@ -542,8 +542,8 @@ public final class PreferenceManager {
         return mSharedPreferences.getString(SITE_ALL, "");
     }
 
-    public void setSiteAll(String apiUrl) {
-        editor.putString(SITE_ALL, apiUrl);
+    public void setSiteAll(String siteAll) {
+        editor.putString(SITE_ALL, siteAll);
         editor.apply();
     }
 
@@ -554,8 +554,8 @@ public final class PreferenceManager {
         return mSharedPreferences.getString(SITE_IS_IM, "1");
     }
 
-    public void setImIsEnable(String apiUrl) {
-        editor.putString(SITE_IS_IM, apiUrl);
+    public void setImIsEnable(String imIsEnable) {
+        editor.putString(SITE_IS_IM, imIsEnable);
         editor.apply();
     }
 
@@ -563,8 +563,8 @@ public final class PreferenceManager {
         return mSharedPreferences.getString(SITE_COFIG, "");
     }
 
-    public void setSiteConfig(String apiUrl) {
-        editor.putString(SITE_COFIG, apiUrl);
+    public void setSiteConfig(String siteConfig) {
+        editor.putString(SITE_COFIG, siteConfig);
         editor.apply();
     }
 
@@ -575,8 +575,8 @@ public final class PreferenceManager {
         return mSharedPreferences.getString(SITE_KEY, "znz");
     }
 
-    public void setSiteKey(String apiUrl) {
-        editor.putString(SITE_KEY, apiUrl);
+    public void setSiteKey(String siteKey) {
+        editor.putString(SITE_KEY, siteKey);
         editor.apply();
     }
 
