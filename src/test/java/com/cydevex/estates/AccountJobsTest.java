@@ -568,6 +568,17 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> PreferenceManager.getInstance().getUserInfo().contains("\"area_code\":\"86\"")));
     }
 
+    /** Job 26: the country list that can't load (the app config never came, so its request fails at once) offers its
+     *  reload again after a tap, not a loading line for good. */
+    @Test
+    public void countryCodeReloadKeepsTheError() {
+        PreferenceManager.getInstance().setAppConfig("");
+        CountryCodeActivity codes = launch(CountryCodeActivity.class, intent(CountryCodeActivity.class));
+        tapShown(codes.findViewById(R.id.no_data_text));
+        assertShown(codes.findViewById(R.id.no_data_text));
+        assertEquals(View.GONE, codes.findViewById(R.id.loading_layout).getVisibility());
+    }
+
     /** Job 34: the profile changes the bound phone and e-mail, each confirmed by codes to the old and the new one. */
     @Test
     public void job34_changeBoundPhoneAndEmail() {

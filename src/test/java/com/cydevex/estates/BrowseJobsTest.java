@@ -395,7 +395,7 @@ public class BrowseJobsTest extends AppTestBase {
                 new Intent().putExtra("house serializable", p));
         later();
         assertTrue(waitFor(() -> list(e, LIST).getVisibility() == View.GONE));
-        assertEquals(View.VISIBLE, e.findViewById(R.id.base_house_list_empty_layout).getVisibility());
+        assertShown(e.findViewById(R.id.base_empty_text));
     }
 
     /** Land: rent and sale land are separate lists (the deal switch), each row opens as its land type. */

@@ -173,6 +173,7 @@ public class AdvFlyBanner extends RelativeLayout {
     public void setImages(List<Integer> images) {
         this.mIsImageUrl = false;
         this.mImages = images;
+        this.dataBeans = null;
         // This method only ever sets mIsOneImg to true. Once set, touches no longer start or stop auto play.
         if (images.size() <= 1) {
             mIsOneImg = true;
@@ -188,6 +189,7 @@ public class AdvFlyBanner extends RelativeLayout {
     public void setImagesUrl(List<ImageItem> urls) {
         this.mIsImageUrl = true;
         this.mImageUrls = urls;
+        this.dataBeans = null;
         if (urls.size() <= 1) {
             mIsOneImg = true;
         }
@@ -263,15 +265,23 @@ public class AdvFlyBanner extends RelativeLayout {
         // = 3: page 0 gives -1 + 3 = 2, and page 4 gives 0.
         int realPosition;
         if (mIsImageUrl) {
-            realPosition = (position - 1) % dataBeans.size();
+            realPosition = (position - 1) % getRealCount();
             if (realPosition < 0)
-                realPosition += dataBeans.size();
+                realPosition += getRealCount();
         } else {
-            realPosition = (position - 1) % dataBeans.size();
+            realPosition = (position - 1) % getRealCount();
             if (realPosition < 0)
-                realPosition += dataBeans.size();
+                realPosition += getRealCount();
         }
         return realPosition;
+    }
+
+    /**
+     * Size of the list set last: dataBeans from setBean, else the images of setImagesUrl or
+     * setImages.
+     */
+    private int getRealCount() {
+        return dataBeans != null ? dataBeans.size() : mIsImageUrl ? mImageUrls.size() : mImages.size();
     }
 
     /**
@@ -370,9 +380,9 @@ public class AdvFlyBanner extends RelativeLayout {
             if (mIsImageUrl) {
                 // The value stays within the n + 2 pager range. Listeners get the pager page, not
                 // the item index (use toRealPosition for that). For n = 3, page 4 stays 4.
-                mCurrentPositon = position % (dataBeans.size() + 2);
+                mCurrentPositon = position % (getRealCount() + 2);
             } else {
-                mCurrentPositon = position % (dataBeans.size() + 2);
+                mCurrentPositon = position % (getRealCount() + 2);
             }
             if (pageChangeListener != null) {
                 pageChangeListener.onPageSelected(mCurrentPositon);
@@ -431,7 +441,9 @@ public class AdvFlyBanner extends RelativeLayout {
     public ImageView getPostionView(int postion) {
         // Indexes the pager's current child views, which are only the instantiated pages, not
         // adapter positions.
-        return (ImageView) mViewPager.getChildAt(postion);
+        // Each page is an item_house_adv layout; its image is the one in gfl_img.
+        View page = mViewPager.getChildAt(postion);
+        return page == null ? null : ((GlideFrameLayout2TopLeftRadius) page.findViewById(R.id.gfl_img)).getImageView();
     }
 
     //自定义适配器
@@ -450,10 +462,10 @@ public class AdvFlyBanner extends RelativeLayout {
         public int getCount() {
             int realCount = 0;
             // One item gives a single page with no copies. An empty list gives no pages.
-            if (dataBeans.size() <= 1) {
-                realCount = dataBeans.size();
+            if (getRealCount() <= 1) {
+                realCount = getRealCount();
             } else {
-                realCount = dataBeans.size() + 2;
+                realCount = getRealCount() + 2;
             }
             return realCount;
         }
@@ -464,6 +476,17 @@ public class AdvFlyBanner extends RelativeLayout {
             // longer keeps.
             View view = inflater.inflate(R.layout.item_house_adv, container, false);
             GlideFrameLayout2TopLeftRadius gfl_img = (GlideFrameLayout2TopLeftRadius) view.findViewById(R.id.gfl_img);
+            if (dataBeans == null) {
+                // setImagesUrl/setImages: the page shows only that image.
+                if (mIsImageUrl) {
+                    GlideUtils.loadTargetImg4(mContext, mImageUrls.get(toRealPosition(position)).path, gfl_img);
+                } else {
+                    gfl_img.setBarVisible(View.GONE);
+                    gfl_img.setImageDrawable(mContext.getResources().getDrawable(mImages.get(toRealPosition(position))));
+                }
+                container.addView(view);
+                return view;
+            }
             TextView tv_status = (TextView) view.findViewById(R.id.tv_);
             tv_status.setText(AdvFlyBanner.this.getResources().getString(R.string.str_quality_development));
             TextView tv_title = (TextView) view.findViewById(R.id.tv_title);

@@ -156,6 +156,7 @@ public class LAdvFlyBanner extends RelativeLayout {
     public void setImages(List<Integer> datas) {
         mIsImageUrl = false;
         this.mImages = datas;
+        this.dataBeans = null;
         //只有一页时不轮播
         if (this.mImages.size() <= 1) {
             // One item or none marks the banner as single, which stops touches from restarting
@@ -168,6 +169,7 @@ public class LAdvFlyBanner extends RelativeLayout {
     public void setImagesUrl(List<ImageItem> datas) {
         mIsImageUrl = true;
         this.mImageUrls = datas;
+        this.dataBeans = null;
         //只有一页时不轮播
         if (this.mImageUrls.size() <= 1) {
             mIsOneImg = true;
@@ -224,15 +226,23 @@ public class LAdvFlyBanner extends RelativeLayout {
             // Maps a pager index to a data index, treating page 0 and page n+1 as wrap-around
             // copies. With 3 items, index 0 gives (-1 % 3) = -1, plus 3 = 2 (the last item); index
             // 4 gives 3 % 3 = 0 (the first item); indexes 1 to 3 give 0 to 2.
-            realPosition = (position - 1) % dataBeans.size();
+            realPosition = (position - 1) % getRealCount();
             if (realPosition < 0)
-                realPosition += dataBeans.size();
+                realPosition += getRealCount();
         } else {
-            realPosition = (position - 1) % dataBeans.size();
+            realPosition = (position - 1) % getRealCount();
             if (realPosition < 0)
-                realPosition += dataBeans.size();
+                realPosition += getRealCount();
         }
         return realPosition;
+    }
+
+    /**
+     * Size of the list set last: dataBeans from setBean, else the images of setImagesUrl or
+     * setImages.
+     */
+    private int getRealCount() {
+        return dataBeans != null ? dataBeans.size() : mIsImageUrl ? mImageUrls.size() : mImages.size();
     }
 
     private void addPoints() {
@@ -275,9 +285,9 @@ public class LAdvFlyBanner extends RelativeLayout {
             if (mIsImageUrl){
                 // This is a pager index that includes the padding pages, not a data index.
                 // Listeners get it as is, and the auto-play handler counts on from it.
-                mCurrentPositon=position%(dataBeans.size()+2);
+                mCurrentPositon=position%(getRealCount()+2);
             }else{
-                mCurrentPositon=position%(dataBeans.size()+2);
+                mCurrentPositon=position%(getRealCount()+2);
             }
 
             if (pageChangeListener != null) {
@@ -362,10 +372,10 @@ public class LAdvFlyBanner extends RelativeLayout {
         public int getCount() {
             // With one item or none there are no padding pages, so the pager cannot wrap. With n
             // items of two or more, one extra page sits before and one after.
-            if (dataBeans.size()<=1){
-                return dataBeans.size();
+            if (getRealCount()<=1){
+                return getRealCount();
             }
-            return dataBeans.size()+2;
+            return getRealCount()+2;
         }
 
         @Override
@@ -377,6 +387,17 @@ public class LAdvFlyBanner extends RelativeLayout {
         public Object instantiateItem(ViewGroup container, final int position) {
             View view = inflater.inflate(R.layout.item_house_adv, container,false);
             GlideFrameLayout2TopLeftRadius gf = view.findViewById(R.id.gfl_img);
+            if (dataBeans == null) {
+                // setImagesUrl/setImages: the page shows only that image.
+                if (mIsImageUrl) {
+                    GlideUtils.loadTargetImg4(mContext, mImageUrls.get(toRealPosition(position)).path, gf);
+                } else {
+                    gf.setBarVisible(GONE);
+                    gf.setImageDrawable(mContext.getResources().getDrawable(mImages.get(toRealPosition(position))));
+                }
+                container.addView(view);
+                return view;
+            }
             TextView tv_qualityLand = view.findViewById(R.id.tv_);
             tv_qualityLand.setText(getResources().getString(R.string.str_quality_land));
             TextView tv_title = view.findViewById(R.id.tv_title);
@@ -454,7 +475,9 @@ public class LAdvFlyBanner extends RelativeLayout {
     }
     public ImageView getPostionView(int postion){
         // getChildAt counts the pager's current child views in child order, not by page position.
-        return (ImageView) mViewPager.getChildAt(postion);
+        // Each page is an item_house_adv layout; its image is the one in gfl_img.
+        View page = mViewPager.getChildAt(postion);
+        return page == null ? null : ((GlideFrameLayout2TopLeftRadius) page.findViewById(R.id.gfl_img)).getImageView();
     }
 
 

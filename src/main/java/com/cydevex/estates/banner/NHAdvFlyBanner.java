@@ -166,6 +166,7 @@ public class NHAdvFlyBanner extends RelativeLayout {
     public void setImages(List<Integer> images) {
         this.mIsImageUrl = false;
         this.mImages = images;
+        this.dataBeans = null;
         // Zero or one item sets mIsOneImg, which stops touches from restarting auto play.
         if (images.size() <= 1) {
             this.mIsOneImg = true;
@@ -176,6 +177,7 @@ public class NHAdvFlyBanner extends RelativeLayout {
     public void setImagesUrl(List<ImageItem> imageUrls) {
         this.mIsImageUrl = true;
         this.mImageUrls = imageUrls;
+        this.dataBeans = null;
         if (imageUrls.size() <= 1) {
             this.mIsOneImg = true;
         }
@@ -183,8 +185,8 @@ public class NHAdvFlyBanner extends RelativeLayout {
     }
 
     /**
-     * The adapter sizes and fills every page from dataBeans, so this list must be set before any
-     * call that builds the adapter.
+     * The adapter sizes and fills the pages from the list set last: these beans, or the images of
+     * setImages or setImagesUrl.
      */
     public void setBean(List<HouseListNewGson.DataBeanX.DataBean> beans) {
         this.mIsImageUrl = true;
@@ -243,19 +245,27 @@ public class NHAdvFlyBanner extends RelativeLayout {
         int realPosition;
 
         if (this.mIsImageUrl) {
-            realPosition = (position - 1) % dataBeans.size();
+            realPosition = (position - 1) % getRealCount();
             // Java's % keeps the sign of the left side, so -1 needs shifting back into range.
             if (realPosition < 0) {
-                realPosition += dataBeans.size();
+                realPosition += getRealCount();
             }
         } else {
-            realPosition = (position - 1) % dataBeans.size();
+            realPosition = (position - 1) % getRealCount();
             if (realPosition < 0) {
-                realPosition += dataBeans.size();
+                realPosition += getRealCount();
             }
         }
 
         return realPosition;
+    }
+
+    /**
+     * Size of the list set last: dataBeans from setBean, else the images of setImagesUrl or
+     * setImages.
+     */
+    private int getRealCount() {
+        return this.dataBeans != null ? this.dataBeans.size() : this.mIsImageUrl ? this.mImageUrls.size() : this.mImages.size();
     }
 
     private void addPoints() {
@@ -336,9 +346,9 @@ public class NHAdvFlyBanner extends RelativeLayout {
             if (NHAdvFlyBanner.this.mIsImageUrl) {
                 // With more than one item, position is always below n+2, so this keeps the adapter
                 // position, copy pages included.
-                NHAdvFlyBanner.this.mCurrentPositon = position % (NHAdvFlyBanner.this.dataBeans.size() + 2);
+                NHAdvFlyBanner.this.mCurrentPositon = position % (NHAdvFlyBanner.this.getRealCount() + 2);
             } else {
-                NHAdvFlyBanner.this.mCurrentPositon = position % (NHAdvFlyBanner.this.dataBeans.size() + 2);
+                NHAdvFlyBanner.this.mCurrentPositon = position % (NHAdvFlyBanner.this.getRealCount() + 2);
             }
 
             if (NHAdvFlyBanner.this.pageChangeListener != null) {
@@ -388,10 +398,10 @@ public class NHAdvFlyBanner extends RelativeLayout {
             int dataSize = 0;
             // Zero or one item gets that many pages with no wrap-around copies. Otherwise there
             // are n+2 pages.
-            if (NHAdvFlyBanner.this.dataBeans.size() <= 1) {
-                dataSize = NHAdvFlyBanner.this.dataBeans.size();
+            if (NHAdvFlyBanner.this.getRealCount() <= 1) {
+                dataSize = NHAdvFlyBanner.this.getRealCount();
             } else {
-                dataSize = NHAdvFlyBanner.this.dataBeans.size() + 2;
+                dataSize = NHAdvFlyBanner.this.getRealCount() + 2;
             }
 
 
@@ -407,6 +417,17 @@ public class NHAdvFlyBanner extends RelativeLayout {
 
             View view = inflater.inflate(R.layout.item_house_adv, container, false);
             GlideFrameLayout2TopLeftRadius glideFrameLayout2TopLeftRadius = view.findViewById(R.id.gfl_img);
+            if (NHAdvFlyBanner.this.dataBeans == null) {
+                // setImagesUrl/setImages: the page shows only that image.
+                if (NHAdvFlyBanner.this.mIsImageUrl) {
+                    GlideUtils.loadTargetImg4(mContext, mImageUrls.get(NHAdvFlyBanner.this.toRealPosition(position)).path, glideFrameLayout2TopLeftRadius);
+                } else {
+                    glideFrameLayout2TopLeftRadius.setBarVisible(View.GONE);
+                    glideFrameLayout2TopLeftRadius.setImageDrawable(mContext.getResources().getDrawable(mImages.get(NHAdvFlyBanner.this.toRealPosition(position))));
+                }
+                container.addView(view);
+                return view;
+            }
             TextView  tv_text = view.findViewById(R.id.tv_);
             tv_text.setText(getResources().getString(R.string.str_quality_housing));
             TextView tv_title = view.findViewById(R.id.tv_title);
@@ -476,7 +497,9 @@ public class NHAdvFlyBanner extends RelativeLayout {
 
     public ImageView getPostionView(int postion){
 
-        return (ImageView)mViewPager.getChildAt(postion);
+        // Each page is an item_house_adv layout; its image is the one in gfl_img.
+        View page = mViewPager.getChildAt(postion);
+        return page == null ? null : ((GlideFrameLayout2TopLeftRadius) page.findViewById(R.id.gfl_img)).getImageView();
 
     }
 

@@ -141,10 +141,10 @@ public class BaseNetView extends LinearLayout implements View.OnClickListener {
 		lastClickTime = currentTime;
 		if (v.getId() == R.id.no_data_text) {
 			if (mListener != null) {
-				mListener.reLoadData();
-				// The loading state is shown only when a listener exists, after reLoadData has
-				// been called.
+				// The loading state is shown only when a listener exists, before reLoadData is
+				// called, so a state that reLoadData sets at once is kept.
 				setStatue(LOADING);
+				mListener.reLoadData();
 			}
 		}
 	}

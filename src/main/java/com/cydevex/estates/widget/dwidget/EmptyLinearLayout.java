@@ -49,10 +49,10 @@ public class EmptyLinearLayout extends LinearLayout {
      */
     private void initEmptyView(Context context) {
         emptyLayout = new LinearLayout(getContext());
-        // inflate with a root attaches the layout to that root and returns the root. So
-        // emptyLayout is this view, and hiding it hides the whole EmptyLinearLayout, XML children
-        // included.
-        emptyLayout = LayoutInflater.from(context).inflate(R.layout.base_empty_view, this);
+        // Inflated without attaching, so emptyLayout is the empty-page view itself, added as a
+        // child; hiding it leaves the other children of this layout shown.
+        emptyLayout = LayoutInflater.from(context).inflate(R.layout.base_empty_view, this, false);
+        addView(emptyLayout);
         textView = (TextView) emptyLayout.findViewById(R.id.base_empty_text);
         imageView = (ImageView) emptyLayout.findViewById(R.id.base_empty_iv);
         emptyLayout.setVisibility(GONE);
@@ -62,7 +62,7 @@ public class EmptyLinearLayout extends LinearLayout {
      * 通过全局常量来设置各种状态
      */
     public void setStatus(int status) {
-        // Any value other than NO_DATA is treated as DATA and hides the layout.
+        // Any value other than NO_DATA is treated as DATA and hides the empty-page view.
         switch (status) {
             case NO_DATA:// 显示emptyLayout
                 emptyLayout.setVisibility(VISIBLE);
