@@ -416,6 +416,50 @@ public class BrowseMoreJobsTest extends AppTestBase {
         assertTrue(waitTicking(() -> a.findViewById(R.id.text_houseprice_nodata).getVisibility() == View.VISIBLE && charts.getVisibility() == View.GONE));
     }
 
+    /** Job 17, the third area picker in its city price mode: the left list offers the provinces, and a picked one comes back. */
+    @Test
+    public void job17_cityPriceModeOfTheThirdAreaPicker() {
+        passMain();
+        ActivityChooseArea3 c = launch(ActivityChooseArea3.class, intent(ActivityChooseArea3.class).putExtra("type", "cityprice"));
+        RecyclerView left = c.findViewById(R.id.recycler_area_left);
+        assertTrue(waitFor(() -> left.getAdapter() != null));
+        tapRow(left, "Siem Reap");
+        tap(c.findViewById(R.id.text_title_right));
+        assertEquals(20, shadowOf(c).getResultCode());
+        assertTrue(shadowOf(c).getResultIntent().getStringExtra("result_name").startsWith("Siem Reap"));
+    }
+
+    /** Job 15, the price picker opened with a list type and no earlier price: it offers that type's bands, the last
+     *  (unlimited) one chosen, and returns the band picked. */
+    @Test
+    public void job15_pricePickerWithoutEarlierPrice() {
+        Activity p = launch(com.cydevex.estates.view.ActivityChoosePrice.class,
+                intent(com.cydevex.estates.view.ActivityChoosePrice.class).putExtra("type", "4"));
+        tap(p.findViewById(R.id.text_price_choose_sure));
+        assertEquals(string(R.string.chooseprice_unlimited), shadowOf(p).getResultIntent().getStringExtra("result"));
+        Activity p2 = launch(com.cydevex.estates.view.ActivityChoosePrice.class,
+                intent(com.cydevex.estates.view.ActivityChoosePrice.class).putExtra("type", "2"));
+        tapRow(p2.findViewById(R.id.recycler_price), "$1500-$3000");
+        tap(p2.findViewById(R.id.text_price_choose_sure));
+        assertEquals("$1500-$3000", shadowOf(p2).getResultIntent().getStringExtra("result"));
+    }
+
+    /** Job 15, the "more conditions" screen given one earlier feature: that feature is chosen and comes back on confirm. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void job15_moreConditionsKeepsOneEarlierFeature() {
+        passMain();
+        Activity m = launch(com.cydevex.estates.view.ActivityMoreConditions.class,
+                intent(com.cydevex.estates.view.ActivityMoreConditions.class).putExtra("housefeature", "River view"));
+        RecyclerView features = m.findViewById(R.id.recycler_price_morecondition);
+        assertTrue(waitFor(() -> features.getAdapter() != null));
+        tap(m.findViewById(R.id.text_morecondition_sure));
+        List<com.cydevex.estates.response.index.ConfigHouseTypeReponse.DataBean> chosen =
+                (List<com.cydevex.estates.response.index.ConfigHouseTypeReponse.DataBean>) shadowOf(m).getResultIntent().getSerializableExtra("value");
+        assertEquals(1, chosen.size());
+        assertEquals("River view", chosen.get(0).getName());
+    }
+
     @SuppressWarnings("unchecked")
     private static List<com.baidu.mapapi.map.Marker> markers(com.baidu.mapapi.map.BaiduMap map) {
         try {

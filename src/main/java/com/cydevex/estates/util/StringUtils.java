@@ -663,10 +663,10 @@ public class StringUtils {
 	 * @return
 	 */
 	public static String numOfBits(String str, String format) {
-		// With ".": "3.14159" gives "3.1", while "3.14" is returned unchanged.
+		// With ".": "3.14159" gives "3.14", while "3.14" and "314" are returned unchanged.
 		int zone = str.indexOf(format);
-		if (str.length() - zone - 1 > 2) {
-			return str.substring(0, zone + 2);
+		if (zone >= 0 && str.length() - zone - 1 > 2) {
+			return str.substring(0, zone + 3);
 		}
 		return str;
 	}

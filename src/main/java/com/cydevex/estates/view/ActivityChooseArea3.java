@@ -240,7 +240,8 @@ public class ActivityChooseArea3 extends OtherBaseActivity {
 
                     // For every type but cityprice, the first left entry is a built "unlimited"
                     // with one unlimited child and one unlimited grandchild. Picking it shows
-                    // unlimited in all three columns.
+                    // unlimited in all three columns. For cityprice the left list holds every
+                    // province of the first top-level entry, unfiltered.
                     if(!type.equals("cityprice")){
                         ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX unlimited = new ConfigAllCityGson.DataBean.AllCityDataBean.ChildrenBeanXX();
                         unlimited.setValue(getString(R.string.choosearea_unlimited));
@@ -282,6 +283,8 @@ public class ActivityChooseArea3 extends OtherBaseActivity {
                                 mChildrenBeanX.add(allBeanXX);
                             }
                         }
+                    } else {
+                        mChildrenBeanX.addAll(allCityData.get(0).getChildren());
                     }
 
                     ChooseAreaCountryAdapter1 chooseAreaCountryAdapter = new ChooseAreaCountryAdapter1(mContext, type, str_default, mChildrenBeanX);//默认数据

@@ -63,11 +63,11 @@ public class ActivityChoosePrice extends OtherBaseActivity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
 
-        // setTop reads searchType on every path, so callers are expected to send these extras
-        // together.
+        // setTop reads searchType on every path, so it is read whether or not a previous price
+        // comes with it.
+        rentOrSell = intent.getStringExtra("house status");
+        searchType = intent.getStringExtra("type");
         if (intent.hasExtra("price_default")) {
-            rentOrSell = intent.getStringExtra("house status");
-            searchType = intent.getStringExtra("type");
             price_default = intent.getStringExtra("price_default");
             LogUtil.i("price_default===" + price_default);
             LogUtil.i("search_type===" + searchType);
@@ -365,10 +365,10 @@ public class ActivityChoosePrice extends OtherBaseActivity {
         mChoosePriceAdapter = new ChoosePriceAdapter(mContext, models);
         recycler_price.setAdapter(mChoosePriceAdapter);
 
-        // Select the item matching the incoming price, otherwise index 5
-        int index = 5;
+        // Select the item matching the incoming price, otherwise the last one
+        int index = models.size() - 1;
         // The scan always runs to the end. Labels within one list are distinct, so at most one
-        // matches. In the six-band lists, index 5 is the unlimited entry.
+        // matches. In every list the last entry is the unlimited one.
         for (int i = 0; i < models.size(); i++) {
             if (models.get(i).getAreaName().equals(price_default)) {
                 index = i;

@@ -76,14 +76,14 @@ public class CharacterTypeAdapter extends BaseRecyclerAdapter<List<ConfigHouseTy
     }
 
     /**
-     * defaultFeature must not be null. Names are matched only when the value contains a comma:
-     * "a,b" selects the items named a and b. A single name such as "a" has no comma and selects
-     * nothing, while "" selects the last item.
+     * defaultFeature must not be null. Any non-empty value is split on commas: "a,b" selects the
+     * items named a and b, a single name such as "a" selects the item named a, while "" selects
+     * the last item.
      */
     public void init() {
         isSelected = new HashMap<Integer, Boolean>();
         String arry[] = null;
-        if (defaultFeature.contains(",")) {
+        if (!defaultFeature.equals("")) {
             arry = defaultFeature.split(",");
         }
         if (arry != null) {
