@@ -20,6 +20,7 @@ import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.view.*;
 import com.cydevex.estates.view.dvlpmt.AptFloorTypeFragment;
 import com.cydevex.estates.view.dvlpmt.AptHouseTypeFragment;
+import com.cydevex.estates.view.dvlpmt.FloorTypeNewFragment;
 import com.cydevex.estates.view.dvlpmt.NewsFragment;
 import com.cydevex.estates.view.ui.myattention.MyAttentionActivity;
 import com.cydevex.estates.view.ui.DetailHouseNew2Activity;
@@ -30,6 +31,9 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collection;
@@ -465,5 +469,70 @@ public class DetailJobsTest extends AppTestBase {
         touch(page);
         DvlBigImagePagerActivity pager = opened(DvlBigImagePagerActivity.class);
         assertEquals(house.getAsJsonArray("imgs").size(), ((List<?>) pager.getIntent().getSerializableExtra(DvlBigImagePagerActivity.INTENT_IMGURLS)).size());
+    }
+
+    /** Job 19, new site: a development's floor plans have a tab for all and one per bedroom count, the last listing its
+     *  plans; the screen left before its floor plans or a plan's page come back closes without a crash. */
+    @Test
+    public void newDevelopmentFloorPlans() {
+        PreferenceManager.getInstance().setApiUrl(server.baseUrl());          // a new-API site
+        Intent open = intent(ActivityDetailDvlpmtNew.class).putExtra("developerment_id", "dev-3").putExtra("search_type", "dealtype_newhouse");
+        ActivityDetailDvlpmtNew d = launch(ActivityDetailDvlpmtNew.class, open);
+        assertShows(d, str(byId("developments", 3), "name"));
+        tap(d.findViewById(R.id.tv_floor_type_more));
+        View floors = d.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FloorTypeNewFragment).findFirst().get().getView();
+        com.google.android.material.tabs.TabLayout tabs = floors.findViewById(R.id.home_two_table);
+        assertTrue(waitFor(() -> tabs.getTabCount() > 0));
+        assertEquals(3, tabs.getTabCount());                                   // all, 3 beds, 4 beds
+        tap(tabs.getTabAt(2).view);
+        RecyclerView plans = floors.findViewById(R.id.recyclerview_news);
+        assertEquals(1, plans.getAdapter().getItemCount());
+        assertTrue(screenText(row(plans, 0)).contains("Type B"));
+        for (int page = 0; page < 2; page++) {                                  // left at once: the floor plans, then a plan's page
+            org.robolectric.android.controller.ActivityController<ActivityDetailDvlpmtNew> c =
+                    org.robolectric.Robolectric.buildActivity(ActivityDetailDvlpmtNew.class, open).setup();
+            ActivityDetailDvlpmtNew left = c.get();
+            assertShows(left, str(byId("developments", 3), "name"));
+            settle(420);
+            if (page == 0) left.findViewById(R.id.tv_floor_type_more).performClick();
+            else row(left.findViewById(R.id.recycler_housetype_pic), 0).performClick();
+            left.getSupportFragmentManager().executePendingTransactions();     // its request goes out, and the screen is left
+            if (page == 1) left.findViewById(R.id.fr_).findViewById(R.id.vp)    // the plan's page is made at once
+                    .measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            c.pause().stop().destroy();
+            settle(500);                                                        // before the answer comes
+        }
+    }
+
+    /** Job 16, the map picker of a listing form: it stays zoomed in on the point it was given once its map has loaded; a
+     *  point whose address has no street line is picked as its coordinates. */
+    @Test
+    @Config(shadows = LinelessGeocoder.class)
+    public void mapPickerPoint() {
+        ActivityMapsBaidu map = launch(ActivityMapsBaidu.class, intent(ActivityMapsBaidu.class).putExtra("getlocation", "1")
+                .putExtra("location lat", "11.56").putExtra("location lng", "104.92"));
+        com.baidu.mapapi.map.MapView mv = map.findViewById(R.id.bmapView_baidu);
+        settle(420);
+        assertEquals(17f, mv.getMap().getMapStatus().zoom, 0f);
+        assertEquals(11.56, mv.getMap().getMapStatus().target.latitude, 1e-9);
+        int[] at = new int[2];
+        mv.getLocationInWindow(at);
+        com.baidu.mapapi.model.LatLng tapped = mv.getMap().getProjection().fromScreenLocation(new android.graphics.Point(mv.getWidth() / 4, mv.getHeight() / 4));
+        long t = android.os.SystemClock.uptimeMillis();
+        mv.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + mv.getWidth() / 4, at[1] + mv.getHeight() / 4, 0));
+        mv.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, at[0] + mv.getWidth() / 4, at[1] + mv.getHeight() / 4, 0));
+        touch(map.findViewById(R.id.text_getlocation_sure));
+        assertEquals(tapped.latitude + "," + tapped.longitude, shadowOf(map).getResultIntent().getStringExtra("locationinfos"));
+    }
+
+    /** A device geocoder that knows a point's country only: its address has no street lines. */
+    @Implements(android.location.Geocoder.class)
+    public static class LinelessGeocoder {
+        @Implementation
+        protected List<android.location.Address> getFromLocation(double lat, double lng, int max) {
+            android.location.Address a = new android.location.Address(java.util.Locale.US);
+            a.setCountryCode("KH");
+            return java.util.Collections.singletonList(a);
+        }
     }
 }

@@ -300,7 +300,7 @@ public class ActivityMapsBaidu extends OtherBaseActivity implements BaiduMap.OnM
                             latlngToAddress(latLng);
                             addDestInfoOverLay(latLng);
 
-                            if (!addressLine.equals("")) {
+                            if (!TextUtils.isEmpty(addressLine)) {
                                 // Format is "lat,lng (address)", for example "1.25,2.5 (Main St)".
                                 // Without an address line it is just "1.25,2.5".
                                 locationinfos = latLng.latitude + "," + latLng.longitude + " (" + addressLine + ")";
@@ -677,9 +677,12 @@ public class ActivityMapsBaidu extends OtherBaseActivity implements BaiduMap.OnM
      */
     @Override
     public void onMapLoaded() {
-        // This recenters on the most recent response's center at zoom 15.
-        mMapStatus = new MapStatus.Builder().target(currentLng).zoom(15).build();
-        mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mMapStatus));
+        // This recenters on the most recent response's center at zoom 15. Before the first
+        // response, and in location-pick mode, there is no center and the map stays where it is.
+        if (currentLng != null) {
+            mMapStatus = new MapStatus.Builder().target(currentLng).zoom(15).build();
+            mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mMapStatus));
+        }
     }
 
     /**

@@ -555,9 +555,8 @@ public class ConversationActivity extends BaseEventActivity {
                 mContext.startActivity(intent);
             } else if (result.contains("development_info/")) {
                 Intent intent = new Intent(mContext, ActivityDetailDvlpmt.class);
-                // development_info ids are passed as int, so that segment must be a decimal number
-                // or parseInt throws NumberFormatException.
-                intent.putExtra("developerment_id", Integer.parseInt(getUrlId(result, "development_info/")));
+                // The id goes as text, as for dve_pt links; the detail screen reads it as a number.
+                intent.putExtra("developerment_id", getUrlId(result, "development_info/"));
                 intent.putExtra("search_type", "dealtype_newhouse");
                 mContext.startActivity(intent);
             } else if (result.contains("news/detail/id/")) {

@@ -128,12 +128,13 @@ public class FloorTypeNewFragment extends DBaseLayFragment {
 
     /**
      * The Handler is bound to the looper of the thread that constructs the fragment, so messages
-     * are handled there and the views are updated on that thread.
+     * are handled there and the views are updated on that thread. A result that arrives after
+     * the fragment has left its activity is dropped.
      */
     Handler handler_result = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && isAdded()) {
                 dvlFloorNewBean = (DvlFloorNewBean) msg.obj;
                 dataBeans = dvlFloorNewBean.getData().getData();
 
@@ -150,8 +151,6 @@ public class FloorTypeNewFragment extends DBaseLayFragment {
                 dataBeanAll.setTotal_data(childrenBeanAll.size());
                 // Putting "all" at index 0 makes tab position p map straight to dataBeans.get(p).
                 dataBeans.add(0, dataBeanAll);
-
-                home_two_table.addTab(home_two_table.newTab().setText(""));
 
 
                 for (int i = 0; i < dataBeans.size(); i++) {

@@ -205,7 +205,8 @@ public class HouseTypeItemNewFragment extends DBaseLayFragment {
      * Created as a field, so callbacks run on the looper of the thread that constructs the
      * fragment. getData's OkHttp callback posts here so that views are only touched on that
      * thread. Message 1 carries a DevelopmentHouseTypeNewResponse; message 2 (network failure or
-     * non-200 status) reports a load error.
+     * non-200 status) reports a load error. A house type that arrives after the fragment has
+     * left its activity is dropped.
      */
     Handler handler_net = new Handler(new Handler.Callback() {
         @Override
@@ -216,7 +217,7 @@ public class HouseTypeItemNewFragment extends DBaseLayFragment {
                 }
                 return false;
             }
-            if (msg.obj != null) {
+            if (msg.obj != null && isAdded()) {
                 DevelopmentHouseTypeNewResponse developmentHouseTypeResponse = (DevelopmentHouseTypeNewResponse) msg.obj;
                 // The click and page listeners below capture dataBean, so they see its image list
                 // after the VR cover has been inserted.
