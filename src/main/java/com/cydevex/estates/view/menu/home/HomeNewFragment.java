@@ -979,6 +979,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
             sBeans.add(sBean6);
         } else {
             beanArray = new String[]{getString(R.string.mapfindhouse_title_rent), getString(R.string.mapfindhouse_title_buy), getString(R.string.home_page_header_house_new)};
+            sBeans.remove(0);
         }
         ScrollScaleAnimator animator = new ScrollScaleAnimator(tv_site, PopupAnimation.TranslateAlphaFromTop);
         builder = new XPopup.Builder(mContext)

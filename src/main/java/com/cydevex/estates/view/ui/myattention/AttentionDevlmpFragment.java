@@ -381,7 +381,7 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                refreshLayout.finishLoadMore();
+                handler_result.post(() -> refreshLayout.finishLoadMore());
                 String result = response.body().string();
                 Gson gson = new Gson();
                 CompassResponse compassResponse = null;

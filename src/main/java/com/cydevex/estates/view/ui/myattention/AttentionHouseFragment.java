@@ -359,7 +359,7 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The envelope is parsed first to check the status before the full list parse.
-                refreshLayout.finishLoadMore();
+                handler_result.post(() -> refreshLayout.finishLoadMore());
                 String result = response.body().string();
                 CompassResponse response1 = null;
                 try {
