@@ -2,6 +2,7 @@ package com.cydevex.estates;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -355,5 +356,56 @@ public class MessageJobsTest extends AppTestBase {
         tap(claimed.findViewById(R.id.tv_op));
         settle(500);
         assertNull(shadowOf(claimed).getNextStartedActivity());
+    }
+
+    /** Job 44: a pushed development list: following a development from its row marks its star. */
+    @Test
+    public void job44_followPushedDevelopment() {
+        login();
+        ReceivePushListActivity list = launch(ReceivePushListActivity.class, new Intent().putExtra("type", "楼盘列表")
+                .putExtra("data", "{\"ex_title\":\"New developments\",\"status\":8,\"idsset\":[\"1\",\"2\"]}"));
+        RecyclerView rv = list.findViewById(R.id.receive_recycler);
+        tap(row(rv, 0).findViewById(R.id.img_star_house_new_star));
+        assertTrue(waitFor(() -> shadowOf(((ImageView) row(rv, 0).findViewById(R.id.img_star_house_new_star)).getDrawable())
+                .getCreatedFromResId() == R.mipmap.img_star_select));
+    }
+
+    /** Job 47: the invite page's share link carries the invite id, not the user's login token. */
+    @Test
+    public void job47_inviteShareLinkHasNoToken() {
+        login();
+        Activity host = launch(ActivityMain.class, new Intent());
+        WebViewIntent.intentUrl(host, server.baseUrl() + "index/sharePage");
+        WebViewActivity web = (WebViewActivity) follow(host);
+        WebView wv = web.findViewById(R.id.web_view);
+        tapShown(web.findViewById(R.id.web_share_img));
+        shadowOf(wv).getLastEvaluatedJavascriptCallback().onReceiveValue("{\"id\":\"7\",\"face_img\":\"\",\"shareImg\":\"\","
+                + "\"title\":\"Invite friends\",\"description\":\"Join me\",\"url\":\"" + server.baseUrl() + "index/invite?\"}");
+        assertTrue(waitFor(() -> "javascript:backToapp()".equals(shadowOf(wv).getLastEvaluatedJavascript())));
+        shadowOf(wv).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.view_share_link));
+        String link = web.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.startsWith(server.baseUrl() + "index/invite?") && link.contains("click_invite_id=7"));
+        assertFalse(link, link.contains("token"));
+    }
+
+    /** Job 43: a development card an agent sends, whose link names the development by its uuid, starts the development
+     *  screen with that id. */
+    @Test
+    public void job43_developmentCardByUuid() {
+        ActivityMain main = mainAfterLogin();
+        RongIM.getInstance().startConversation(main, Conversation.ConversationType.PRIVATE, "agent_101", "Sokha Chan");
+        ConversationActivity chat = (ConversationActivity) follow(main);
+        String site = com.cydevex.estates.util.dutils.PreferenceManager.getInstance().getSiteKey();
+        TextMessage card = new TextMessage("");
+        card.setExtra("{\"msgtype\":1,\"content\":[{\"site_key\":\"" + site + "\",\"isProperty\":\"1\",\"house_name\":\"Riverside One\","
+                + "\"years_recent_gain\":\"5%\",\"rent_return\":\"6%\",\"currency\":\"$\",\"price\":\"120,000\",\"price_unit\":\"\","
+                + "\"href\":\"" + server.baseUrl() + "development_info/dev-1/en.html\"}]}");
+        RongIM.getInstance().injectReceivedMessage(Message.obtain("agent_101", Conversation.ConversationType.PRIVATE, card));
+        assertTrue(waitFor(() -> text(chat).contains("Riverside One")));
+        View tapped = find(chat.getWindow().getDecorView(), "Riverside One");
+        while (!tapped.hasOnClickListeners()) tapped = (View) tapped.getParent();
+        tap(tapped);
+        assertEquals("dev-1", started(com.cydevex.estates.view.ActivityDetailDvlpmt.class).getStringExtra("developerment_id"));
     }
 }

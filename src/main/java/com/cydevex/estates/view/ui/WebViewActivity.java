@@ -998,8 +998,7 @@ public class WebViewActivity extends BaseEventActivity {
                                 title = jsonObjects2.getString("title");
                                 text = jsonObjects2.getString("title");
                                 String mUserParams1 = MyEasyRequest.configParams();
-                                String token = getTokenParams();
-                                urlShare = mUserParams1 + token + "&click_invite_id=" + click_invite_id;
+                                urlShare = mUserParams1 + "&click_invite_id=" + click_invite_id;
                                 urlShare = urlShare.replace("?", "&");
                                 urlShare = jsonObjects2.getString("url") + urlShare;
                                 urlShare = urlShare.replace("token", "sharetoken");

@@ -427,8 +427,9 @@ public class ReceivePushListActivity extends BaseEventActivity
     }
 
     /**
-     * Toggles follow on a house row. Without a token it goes to login, and without both an account
-     * and a phone it opens binding with request code 1070. Neither case sends a request.
+     * Toggles follow on a house or development row. Without a token it goes to login, and without
+     * both an account and a phone it opens binding with request code 1070. Neither case sends a
+     * request.
      */
     @Override
     public void followOnClick(int resourceId, int position) {
@@ -460,8 +461,13 @@ public class ReceivePushListActivity extends BaseEventActivity
                     @Override
                     public void onSuccess(String response) {
                         // The follow state is flipped locally between 0 and 1 instead of reloading
-                        // the list. Failures leave it unchanged.
-                        if (mSearchHouseAdapter.getListRentSoalData()!=null){
+                        // the list, in getHouseNewData for development lists. Failures leave it
+                        // unchanged.
+                        if (searchType.equals("dealtype_newhouse")){
+                            DevelpmentListResponse.DataBean development = mSearchHouseAdapter.getHouseNewData().get(followPosition);
+                            development.setIsFollow(development.getIsFollow() == 0 ? 1 : 0);
+                            mSearchHouseAdapter.notifyDataSetChanged();
+                        }else if (mSearchHouseAdapter.getListRentSoalData()!=null){
                             if (mSearchHouseAdapter.getListRentSoalData().get(followPosition).getIs_follow() == 0){
 
                                 mSearchHouseAdapter.getListRentSoalData().get(followPosition).setIs_follow(1);
