@@ -1568,9 +1568,7 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                             bundle.putString("type", "2");
                             startActivity(ReleaseDemandAndHousingNewActivity.class, bundle);
                         } else {
-                            Intent intent = new Intent(getContext(), WebViewActivity.class);
-                            intent.putExtra("type", "房产百科");
-                            startActivity(intent);
+                            ((ActivityMain) getActivity()).showNews();
                         }
 
                     } else if (position == 6) {
@@ -1578,7 +1576,9 @@ public class HomeNewFragment extends DBaseLayFragment implements OnRefreshLoadMo
                             ((ActivityMain) getActivity()).showNews();
                             ((ActivityMain) getActivity()).fireBaseclickEvent("home_news_list");
                         } else {
-                            ((ActivityMain) getActivity()).showNews();
+                            Intent intent = new Intent(getContext(), WebViewActivity.class);
+                            intent.putExtra("type", "房产百科");
+                            startActivity(intent);
                         }
                     } else if (position == 7) {
                         if (siteKey.equals("znz")) {
