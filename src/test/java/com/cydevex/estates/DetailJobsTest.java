@@ -24,6 +24,7 @@ import com.cydevex.estates.view.dvlpmt.FloorTypeNewFragment;
 import com.cydevex.estates.view.dvlpmt.NewsFragment;
 import com.cydevex.estates.view.ui.myattention.MyAttentionActivity;
 import com.cydevex.estates.view.ui.DetailHouseNew2Activity;
+import com.cydevex.estates.view.ui.searchlist.RentListActivity;
 import com.cydevex.estates.view.ui.searchlist.RentListNewActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -371,6 +372,37 @@ public class DetailJobsTest extends AppTestBase {
         row(first.findViewById(R.id.recycler_agent_houseresouce), 0);
     }
 
+    /** Job 18, the listing's map of what is around it: the schools' places that come after the hospitals tab is picked
+     *  are not shown under it. */
+    @Test
+    public void houseMapShowsThePlacesOfTheTabPicked() {
+        DetailHouseNewActivity a = openHouse1001();
+        tap(a.findViewById(R.id.tv_address));
+        ActivityHouseDetailMap2 map = opened(ActivityHouseDetailMap2.class);
+        RecyclerView places = map.findViewById(R.id.recyclerview);
+        assertTrue(waitFor(() -> places.getAdapter().getItemCount() > 0));
+        JsonObject hospital = data("places", x -> str(x, "type").equals("hospital"));
+        okhttp3.OkHttpClient client = com.cydevex.estates.net.CompassRealOkUtil.okHttpClient;
+        java.util.concurrent.CountDownLatch late = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicBoolean first = new java.util.concurrent.atomic.AtomicBoolean(true);
+        com.cydevex.estates.net.CompassRealOkUtil.okHttpClient = client.newBuilder().addInterceptor(chain -> {
+            okhttp3.Response r = chain.proceed(chain.request());    // a slow network: the first answer, the schools', waits
+            if (first.getAndSet(false)) try { late.await(5, java.util.concurrent.TimeUnit.SECONDS); } catch (InterruptedException e) { }
+            return r;
+        }).build();
+        try {
+            touch(map.findViewById(R.id.rb_2));                                 // schools, then hospitals
+            touch(map.findViewById(R.id.rb_3));
+            assertTrue(waitFor(() -> places.getAdapter().getItemCount() == 1 && screenText(row(places, 0)).contains(str(hospital, "name"))));
+            late.countDown();
+            settle(500);
+            assertEquals(1, places.getAdapter().getItemCount());
+            assertTrue(screenText(row(places, 0)).contains(str(hospital, "name")));
+        } finally {
+            com.cydevex.estates.net.CompassRealOkUtil.okHttpClient = client;
+        }
+    }
+
     /** A land listing's address opens the land map (ActivityHouseDetailMap) on the plot's point. */
     @Test
     public void landDetailOpensLandMap() {
@@ -515,14 +547,20 @@ public class DetailJobsTest extends AppTestBase {
         settle(420);
         assertEquals(17f, mv.getMap().getMapStatus().zoom, 0f);
         assertEquals(11.56, mv.getMap().getMapStatus().target.latitude, 1e-9);
+        com.baidu.mapapi.model.LatLng tapped = tapQuarter(mv);
+        touch(map.findViewById(R.id.text_getlocation_sure));
+        assertEquals(tapped.latitude + "," + tapped.longitude, shadowOf(map).getResultIntent().getStringExtra("locationinfos"));
+    }
+
+    /** A finger's tap on the map picker's map, a quarter of its size in from its top left; the point tapped. */
+    private static com.baidu.mapapi.model.LatLng tapQuarter(com.baidu.mapapi.map.MapView mv) {
         int[] at = new int[2];
         mv.getLocationInWindow(at);
         com.baidu.mapapi.model.LatLng tapped = mv.getMap().getProjection().fromScreenLocation(new android.graphics.Point(mv.getWidth() / 4, mv.getHeight() / 4));
         long t = android.os.SystemClock.uptimeMillis();
         mv.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + mv.getWidth() / 4, at[1] + mv.getHeight() / 4, 0));
         mv.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, at[0] + mv.getWidth() / 4, at[1] + mv.getHeight() / 4, 0));
-        touch(map.findViewById(R.id.text_getlocation_sure));
-        assertEquals(tapped.latitude + "," + tapped.longitude, shadowOf(map).getResultIntent().getStringExtra("locationinfos"));
+        return tapped;
     }
 
     /** A device geocoder that knows a point's country only: its address has no street lines. */
@@ -534,5 +572,78 @@ public class DetailJobsTest extends AppTestBase {
             a.setCountryCode("KH");
             return java.util.Collections.singletonList(a);
         }
+    }
+
+    /** Job 16, the map picker: while a slow network looks up the address of a tapped point the screen takes touches; the
+     *  point comes with its address once it is found. */
+    @Test
+    @Config(shadows = SlowGeocoder.class)
+    public void mapPickerWaitsForTheAddressOffTheScreen() {
+        SlowGeocoder.network = new java.util.concurrent.CountDownLatch(1);
+        SlowGeocoder.answered = false;
+        ActivityMapsBaidu map = launch(ActivityMapsBaidu.class, intent(ActivityMapsBaidu.class).putExtra("getlocation", "1"));
+        com.baidu.mapapi.map.MapView mv = map.findViewById(R.id.bmapView_baidu);
+        settle(420);
+        com.baidu.mapapi.model.LatLng tapped = tapQuarter(mv);
+        assertFalse("the tap waited for the address", SlowGeocoder.answered);
+        SlowGeocoder.network.countDown();
+        settle(300);
+        touch(map.findViewById(R.id.text_getlocation_sure));
+        assertEquals(tapped.latitude + "," + tapped.longitude + " (Street 51)", shadowOf(map).getResultIntent().getStringExtra("locationinfos"));
+    }
+
+    /** A device geocoder on a slow network: it answers a point with a street line once the test lets it (at most 5 s). */
+    @Implements(android.location.Geocoder.class)
+    public static class SlowGeocoder {
+        static java.util.concurrent.CountDownLatch network;
+        static volatile boolean answered;
+
+        @Implementation
+        protected List<android.location.Address> getFromLocation(double lat, double lng, int max) {
+            try { network.await(5, java.util.concurrent.TimeUnit.SECONDS); } catch (InterruptedException e) { }
+            answered = true;
+            android.location.Address a = new android.location.Address(java.util.Locale.US);
+            a.setAddressLine(0, "Street 51");
+            return java.util.Collections.singletonList(a);
+        }
+    }
+
+    /** Job 16, the map search's Google map: a tap on an area zooms in to its listings, and one drawn alone there opens. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")                // a phone screen, whose map spans its pixels
+    public void mapSearchOpensALoneListing() {
+        launch(ActivityMain.class, intent(ActivityMain.class));
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getAptData().isEmpty()));
+        RentListActivity list = launch(RentListActivity.class, intent(RentListActivity.class)
+                .putExtra("house serializable", new com.cydevex.estates.request.home.searchtype.HouseSearchParams()));
+        assertTrue(waitTicking(() -> list.baseListRecycler.getAdapter().getItemCount() > 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        tap(list.searchMapImg);
+        com.cydevex.estates.view.ui.ActivityMapsBaiduNew m = opened(com.cydevex.estates.view.ui.ActivityMapsBaiduNew.class);
+        com.google.android.gms.maps.MapView gv = m.findViewById(R.id.map);
+        com.google.android.gms.maps.GoogleMap[] g = {null};
+        gv.getMapAsync(x -> g[0] = x);
+        okhttp3.Dispatcher calls = com.cydevex.estates.net.CompassRealOkUtil.okHttpClient.dispatcher();
+        TextView notice = m.findViewById(R.id.tv_notice);
+        assertTrue(waitTicking(() -> g[0] != null && calls.runningCallsCount() == 0 && notice.getText().toString().matches("[1-9].*")));
+        String areas = notice.getText().toString();
+        double lat = 0, lng = 0;                                      // the Chroy Changvar area, at the middle of its three rentals
+        for (int id : new int[]{1002, 1004, 1011}) { lat += byId("houses", id).get("lat").getAsDouble() / 3; lng += byId("houses", id).get("lng").getAsDouble() / 3; }
+        tapGoogle(gv, g[0], new com.google.android.gms.maps.model.LatLng(Math.round(lat * 1e5) / 1e5, Math.round(lng * 1e5) / 1e5));
+        assertTrue(waitTicking(() -> calls.runningCallsCount() == 0 && g[0].getCameraPosition().zoom > 10 && !notice.getText().toString().equals(areas)));
+        JsonObject lone = byId("houses", 1002);                         // the one of them away from the other two
+        settle(420);
+        tapGoogle(gv, g[0], new com.google.android.gms.maps.model.LatLng(lone.get("lat").getAsDouble(), lone.get("lng").getAsDouble()));
+        assertEquals("1002", started(DetailHouseNewActivity.class).getStringExtra("houseId"));
+    }
+
+    /** A finger's tap on the Google map at a point. */
+    private static void tapGoogle(com.google.android.gms.maps.MapView gv, com.google.android.gms.maps.GoogleMap g, com.google.android.gms.maps.model.LatLng l) {
+        android.graphics.Point p = g.getProjection().toScreenLocation(l);
+        int[] at = new int[2];
+        gv.getLocationOnScreen(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            gv.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p.x - at[0], p.y - at[1], 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -213,12 +213,14 @@ public class ActivityHouseDetailMap2 extends OtherBaseActivity {
         return 0;
     }
 
+    /** An answer for a tab no longer checked, or one that comes after the screen is gone, is dropped. */
     private void loadTab(int type) {
         if (houseLatLng == null) return;
         layout_loading.setVisibility(View.VISIBLE);
         loadNearby(this, houseLatLng, type, new NearbyCallBack() {
             @Override
             public void success(List<Place> list) {
+                if (isDestroyed() || type != tabOf(rg.getCheckedRadioButtonId())) return;
                 layout_loading.setVisibility(View.GONE);
                 places.clear();
                 places.addAll(list);
@@ -229,6 +231,7 @@ public class ActivityHouseDetailMap2 extends OtherBaseActivity {
 
             @Override
             public void fail() {
+                if (isDestroyed() || type != tabOf(rg.getCheckedRadioButtonId())) return;
                 layout_loading.setVisibility(View.GONE);
                 places.clear();
                 adapter.notifyDataSetChanged();

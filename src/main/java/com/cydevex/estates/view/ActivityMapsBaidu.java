@@ -108,6 +108,7 @@ public class ActivityMapsBaidu extends OtherBaseActivity implements BaiduMap.OnM
 
     private String locationinfos = ""; //选择的位置信息(经纬度和地址)
     private String resultCityValue = "" ; //地理反编码获取到的地址(点击地图获取地址时传递回去)
+    private LatLng tappedLatLng = null ; // the point of the latest map tap, whose address lookup alone is taken
     public final int RESULT_LOCATIONINFO = 30;
     /**
      * Network callbacks run on OkHttp's worker threads, so their results come through this Handler
@@ -273,55 +274,66 @@ public class ActivityMapsBaidu extends OtherBaseActivity implements BaiduMap.OnM
                     // This is reset first, so when the geocoder returns no address the previous
                     // pick is not returned and locationinfos stays empty.
                     locationinfos = "" ;
+                    tappedLatLng = latLng;
                     LogUtil.i("当前经纬度=" + latLng.latitude + "," + latLng.longitude);
                     Geocoder geocoder = new Geocoder(mContext, Locale.getDefault());
-                    try {
-                        // The platform Geocoder needs the network and throws IOException when
-                        // unavailable. maxResults 1 means only the first match is read.
-                        List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
-                        LogUtil.i("addresses长度=" + addresses.size());
+                    // The platform Geocoder waits on the network, so it is asked on a thread of its own;
+                    // its answer is taken on the main thread unless a later tap came or the screen is gone.
+                    new Thread(() -> {
+                        try {
+                            // The platform Geocoder needs the network and throws IOException when
+                            // unavailable. maxResults 1 means only the first match is read.
+                            List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
+                            LogUtil.i("addresses长度=" + addresses.size());
 
-                        if (addresses.size() > 0) {
-                            String subLocality = addresses.get(0).getLocality();
-                            String adminName = addresses.get(0).getAdminArea();
-                            String postalCode = addresses.get(0).getPostalCode();
-                            String countryCode = addresses.get(0).getCountryCode();
-                            LogUtil.i("getMaxAddressLineIndex"+addresses.get(0).getMaxAddressLineIndex());
-                            String addressLine = addresses.get(0).getAddressLine(0);
+                            if (addresses.size() > 0) {
+                                String subLocality = addresses.get(0).getLocality();
+                                String adminName = addresses.get(0).getAdminArea();
+                                String postalCode = addresses.get(0).getPostalCode();
+                                String countryCode = addresses.get(0).getCountryCode();
+                                LogUtil.i("getMaxAddressLineIndex"+addresses.get(0).getMaxAddressLineIndex());
+                                String addressLine = addresses.get(0).getAddressLine(0);
 
-                            // addStr is only logged. Its fields may be null, which is concatenated
-                            // as the text "null".
-                            String addStr = addressLine + "@" + subLocality + "@," + adminName + "@" + postalCode + "@" + countryCode;
-                            LogUtil.i("选择地址addStr=" + addStr);
+                                // addStr is only logged. Its fields may be null, which is concatenated
+                                // as the text "null".
+                                String addStr = addressLine + "@" + subLocality + "@," + adminName + "@" + postalCode + "@" + countryCode;
+                                LogUtil.i("选择地址addStr=" + addStr);
 
-                            // latlngToAddress fills resultCityValue asynchronously from Baidu's
-                            // reverse geocoder, while addressLine from the platform Geocoder goes
-                            // into locationinfos.
-                            latlngToAddress(latLng);
-                            addDestInfoOverLay(latLng);
+                                // latlngToAddress fills resultCityValue asynchronously from Baidu's
+                                // reverse geocoder, while addressLine from the platform Geocoder goes
+                                // into locationinfos.
+                                runOnUiThread(() -> {
+                                    if (latLng != tappedLatLng || isDestroyed()) return;
+                                    latlngToAddress(latLng);
+                                    addDestInfoOverLay(latLng);
 
-                            if (!TextUtils.isEmpty(addressLine)) {
-                                // Format is "lat,lng (address)", for example "1.25,2.5 (Main St)".
-                                // Without an address line it is just "1.25,2.5".
-                                locationinfos = latLng.latitude + "," + latLng.longitude + " (" + addressLine + ")";
-                            }else{
-                                locationinfos = latLng.latitude + "," + latLng.longitude;
+                                    if (!TextUtils.isEmpty(addressLine)) {
+                                        // Format is "lat,lng (address)", for example "1.25,2.5 (Main St)".
+                                        // Without an address line it is just "1.25,2.5".
+                                        locationinfos = latLng.latitude + "," + latLng.longitude + " (" + addressLine + ")";
+                                    }else{
+                                        locationinfos = latLng.latitude + "," + latLng.longitude;
+                                    }
+                                });
+
+
+                            } else {
+                                LogUtil.i("else--------");
                             }
 
-
-                        } else {
-                            LogUtil.i("else--------");
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            LogUtil.i("当前地理位置获取失败");
+                            // When the platform lookup fails, the marker still moves, the Baidu lookup
+                            // still runs, and the result falls back to coordinates only.
+                            runOnUiThread(() -> {
+                                if (latLng != tappedLatLng || isDestroyed()) return;
+                                latlngToAddress(latLng);
+                                addDestInfoOverLay(latLng);
+                                locationinfos = latLng.latitude + "," + latLng.longitude;
+                            });
                         }
-
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        LogUtil.i("当前地理位置获取失败");
-                        // When the platform lookup fails, the marker still moves, the Baidu lookup
-                        // still runs, and the result falls back to coordinates only.
-                        latlngToAddress(latLng);
-                        addDestInfoOverLay(latLng);
-                        locationinfos = latLng.latitude + "," + latLng.longitude;
-                    }
+                    }).start();
 
 
                 }
