@@ -104,6 +104,23 @@ public class BrowseMoreJobsTest extends AppTestBase {
         assertEquals(apts.get(1).getAsJsonObject().get("id").getAsString(), String.valueOf(next.getExtras().get("apt_id")));
     }
 
+    /** Job 13: the apartment list's open-ended bedroom pick (6+) goes with its map button to the map's bedroom tab. */
+    @Test
+    public void job13_apartmentsMapKeepsOpenEndedBedrooms() {
+        passMain();
+        ApartmentsListActivity a = openList(ApartmentsListActivity.class, data("apartments").size());
+        settle(400);
+        assertTrue(row(a.typeRecyclerView, 3).performClick());
+        View more = popup();
+        tapRow(more.findViewById(R.id.condition_bedroom_recycler), "6+");
+        tap(more.findViewById(R.id.condition_confirm));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);   // the user allows it
+        settle(900);
+        tap(a.searchMapImg);
+        RecyclerView tabs = opened(ActivityMapsBaiduNew.class).findViewById(R.id.type_recycler_view);
+        assertTrue(screenText(row(tabs, 3)), waitFor(() -> screenText(row(tabs, 3)).startsWith("6")));
+    }
+
     /** Job 14: the agent list and the agency list show the backend's agents and agencies; rows open their profiles. */
     @Test
     public void job14_agentAndCompanyLists() {
@@ -621,6 +638,7 @@ public class BrowseMoreJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> left2.getAdapter() != null));
         tapRow(left2, "Phnom Penh");
         tapRow(c2.findViewById(R.id.recycler_area_middle), "Chroy Changvar");
+        assertNotNull(row(c2.findViewById(R.id.recycler_area_right), "Bak Kaeng"));   // the right column lists the tapped city's districts
         tap(c2.findViewById(R.id.item_condition_confirm));
         answer(m, pickCity, c2);
         tap(m.findViewById(R.id.iv_list));                                     // the list it narrows, and that list's map button

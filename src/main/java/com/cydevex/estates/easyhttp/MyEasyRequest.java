@@ -215,14 +215,14 @@ public static PostRequest getDemandTigger(){
         String[] cityNames=cityKey.split(",");
         for (String cityName:cityNames){
             if (!TextUtils.isEmpty(cityName)){
-                params.put("city_name",cityName);
+                params.put("city_name",params.containsKey("city_name")?params.get("city_name")+","+cityName:cityName);
             }
         }
 
         String[] landNames=landMarkKey.split(",");
         for (String landName:landNames){
             if (!TextUtils.isEmpty(landName)){
-                params.put("landmark",landName);
+                params.put("landmark",params.containsKey("landmark")?params.get("landmark")+","+landName:landName);
             }
         }
 

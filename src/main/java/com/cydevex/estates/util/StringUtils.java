@@ -549,15 +549,16 @@ public class StringUtils {
 	 * @return
 	 */
 	public static String splitSt(String str, String child, String comma) {
-		// For "a,b,c" with comma ",": removing "a" gives "b,c", removing "b" gives "a,c". replace
-		// removes every occurrence, not just one.
-		if (str.indexOf(child) == 0) {
+		// For "a,b,c" with comma ",": removing "a" gives "b,c", removing "b" gives "a,c". Only whole
+		// elements match, so removing "1" from "12,1" gives "12".
+		if ((str + comma).indexOf(child + comma) == 0) {
 			if (str.contains(comma)) {
-				return str.replace(child + comma, "");
+				return str.substring((child + comma).length());
 			}
 			return str.replace(child, "");
 		}
-		return str.replace(comma + child, "");
+		String rest = (str + comma).replace(comma + child + comma, comma);
+		return rest.substring(0, rest.length() - comma.length());
 	}
 
 	/**

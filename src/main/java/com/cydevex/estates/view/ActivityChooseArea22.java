@@ -92,7 +92,8 @@ public class ActivityChooseArea22 extends BaseEventActivity {
     private boolean flag = true;
 
     /**
-     * key2 starts as "" and only the right column's click fills it; a left click empties it again.
+     * key2 starts as "" and only the right column's click fills it; a left or middle click empties it
+     * again.
      * The confirm handler's branches depend on that.
      */
     private String key0 = "", key1 = "", key2 = "";
@@ -368,8 +369,8 @@ public class ActivityChooseArea22 extends BaseEventActivity {
             }
             chooseAreaCountry2Adapter.setSelectPostion(areaCountrySelect);
             recycler_area_middle.scrollToPosition(areaCountrySelect);
-            // The right column is refreshed only for the preselected row. A middle click in this
-            // version only posts an event and leaves the right column as it is.
+            // The right column is built for the preselected row here, and a middle click rebuilds it
+            // for the clicked row.
             setRightData(mChildrenBeanX.get(areaCountrySelect).getChildren());
             chooseAreaCountry2Adapter.setOnItemClick(new ChooseAreaCountry22Adapter.ItemClick() {
                 @Override
@@ -377,6 +378,7 @@ public class ActivityChooseArea22 extends BaseEventActivity {
                     chooseAreaCountry2Adapter.setSelectPostion(postion);
                     key1 = bean.getName();
                     value1 = bean.getValue();
+                    key2 = "";
                     // A row without a name, such as the "unlimited" head, reports the left
                     // selection instead. That report uses the left row's level and coordinates.
                     if (bean.getName() != null && !bean.getName().isEmpty()) {
@@ -385,6 +387,7 @@ public class ActivityChooseArea22 extends BaseEventActivity {
                         EventBus.getDefault().post(new MessageEvent2City(key0, value0, level, "", "", maps_lng, maps_lat));
 
                     }
+                    setRightData(bean.getChildren());
                 }
             });
         } else {
@@ -513,6 +516,7 @@ public class ActivityChooseArea22 extends BaseEventActivity {
                     chooseAreaCountry2Adapter.setSelectPostion(postion);
                     key1 = bean.getName();
                     value1 = bean.getValue();
+                    key2 = "";
                     maps_lat = bean.getMaps_lat();
                     maps_lng = bean.getMaps_lng();
                     // An empty name marks the "unlimited" head row. The left keys are reported,
@@ -523,8 +527,8 @@ public class ActivityChooseArea22 extends BaseEventActivity {
                     } else {
                         EventBus.getDefault().post(new MessageEvent2City(key1, value1, bean.getLevel(), "", "", bean.getMaps_lng(), bean.getMaps_lat()));
                     }
-                    // Unlike the other overload, a middle click here rebuilds the right column for
-                    // the clicked row.
+                    // As in the other overload, a middle click rebuilds the right column for the
+                    // clicked row.
                     setRightData(bean.getChildren(), bean);
                 }
             });

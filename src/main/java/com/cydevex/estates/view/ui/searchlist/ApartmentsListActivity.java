@@ -686,7 +686,7 @@ public class ApartmentsListActivity extends BaseSearchListActivity<ApartmentsLis
         searchParams.setCity(this.searchParams.getCity());
         searchParams.setMin_price(this.searchParams.getFrom_price());
         searchParams.setMax_price(this.searchParams.getTo_price());
-        searchParams.setBathroom_min(this.searchParams.getFrom_bed());
+        searchParams.setMin_room(this.searchParams.getFrom_bed());
         searchParams.setBedroom_nums(this.searchParams.getBedroom());
         searchParams.setCharacteristics(this.searchParams.getFt());
         mBundle.putSerializable("map serializable", searchParams);
