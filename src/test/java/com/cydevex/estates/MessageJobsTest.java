@@ -19,8 +19,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.cydevex.estates.util.dutils.WebViewIntent;
 import com.cydevex.estates.view.ActivityDetailAgentNew;
@@ -33,12 +36,14 @@ import com.cydevex.estates.view.ui.ActDialogActivity;
 import com.cydevex.estates.view.ui.Attention2LandActivity;
 import com.cydevex.estates.view.ui.PromotionsActivity;
 import com.cydevex.estates.view.ui.WebViewActivity;
+import com.cydevex.estates.view.ui.myattention.MyAttentionActivity;
 import com.cydevex.estates.view.ui.promotions.MyPromotionsActivity;
 import com.cydevex.estates.view.ui.receiveui.NoticeInfoActivity;
 import com.cydevex.estates.view.ui.receiveui.ReceivePushListActivity;
 import com.cydevex.estates.view.ui.receiveui.SystemMsgActivity;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -407,5 +412,32 @@ public class MessageJobsTest extends AppTestBase {
         while (!tapped.hasOnClickListeners()) tapped = (View) tapped.getParent();
         tap(tapped);
         assertEquals("dev-1", started(com.cydevex.estates.view.ActivityDetailDvlpmt.class).getStringExtra("developerment_id"));
+    }
+
+    /** Job 25: my favourites' rentals: a page asked for by a pull up but left unanswered when the tab is left comes on the
+     *  next pull up, so none of its rows is lost. */
+    @Test
+    public void job25_followsPageLeftLoadingComesAgain() {
+        login();
+        int rentals = 0;
+        for (JsonElement e : server.data().getAsJsonArray("houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (h.get("deal").getAsString().equals("rent") && !h.get("type").getAsString().equals("housetype_land")) {
+                ((Set<String>) store("follows")).add("1|house|" + h.get("id").getAsInt());
+                rentals++;
+            }
+        }
+        MyAttentionActivity mine = launch(MyAttentionActivity.class, new Intent());
+        View page = ((FragmentPagerItemAdapter) ((ViewPager) mine.findViewById(R.id.attention_view_pager)).getAdapter()).getPage(0).getView();
+        RecyclerView rv = page.findViewById(R.id.list_recycler);
+        RefreshLayout refresh = page.findViewById(R.id.list_refresh);
+        assertTrue(waitTicking(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10));
+        SmartTabLayout tabs = mine.findViewById(R.id.attention_table_layout);
+        refresh.autoLoadMore();                                     // the second page is asked for,
+        tabs.getTabAt(1).performClick();                            // and the tab left before it comes
+        tap(tabs.getTabAt(0));
+        refresh.autoLoadMore();
+        int all = rentals;
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == all));
     }
 }

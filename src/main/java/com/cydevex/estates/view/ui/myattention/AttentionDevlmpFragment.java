@@ -259,6 +259,7 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
             // Hiding cancels the pending MyEasyHttp request and closes the header or footer, so no
             // spinner stays open.
             MyEasyHttp.cancelDisposable(disposable);
+            rollBackLoadMore();
             refreshLayout.closeHeaderOrFooter();
         }
     }
@@ -296,7 +297,19 @@ public class AttentionDevlmpFragment extends BaseHouseFragment implements OnRefr
         super.onPause();
         // Only the MyEasyHttp request is cancelled; the follow_list call is not tracked.
         MyEasyHttp.cancelDisposable(disposable);
+        rollBackLoadMore();
         refreshLayout.closeHeaderOrFooter();
+    }
+
+    /**
+     * A load-more cancelled with the "znz" request asks for the same page again next time. The
+     * follow_list call of other sites is not cancelled, and its answer still comes.
+     */
+    private void rollBackLoadMore() {
+        if (tagLoadMore && PreferenceManager.getInstance().getSiteKey().equals("znz")) {
+            currentPageNo--;
+            tagLoadMore = false;
+        }
     }
 
     private void getFollowData() {

@@ -237,6 +237,7 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
             // When hidden, the pending request is cancelled and the spinner closed so it doesn't
             // stay open off-screen.
             MyEasyHttp.cancelDisposable(disposable);
+            rollBackLoadMore();
             refreshLayout.closeHeaderOrFooter();
         }
     }
@@ -273,7 +274,19 @@ public class AttentionHouseFragment extends BaseHouseFragment implements OnRefre
         super.onPause();
         // Same cleanup as when the tab is hidden.
         MyEasyHttp.cancelDisposable(disposable);
+        rollBackLoadMore();
         refreshLayout.closeHeaderOrFooter();
+    }
+
+    /**
+     * A load-more cancelled with the "znz" request asks for the same page again next time. The
+     * follow_list call of other sites is not cancelled, and its answer still comes.
+     */
+    private void rollBackLoadMore() {
+        if (tagLoadMore && PreferenceManager.getInstance().getSiteKey().equals("znz")) {
+            currentPageNo--;
+            tagLoadMore = false;
+        }
     }
 
 
