@@ -64,12 +64,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.function.Function;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -364,6 +367,28 @@ public class AccountJobsTest extends AppTestBase {
         googleSignIn(again);
         assertTrue(waitFor(() -> !token().isEmpty()));
         assertTrue(again.isFinishing());
+    }
+
+    /** Job 29: where the server answers a new Google account as not bound yet (status 1, as it answers WeChat and Facebook
+     *  ones), the sign-in goes on to the bind page with the Google name, which binds a phone and logs in. */
+    @Test
+    public void job29_googleNotBoundYetThenBindPhone() throws ReflectiveOperationException {
+        Field rf = BackendServer.class.getDeclaredField("routes");
+        rf.setAccessible(true);
+        @SuppressWarnings("unchecked") Map<String, Function<Object, Object>> routes = (Map<String, Function<Object, Object>>) rf.get(server);
+        Function<Object, Object> isBound = routes.get("index/isBandUser");
+        routes.put("index/isBandUser", q -> JsonParser.parseString("{\"status\":1,\"msg\":\"This account is not bound yet\"}").getAsJsonObject());
+        ActivityBindEmailOrPhone bind;
+        try {
+            googleSignIn(launch(LoginActivity.class, new Intent()));
+            bind = opened(ActivityBindEmailOrPhone.class);
+        } finally {
+            routes.put("index/isBandUser", isBound);
+        }
+        assertEquals(1, bind.getIntent().getIntExtra("flag", 0));
+        assertEquals("standin-google-user", ((Map<?, ?>) bind.getIntent().getSerializableExtra("map")).get("uname"));
+        bindWithCode(bind, "81115555");
+        assertFalse(token().isEmpty());
     }
 
     /** Job 32: the first-run survey saves the intention and, for an owner, goes on to publishing. */

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,8 @@ import androidx.fragment.app.Fragment;
 
 import com.cydevex.estates.util.dutils.PreferenceManager;
 import com.cydevex.estates.adapter.dadapter.GridImageAdapter;
+import com.cydevex.estates.view.ActivityChooseArea;
+import com.cydevex.estates.view.ActivityInsertDemand;
 import com.cydevex.estates.view.ActivityMain;
 import com.cydevex.estates.view.ActivityMapsBaidu;
 import com.cydevex.estates.view.PictureSelectorActivity2;
@@ -51,16 +54,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -368,6 +377,98 @@ public class PublishJobsTest extends AppTestBase {
         return page.findViewById(R.id.list_recycler);
     }
 
+    /** The stand-in's routes, to see or change how it answers a path within a test. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Function<Object, Object>> routes() throws ReflectiveOperationException {
+        Field rf = BackendServer.class.getDeclaredField("routes");
+        rf.setAccessible(true);
+        return (Map<String, Function<Object, Object>>) rf.get(server);
+    }
+
+    /** The demand form with photos: a kind that takes photos, phone, text and area given, on to its photo step, whose add
+     *  cell opens the picture picker. */
+    private static ActivityInsertDemand insertDemandPhotoStep() {
+        ActivityInsertDemand form = launch(ActivityInsertDemand.class, new Intent());
+        RecyclerView kinds = form.findViewById(R.id.recyclerview_demandtype);
+        assertTrue(waitFor(() -> kinds.getAdapter() != null && kinds.getAdapter().getItemCount() > 0));
+        tapShown(row(kinds, "Buy in a new development"));
+        ((EditText) form.findViewById(R.id.edit_release_insertdemand_phone)).setText("70000025");
+        ((EditText) form.findViewById(R.id.edit_release_insertdemand_infos)).setText("A flat in Riverside One");
+        tap(form.findViewById(R.id.layout_release_area));
+        answer(form, ActivityChooseArea.class, 20, new Intent().putExtra("result", "Phnom Penh:Daun Penh").putExtra("result_name", "1:2").putExtra("type", "0"));
+        tapShown(form.findViewById(R.id.text_release_demand));
+        tap(((GridView) form.findViewById(R.id.gridview_insertdemand)).getChildAt(0));
+        return form;
+    }
+
+    /** Photos on disk, as the picture picker answers the demand form with them. */
+    private static Intent pickedPhotos(int n) throws Exception {
+        ArrayList<String> picks = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            File f = File.createTempFile("pick", ".jpg");
+            try (OutputStream o = new FileOutputStream(f)) {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, o);
+            }
+            picks.add(f.getAbsolutePath());
+        }
+        return new Intent().putStringArrayListExtra("result", picks);
+    }
+
+    /** Job 40 rule: on the demand form with photos, two photos are picked at once and the first one's upload answers last;
+     *  the user deletes the first one, and the demand is sent with the second one's upload. */
+    @Test
+    public void job40_insertDemandSendsPhotoLeftInGrid() throws Exception {
+        login("70000025");
+        Map<String, Function<Object, Object>> routes = routes();
+        Function<Object, Object> upload = routes.get("index/upload");
+        java.util.concurrent.CountDownLatch secondAnswered = new java.util.concurrent.CountDownLatch(1);
+        String[] second = new String[1];                                 // the name the stand-in gives the second photo
+        routes.put("index/upload", q -> {
+            try {
+                Field files = q.getClass().getDeclaredField("files");   // the form's copy of photo i is named ..._i.jpg
+                files.setAccessible(true);
+                @SuppressWarnings("unchecked") boolean first = ((List<Object[]>) files.get(q)).get(0)[1].toString().endsWith("_0.jpg");
+                if (first) secondAnswered.await(10, java.util.concurrent.TimeUnit.SECONDS);
+                JsonObject r = (JsonObject) upload.apply(q);
+                if (!first) { second[0] = r.get("save_name").getAsString(); secondAnswered.countDown(); }
+                return r;
+            } catch (ReflectiveOperationException | InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        try {
+            ActivityInsertDemand form = insertDemandPhotoStep();
+            answer(form, PictureSelectorActivity2.class, Activity.RESULT_OK, pickedPhotos(2));
+            View send = form.findViewById(R.id.text_insertdemand_pic_now);
+            assertTrue(waitFor(send::isEnabled));                          // both uploaded
+            GridView grid = form.findViewById(R.id.gridview_insertdemand);
+            tap(((ViewGroup) grid.getChildAt(0)).getChildAt(1));         // the first photo's delete mark
+            tap(send);
+            assertTrue(waitFor(() -> form.findViewById(R.id.layout_release_demand_success).isShown()));
+        } finally {
+            routes.put("index/upload", upload);
+        }
+        String mine = api("member/myPublish", "{\"type\":\"demand\",\"page\":1}").toString();
+        assertTrue(mine, mine.contains("\"img\":[\"" + second[0] + "\"]"));
+    }
+
+    /** Job 40 rule: on the demand form with photos, a photo the server turns down closes the uploading notice and says so. */
+    @Test
+    public void job40_insertDemandPhotoTurnedDown() throws Exception {
+        login("70000026");
+        Map<String, Function<Object, Object>> routes = routes();
+        Function<Object, Object> upload = routes.get("index/upload");
+        routes.put("index/upload", q -> JsonParser.parseString("{\"status\":0,\"msg\":\"The picture is too large\"}").getAsJsonObject());
+        try {
+            ActivityInsertDemand form = insertDemandPhotoStep();
+            answer(form, PictureSelectorActivity2.class, Activity.RESULT_OK, pickedPhotos(1));
+            assertTrue(waitFor(() -> string(R.string.insertdemand_pic_uploadfail).equals(ShadowToast.getTextOfLatestToast())));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());      // the uploading notice is gone
+        } finally {
+            routes.put("index/upload", upload);
+        }
+    }
+
     /** Job 42: my demands list the posted demand; closing and deleting it go to the backend. */
     @Test
     public void job42_myDemandsCloseAndDelete() throws Exception {
@@ -512,13 +613,37 @@ public class PublishJobsTest extends AppTestBase {
         login("70000022");
         assertEquals(1, api("su_new/add_demand", "{\"type\":\"rent\",\"description\":\"Any flat near the market\",\"max_price\":\"600\","
                 + "\"min_area\":\"45.5\",\"max_area\":\"80\"}").get("status").getAsInt());
+        ReleaseDemandAndHousingNewActivity form = editMyOnlyDemand();
+        assertFalse(form.isFinishing());
+    }
+
+    /** My demands, holding one, whose menu's edit opens the form. */
+    private ReleaseDemandAndHousingNewActivity editMyOnlyDemand() {
         MyDemandActivity mine = launch(MyDemandActivity.class, new Intent());
         RecyclerView list = mine.findViewById(R.id.list_recycler);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         tap(row(list, 0));
         choose(R.string.str_edit);
-        ReleaseDemandAndHousingNewActivity form = opened(ReleaseDemandAndHousingNewActivity.class);
-        assertFalse(form.isFinishing());
+        return opened(ReleaseDemandAndHousingNewActivity.class);
+    }
+
+    /** Job 42 rule: on a new-API site, a demand edited from my demands is sent with the description the form builds. */
+    @Test
+    public void job42_editedDemandSendsNewDescription() throws Exception {
+        PreferenceManager.getInstance().setSiteKey("kh2");
+        PreferenceManager.getInstance().setSite("2");
+        PreferenceManager.getInstance().setApiUrl(server.baseUrl());
+        launch(ActivityMain.class, new Intent());                   // caches the site's area list
+        assertTrue(waitFor(() -> !PreferenceManager.getInstance().getNewCityData().isEmpty()));
+        login("70000024");
+        assertEquals(1, api("su_new/add_demand", "{\"type\":\"demand_rent\",\"description\":\"Any flat near the market\",\"max_price\":\"600\"}").get("status").getAsInt());
+        ReleaseDemandAndHousingNewActivity form = editMyOnlyDemand();
+        tapShown(row(form.findViewById(R.id.rv_price), 0));
+        tapShown(row(form.findViewById(R.id.rv_housetype), 0).findViewById(R.id.tv_name));
+        tapShown(form.findViewById(R.id.btn_submit));
+        started(DemandResultActivity.class);
+        String stored = api("demand/index", "{\"page\":1}").toString();
+        assertTrue(stored, stored.contains(string(R.string.userdemand_budget)) && !stored.contains("Any flat near the market"));
     }
 
     /** Job 41 rule: in my entrustments' "+" form, Buy chosen after Land offers the same prices as Buy chosen first. */

@@ -76,8 +76,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -147,7 +145,8 @@ public class ActivityInsertDemand extends OtherBaseActivity {
     private NinePicturesAdapter ninePicturesAdapter;
     private String str_face_img = "";
     private Uri mDestinationUri;
-    private HashMap<Integer, String> uplodaPic = new HashMap<>();
+    // Saved name of each uploaded grid photo, by the photo's path in the grid.
+    private HashMap<String, String> uplodaPic = new HashMap<>();
     private MyPublishDemandResponse.DataBean dataBean;
     private boolean isInsertSuccess = false;
     private String strAreaType = "0";
@@ -195,24 +194,9 @@ public class ActivityInsertDemand extends OtherBaseActivity {
             @Override
             public void onClickDel(int position) {
                 LogUtil.i("-------onClickDel  position="+position);
-                // Removes the name at the same position from the comma-joined upload list and
-                // rebuilds it with a trailing comma. For example, "a,b,c," with position 1 becomes
-                // "a,c,". A position past the end removes nothing. Deleting the only entry leaves
-                // "".
-                String[] array=str_face_img.split(",");
-                List<String> list =new ArrayList<String>( Arrays.asList(array));
-
-                for (int i=0;i<array.length;i++){
-                    if (i==position){
-                        list.remove(i);
-                    }
-                }
-
-                str_face_img="";
-
-                for (String item:list){
-                    str_face_img=str_face_img+item+",";
-                }
+                // The grid has already dropped the photo, so the upload list is joined again from
+                // the photos left. Deleting the only photo leaves "".
+                str_face_img = uploadedNames();
                 LogUtil.i("str_face_img===" + str_face_img);
             }
         });
@@ -240,7 +224,24 @@ public class ActivityInsertDemand extends OtherBaseActivity {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
-    private void uploadPic(String filePath, String name_pre) {
+    /**
+     * Joins the saved names of the grid's photos in grid order, each followed by a comma, e.g.
+     * "a,b,". A photo whose upload has not succeeded adds nothing.
+     */
+    private String uploadedNames() {
+        String names = "";
+        for (int i = 0; i < ninePicturesAdapter.getPhotoCount(); i++) {
+            if (uplodaPic.containsKey(ninePicturesAdapter.getItem(i))) {
+                names = names + uplodaPic.get(ninePicturesAdapter.getItem(i)) + ",";
+            }
+        }
+        return names;
+    }
+
+    /**
+     * Uploads filePath and keeps its saved name for the grid photo at picPath.
+     */
+    private void uploadPic(String filePath, String name_pre, String picPath) {
         if (DialogUtil.rs_dialog == null) {
             showLoading(getString(R.string.text_uploading_info));
         }
@@ -284,10 +285,11 @@ public class ActivityInsertDemand extends OtherBaseActivity {
                         UpLoadPicResponse mUpLoadPicResponse = new Gson().fromJson(result, UpLoadPicResponse.class);
                         LogUtil.i("----mUpLoadPicResponse.getStatus()=" + mUpLoadPicResponse.getStatus()+";photoCount="+ninePicturesAdapter.getPhotoCount());
                         if (mUpLoadPicResponse.getStatus() == 1) {
-                            // Saved names are kept as one comma-joined string with a trailing
-                            // comma, e.g. "a,b,". That string is sent as the img field. A status
-                            // other than 1 changes nothing here.
-                            str_face_img = str_face_img + mUpLoadPicResponse.getSave_name() + ",";
+                            // Saved names are kept as one comma-joined string in grid order
+                            // with a trailing comma, e.g. "a,b,". That string is sent as the img
+                            // field. A status other than 1 ends like a failed upload.
+                            uplodaPic.put(picPath, mUpLoadPicResponse.getSave_name());
+                            str_face_img = uploadedNames();
                             // The loading dialog closes and submit is enabled only once the count
                             // of saved names equals the adapter's photo count. For example, with 3
                             // photos the third success gives "x,y,z,", which splits into 3 parts.
@@ -297,6 +299,9 @@ public class ActivityInsertDemand extends OtherBaseActivity {
                                 text_insertdemand_pic_now.setEnabled(true);
                                 dissmissLoading();
                             }
+                        } else {
+                            dissmissLoading();
+                            ToastUtil.showToast(mContext, getString(R.string.insertdemand_pic_uploadfail));
                         }
                     }
                 });
@@ -737,7 +742,7 @@ public class ActivityInsertDemand extends OtherBaseActivity {
                                                 // the picked file as it is, and the copy's path is
                                                 // what gets uploaded.
                                                 String newAppPath=saveBitmap(mContext,newBit,new File(mContext.getCacheDir(),System.currentTimeMillis()+"_"+i+".jpg").getAbsolutePath());
-                                                uploadPic(newAppPath, "houseinfo/");
+                                                uploadPic(newAppPath, "houseinfo/", newPath);
                                             } catch (Exception ex) {
                                                 ex.printStackTrace();
                                                 runOnUiThread(new Runnable() {
@@ -765,7 +770,7 @@ public class ActivityInsertDemand extends OtherBaseActivity {
                                 String newPath=pathList.get(0);
                                 LogUtil.i("返回一张图片picPath=" + newPath);
                                 Uri mSourceUri = Uri.parse(newPath);
-                                uploadPic(newPath, "houseinfo/");
+                                uploadPic(newPath, "houseinfo/", newPath);
                                 if (ninePicturesAdapter != null) {
                                     ninePicturesAdapter.addAll(pathList);
                                 }

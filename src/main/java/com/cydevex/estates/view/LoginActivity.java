@@ -72,6 +72,7 @@ import com.cydevex.estates.view.ui.WebViewActivity;
 import com.cydevex.estates.widget.dwidget.BaseHeadView2;
 import com.cydevex.estates.widget.dwidget.LoadingDialog;
 import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.SignInButton;
@@ -1036,8 +1037,8 @@ public class LoginActivity extends BaseEventActivity {
                 String message = "登录返回=用户名是:" + acct.getDisplayName() + ",用户email是:" + acct.getEmail() +
                         ",用户头像是:" + acct.getPhotoUrl() + ",用户Id是:" + acct.getId();
                 LogUtil.i(message);
-                // For "google", status 1 from the bind check does nothing. Only the noDataSuccess
-                // paths act.
+                // For "google", status 1 from the bind check reads this account back and goes on
+                // to the binding page, as for the other providers.
                 queryTokenIsBind("google", acct.getId());
             }
         } else {
@@ -1095,7 +1096,7 @@ public class LoginActivity extends BaseEventActivity {
                 IsBandUserTokenResponse mInterfaceUrl = new Gson().fromJson(result, IsBandUserTokenResponse.class);
                 if (mInterfaceUrl.getStatus() == 1) {
                     // Status 1 runs the provider login again to collect name and avatar, then goes
-                    // on to the binding page. For "google" nothing happens on this status.
+                    // on to the binding page. For "google" the account just signed in is read back.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1105,6 +1106,10 @@ public class LoginActivity extends BaseEventActivity {
                             } else if (type.equals("facebook")) {
                                 //Facebook 登录
                                 faceBookLogin();
+                            } else if (type.equals("google")) {
+                                //Google 登录
+                                GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(mContext);
+                                returnFile(token, acct.getDisplayName(), String.valueOf(acct.getPhotoUrl()), "google", PreferenceUtil.getString("GOOlGLE_LOGIN_INFO", ""), "google");
                             }
                         }
                     });

@@ -1349,9 +1349,8 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
         } else {
             url = PreferenceManager.getInstance().getApiUrl() + "demand/add";
             // The copies below read releaseDemandRquest as it stands now. The description
-            // recomputed a few lines later goes into releaseDemandRquest, not into
-            // releaseDemandNewRquest, so moving that step above these copies would change what
-            // this branch sends.
+            // recomputed a few lines later goes into releaseDemandRquest and is then copied into
+            // releaseDemandNewRquest, which has no return_match.
             releaseDemandNewRquest = new ReleaseDemandNewRquest();
             releaseDemandNewRquest.setToken(releaseDemandRquest.getToken());
             releaseDemandNewRquest.setId(releaseDemandRquest.getId());
@@ -1372,6 +1371,7 @@ public class ReleaseDemandAndHousingNewActivity extends BaseEventActivity {
             } else {
                 releaseDemandRquest.setDescription(descriptionNew(releaseDemandRquest));
             }
+            releaseDemandNewRquest.setDescription(releaseDemandRquest.getDescription());
         }
 
         MyEasyHttp.create(this)
